@@ -1,0 +1,28 @@
+package androidx.room
+
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/**
+ * Database and program are never read.
+ */
+class QueryInterceptorProgramTask(
+        val database: QueryInterceptorDatabase,
+        val query: SupportSQLiteQuery,
+        val program: QueryInterceptorProgram,
+        val kind: Int) : Runnable {
+
+    public override fun run() {
+        // Every kind fails with a NullPointerException after reading the query.
+        when (this.kind) {
+            0 -> {
+                // Any exception from query.a() replaces the NullPointerException.
+                this.query.a()
+                throw NullPointerException()
+            }
+            else -> {
+                this.query.a()
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvelix.core.analytics
+
+import com.lorvelix.core.platform.AppStartupWorkflow
+
+/** Provides the startup code for analytics adapter. */
+class AnalyticsStartupWorkflow
+constructor(
+  private val analyticsLogger: AnalyticsLogger,
+) : AppStartupWorkflow {
+  override suspend fun run() {
+    // Order matters: the session is started only after setup.
+    analyticsLogger.setup()
+    analyticsLogger.startSession()
+  }
+}

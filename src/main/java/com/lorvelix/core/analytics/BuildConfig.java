@@ -1,0 +1,4 @@
+package com.lorvelix.core.analytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.lorvelix.core.auth
+
+import android.app.Application
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import com.auth0.android.result.Credentials
+import javax.inject.Singleton
+
+@Singleton
+class Auth0TokenCache(
+  internal val application: Application?,
+  internal val wrapper: Auth0Wrapper,
+  internal val expiredCredentialsWorkflow: ExpiredCredentialsWorkflow,
+) {
+  /**
+   * Serializes credential reads here with the credential clear in logout.
+   */
+  internal val lock = Any()
+
+  val accessToken: String
+    // Blocks on the credentials request while holding the lock.
+    get() =
+      synchronized(lock) {
+          // get() blocks until CredentialsCallback completes the future. A failure set there is
+          // rethrown wrapped in ExecutionException.
+          CallbackToFutureAdapter.getFuture(
+              CallbackToFutureAdapter.Resolver { completer: Completer<Credentials> ->
+                wrapper.credentialsManager.getCredentials(CredentialsCallback(completer, this))
+                "Future"
+              }
+            )
+            .get()
+        }
+        .a()
+
+  companion object
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.auth;
+
+public final class BuildConfig {
+}

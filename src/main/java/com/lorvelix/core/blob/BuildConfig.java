@@ -1,0 +1,4 @@
+package com.lorvelix.core.blob;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.coil;
+
+public final class R {
+}

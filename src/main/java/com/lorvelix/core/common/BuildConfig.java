@@ -1,0 +1,4 @@
+package com.lorvelix.core.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.lorvelix.core.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
+  /**
+   * Reads a static field rather than creating a dispatcher, so calls share one dispatcher object.
+   */
+  @Override
+  public final CoroutineDispatcher get() {
+    DefaultScheduler scheduler = Dispatchers.a;
+    Preconditions.b(scheduler);
+    return scheduler;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorvelix.core.common;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.io.File;
+
+/**
+ * Dagger Factory for the File binding that FileDirectoriesModule provides as the web content
+ * directory.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FileDirectoriesModule_ProvideWebContentDirectoryFactory implements Factory<File> {
+  @Override
+  public final File get() {
+    throw null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvelix.core.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
+/** Generic DAO interface with base operations. */
+@Dao
+interface
+/**
+ * Every entity DAO extends this, so each gets the same REPLACE-on-conflict insert.
+ */
+BaseDao<T> {
+  // Inserts a single object, replacing the stored one on conflict, and returns its row id.
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  suspend fun insert(obj: T): Long
+}

@@ -1,0 +1,35 @@
+package com.lorvelix.core.data;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+class BundleDao_Impl$11 implements Callable<Unit> {
+  public final BundleDao_Impl dao;
+
+  public BundleDao_Impl$11(BundleDao_Impl dao) {
+    this.dao = dao;
+  }
+
+  @Override
+  public Unit call() throws Exception {
+    // The statement is taken before the outer try so the outer finally always hands it back, even
+    // when the transaction part throws.
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllBundles.a();
+    try {
+      dao.__db.c();
+      try {
+        // q() runs only if W() returns; g() runs either way, before the statement is released.
+        _stmt.W();
+        dao.__db.q();
+      } finally {
+        dao.__db.g();
+      }
+    } finally {
+      dao.__preparedStmtOfDeleteAllBundles.release(_stmt);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvelix.core.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataModule_Companion_ProvideCardDaoFactory implements Factory<CardDao> {
+  @Override
+  public CardDao get() {
+    throw null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.data;
+
+public final class R {
+}

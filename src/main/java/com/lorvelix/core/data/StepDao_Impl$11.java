@@ -1,0 +1,35 @@
+package com.lorvelix.core.data;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+class StepDao_Impl$11 implements Callable {
+    public final StepDao_Impl dao;
+
+    public StepDao_Impl$11(StepDao_Impl dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object call() {
+        // Taken before the transaction and released in the outer finally, so it is returned even
+        // if c(), W() or q() throws.
+        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAllSteps.a();
+        try {
+            this.dao.__db.c();
+            try {
+                _stmt.W();
+                // Reached only when W() returns normally. g() runs either way.
+                this.dao.__db.q();
+                return Unit.INSTANCE;
+            } finally {
+                this.dao.__db.g();
+            }
+        } finally {
+            this.dao.__preparedStmtOfDeleteAllSteps.release(_stmt);
+        }
+    }
+}

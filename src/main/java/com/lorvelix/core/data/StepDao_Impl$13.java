@@ -1,0 +1,10 @@
+package com.lorvelix.core.data;
+
+import java.util.concurrent.Callable;
+
+class StepDao_Impl$13 implements Callable {
+    @Override
+    public final Object call() {
+        throw null;
+    }
+}

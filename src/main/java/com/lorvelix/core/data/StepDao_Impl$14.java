@@ -1,0 +1,84 @@
+package com.lorvelix.core.data;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Builds at most one Step, from the first row. Any further rows are ignored.
+ */
+class StepDao_Impl$14 implements Callable {
+    public final StepDao_Impl dao;
+    public final RoomSQLiteQuery statement;
+
+    public StepDao_Impl$14(StepDao_Impl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        final Cursor _cursor = DBUtil.b(this.dao.__db, this.statement, false);
+        try {
+            final int _cursorIndexOfDatabaseId = CursorUtil.a(_cursor, "id");
+            final int _cursorIndexOfBundleId = CursorUtil.a(_cursor, "bundle_id");
+            final int _cursorIndexOfContentCaseNumber = CursorUtil.a(_cursor, "content_case_number");
+            final int _cursorIndexOfIsLastSubmittableStep = CursorUtil.a(_cursor, "is_last_submittable_step");
+            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+            final int _cursorIndexOfActionName = CursorUtil.a(_cursor, "action_name");
+            final int _cursorIndexOfProtoBytes = CursorUtil.a(_cursor, "proto_bytes");
+            final int _cursorIndexOfStatusNumber = CursorUtil.a(_cursor, "status");
+            // Stays null when the query matches no row.
+            final Step _result;
+            if (_cursor.moveToFirst()) {
+                final long _tmpDatabaseId;
+                _tmpDatabaseId = _cursor.getLong(_cursorIndexOfDatabaseId);
+                final long _tmpBundleId;
+                _tmpBundleId = _cursor.getLong(_cursorIndexOfBundleId);
+                final int _tmpContentCaseNumber;
+                _tmpContentCaseNumber = _cursor.getInt(_cursorIndexOfContentCaseNumber);
+                final boolean _tmpIsLastSubmittableStep;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsLastSubmittableStep);
+                // Any nonzero stored value reads as true, not just 1.
+                _tmpIsLastSubmittableStep = _tmp != 0;
+                final String _tmpName;
+                // SQL NULL in name or action_name gives a null String rather than text.
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpActionName;
+                if (_cursor.isNull(_cursorIndexOfActionName)) {
+                    _tmpActionName = null;
+                } else {
+                    _tmpActionName = _cursor.getString(_cursorIndexOfActionName);
+                }
+                final ProtoBytes _tmpProtoBytes;
+                final byte[] _tmp_1;
+                if (_cursor.isNull(_cursorIndexOfProtoBytes)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getBlob(_cursorIndexOfProtoBytes);
+                }
+                // Wraps the blob only when one is present. This mirrors the write side, where a
+                // null ProtoBytes is stored as NULL.
+                _tmpProtoBytes = _tmp_1 != null ? new ProtoBytes(_tmp_1) : null;
+                final int _tmpStatusNumber;
+                _tmpStatusNumber = _cursor.getInt(_cursorIndexOfStatusNumber);
+                _result = new Step(_tmpDatabaseId,_tmpBundleId,_tmpContentCaseNumber,_tmpIsLastSubmittableStep,_tmpName,_tmpActionName,_tmpProtoBytes,_tmpStatusNumber);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            this.statement.m();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.debug;
+
+public final class BuildConfig {
+}

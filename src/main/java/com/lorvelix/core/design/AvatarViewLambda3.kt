@@ -1,0 +1,22 @@
+package com.lorvelix.core.design
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Same as AvatarViewLambda1 except it uses typography l for both size and style.
+ */
+class AvatarViewLambda3 {
+    companion object {
+        val instance: @Composable
+        () -> Unit = {
+            Text(
+                text = "AA",
+                color = LorvelixTheme.colorScheme.onSurface,
+                fontSize = MaterialTheme.typography.l.fontSize.adjustedFontSize(),
+                style = MaterialTheme.typography.l,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvelix.core.design
+
+/**
+ * Singleton empty lambda.
+ */
+internal object BottomSheetEmptyLambda {
+    /**
+     * A single shared () -> Unit for onDismissRequest that ignores every dismiss request.
+     */
+    val instance = { }
+}

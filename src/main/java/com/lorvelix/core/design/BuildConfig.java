@@ -1,0 +1,4 @@
+package com.lorvelix.core.design;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.lorvelix.core.design
+
+import androidx.compose.runtime.Composable
+
+/**
+ * File-private, so get() is the only access and always returns this one instance.
+ */
+private val instance: @Composable () -> Unit = { LorvelixButtonSizePreviewData(false) }
+
+internal object ButtonPreviewThree {
+    fun get() = instance
+}

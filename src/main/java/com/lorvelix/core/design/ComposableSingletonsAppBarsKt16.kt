@@ -1,0 +1,14 @@
+package com.lorvelix.core.design
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsAppBarsKt16 {
+  /**
+   * Wraps the Kt15 close icon; clicks go to ComposableSingletonsAppBarsKtLambda9_1_1.instance.
+   */
+  val instance: @Composable () -> Unit = {
+    IconButton(onClick = ComposableSingletonsAppBarsKtLambda9_1_1.instance,
+        content = ComposableSingletonsAppBarsKt15.instance)
+  }
+}

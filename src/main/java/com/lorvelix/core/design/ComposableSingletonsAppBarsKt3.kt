@@ -1,0 +1,14 @@
+package com.lorvelix.core.design
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+internal object ComposableSingletonsAppBarsKt3 {
+  /**
+   * Close icon used as content by the button in ComposableSingletonsAppBarsKt4.
+   */
+  val instance: @Composable () -> Unit = {
+    Icon(painter = painterResource(id = R.drawable.ic_close_18_24), contentDescription = "Close")
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvelix.core.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+internal object ComposableSingletonsAppBarsKt8 {
+  /**
+   * Omits Modifier and title, so this relies on modalTopAppBar accepting a call without them.
+   */
+  val instance: @Composable () -> Unit = {
+    val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
+    modalTopAppBar(rememberTopAppBarStateCollapsed,
+        ComposableSingletonsAppBarsKtLambda16_1_2.instance)
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvelix.core.design
+
+/**
+ * No-op handler.
+ */
+internal class ComposableSingletonsAppBarsKtLambda13_1_2 : Function0<Unit> {
+  override fun invoke() {
+  }
+
+  companion object {
+    /**
+     * Handed to childTopAppBar from ComposableSingletonsAppBarsKt5; it ignores every call.
+     */
+    val instance = ComposableSingletonsAppBarsKtLambda13_1_2()
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorvelix.core.design
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Two wrappers around the empty success slots. Each has its own fixed key, and keys must stay
+ * unique.
+ */
+object ComposableSingletonsLazyImageWrapperKt {
+  val lazyImageWrapperLambda1: ComposableLambdaImpl =
+      ComposableLambdaImpl(
+          key = -915710163,
+          tracked = false,
+          block = LazyImageWrapperLambda1.instance,
+      )
+
+  val lazyImageWrapperLambda2: ComposableLambdaImpl =
+      ComposableLambdaImpl(
+          key = 2065841529,
+          tracked = false,
+          block = LazyImageWrapperLambda2.instance,
+      )
+}

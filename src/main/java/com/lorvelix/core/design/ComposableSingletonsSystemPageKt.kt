@@ -1,0 +1,15 @@
+package com.lorvelix.core.design
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Single fixed-key wrapper; tracked = false, so it records no recompose scopes.
+ */
+object ComposableSingletonsSystemPageKt {
+  val systemPageLambda1: ComposableLambdaImpl =
+      ComposableLambdaImpl(
+          key = -657638589,
+          tracked = false,
+          block = SystemPageLambda1.instance,
+      )
+}

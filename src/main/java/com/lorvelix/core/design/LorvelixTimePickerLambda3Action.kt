@@ -1,0 +1,15 @@
+package com.lorvelix.core.design
+
+/**
+ * Invoking it does nothing; one shared instance serves every caller.
+ */
+private class LorvelixTimePickerLambda3Action private constructor() : () -> Unit {
+
+  override operator fun invoke() {
+    /* no-op */
+  }
+
+  companion object {
+    val instance = LorvelixTimePickerLambda3Action()
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorvelix.core.design
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
+
+/**
+ * Variant that turns on horizontalPadding and paints a white background.
+ */
+class RefreshableErrorLambda2 {
+    companion object {
+        val instance: @Composable
+        () -> Unit = {
+            RefreshableError(
+                analyticsControlID = PreviewAnalyticsControlID(null),
+                horizontalPadding = true,
+                modifier = Modifier.background(
+                    color = colorResource(id = R.color.lorvelixColorWhite),
+                    shape = RectangleShape,
+                ),
+                handler = {},
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorvelix.core.design
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+// Placeholder content of a task card while it loads, shown inside a ShimmerCard.
+internal object ShimmerTaskCardLambda {
+    /**
+     * it is the enclosing card's scope and goes unused, since the placeholder lays out its own
+     * Column.
+     */
+    @Composable
+    operator fun invoke(
+        it: ColumnScope
+    ) {
+        // SpaceBetween within a minimum height pushes the bottom row to the card's lower edge,
+        // like a loaded card's footer.
+        Column(
+            modifier = Modifier.defaultMinSize(minHeight = dimenResource(2131165280)),
+            verticalArrangement = Arrangement.SpaceBetween,
+        ) {
+            Column(
+                modifier = Modifier.padding(top = Spacing.smallest, start = Spacing.smallest, end = Spacing.smallest),
+                verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+            ) {
+                // Widths of 90%, 100% and 80% give the lines a ragged, text-like edge.
+                ShimmerBox(Modifier.fillMaxWidth(0.9f))
+                ShimmerBox(Modifier.fillMaxWidth(1f))
+                ShimmerBox(Modifier.fillMaxWidth(0.8f))
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth(1f),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Bottom,
+            ) {
+                Column(
+                    modifier = Modifier.padding(top = Spacing.extraLarge, start = Spacing.smallest, bottom = Spacing.smallest),
+                    verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+                ) {
+                    // Only a minimum width is set, so both boxes may grow but never shrink below
+                    // the dimension.
+                    ShimmerBox(Modifier.defaultMinSize(minWidth = dimenResource(2131166065)))
+                    ShimmerBox(Modifier.defaultMinSize(minWidth = dimenResource(2131166065)))
+                }
+            }
+        }
+    }
+}

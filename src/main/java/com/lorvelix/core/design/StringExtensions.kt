@@ -1,0 +1,1 @@
+package com.lorvelix.core.design

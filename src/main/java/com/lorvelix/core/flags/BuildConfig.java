@@ -1,0 +1,4 @@
+package com.lorvelix.core.flags;
+
+public final class BuildConfig {
+}

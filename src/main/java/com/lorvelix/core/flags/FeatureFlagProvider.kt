@@ -1,0 +1,6 @@
+package com.lorvelix.core.flags
+
+/**
+ * Marker interface with no members; LocalFeatureFlags implements it.
+ */
+public interface FeatureFlagProvider

@@ -1,0 +1,10 @@
+package com.lorvelix.core.flags
+
+/**
+ * Defaults to true; the key string repeats the object name exactly.
+ */
+@FeatureAnnotation
+object SKELETON_LOADING : FeatureFlags(
+    key = "SKELETON_LOADING",
+    defaultValue = true
+)

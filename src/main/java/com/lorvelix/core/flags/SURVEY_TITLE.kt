@@ -1,0 +1,10 @@
+package com.lorvelix.core.flags
+
+/**
+ * Defaults to false; the key string repeats the object name exactly.
+ */
+@FeatureAnnotation
+object SURVEY_TITLE : FeatureFlags(
+    key = "SURVEY_TITLE",
+    defaultValue = false
+)

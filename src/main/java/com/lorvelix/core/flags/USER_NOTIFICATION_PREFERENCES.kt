@@ -1,0 +1,10 @@
+package com.lorvelix.core.flags
+
+/**
+ * Defaults to false; the key string repeats the object name exactly.
+ */
+@FeatureAnnotation
+object USER_NOTIFICATION_PREFERENCES : FeatureFlags(
+    key = "USER_NOTIFICATION_PREFERENCES",
+    defaultValue = false
+)

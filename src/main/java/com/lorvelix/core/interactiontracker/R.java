@@ -1,0 +1,4 @@
+package com.lorvelix.core.interactiontracker;
+
+public final class R {
+}

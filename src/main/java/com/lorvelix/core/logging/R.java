@@ -1,0 +1,4 @@
+package com.lorvelix.core.logging;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.network;
+
+public final class BuildConfig {
+}

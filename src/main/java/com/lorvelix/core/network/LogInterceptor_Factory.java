@@ -1,0 +1,23 @@
+package com.lorvelix.core.network;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for LogInterceptor, which needs no injected dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LogInterceptor_Factory implements Factory<LogInterceptor> {
+  @Override
+  public LogInterceptor get() {
+    // Each call builds a new interceptor; sharing one needs a scope in the component.
+    return new LogInterceptor();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

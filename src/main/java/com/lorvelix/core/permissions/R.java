@@ -1,0 +1,4 @@
+package com.lorvelix.core.permissions;
+
+public final class R {
+}

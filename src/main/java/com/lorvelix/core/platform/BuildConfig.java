@@ -1,0 +1,4 @@
+package com.lorvelix.core.platform;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.lorvelix.core.platform
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class CloudMessageHandlerKt

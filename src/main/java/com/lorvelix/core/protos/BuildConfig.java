@@ -1,0 +1,4 @@
+package com.lorvelix.core.protos;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.core.sharedpreferences;
+
+public final class R {
+}

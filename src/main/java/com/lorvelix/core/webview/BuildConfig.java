@@ -1,0 +1,4 @@
+package com.lorvelix.core.webview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.lorvelix.core.webview
+
+import androidx.compose.runtime.Composable
+
+/** A singleton to store the [Composable] in order to not create new anonymous classes each time. */
+internal object ComposableSingletonsContentAwareWebViewKt {
+  /**
+   * Links that would leave the page go to a callback that does nothing, so they are not handled
+   * here.
+   */
+  @JvmField
+  val externalUrlContent: @Composable () -> Unit = {
+    ContentAwareWebView(
+      mode = WebViewLaunchMode.ExternalUrl("https://clips.example/Asset/View/WN11690/heart-failure-and-depression"),
+      onNavigateExternal = {},
+    )
+  }
+}

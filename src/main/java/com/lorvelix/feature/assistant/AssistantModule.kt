@@ -1,0 +1,11 @@
+package com.lorvelix.feature.assistant
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/**
+ * Declares no bindings or providers.
+ */
+@InstallIn
+@Module
+class AssistantModule

@@ -1,0 +1,21 @@
+package com.lorvelix.feature.assistant;
+
+import com.lorvelix.feature.assistant.api.AssistantFeatureApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that provides the AssistantFeatureApi binding from AssistantModule.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AssistantModule_ProvideAssistantFeatureApiFactory implements Factory<AssistantFeatureApi> {
+  @Override
+  public AssistantFeatureApi get() {
+    throw null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.assistant;
+
+public final class BuildConfig {
+}

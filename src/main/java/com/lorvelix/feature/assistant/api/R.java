@@ -1,0 +1,4 @@
+package com.lorvelix.feature.assistant.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.bundle;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,20 @@
+package com.lorvelix.feature.bundle
+
+import com.lorvelix.core.analytics.AnalyticsScreenID
+
+/**
+ * As a data class, two screen IDs are equal whenever their plan id and name match.
+ */
+data class BundleAnalyticsScreenID(private val bundleAnalyticsInfo: BundleAnalyticsInfo) :
+    AnalyticsScreenID {
+    override fun getName(): String {
+        return "bundle"
+    }
+
+    override fun getProperties(): Map<String, String> {
+        return mapOf(
+            "BUNDLE_ANALYTICS_ID" to bundleAnalyticsInfo.bundlePlanId,
+            "BUNDLE_ANALYTICS_TITLE" to bundleAnalyticsInfo.bundlePlanName
+        )
+    }
+}

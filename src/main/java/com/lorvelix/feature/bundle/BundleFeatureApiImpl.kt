@@ -1,0 +1,95 @@
+package com.lorvelix.feature.bundle
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.lorvelix.feature.bundle.api.BundleFeatureApi
+import com.lorvelix.feature.bundle.api.BundleResult
+import com.lorvelix.feature.home.BundleResultObserver
+import java.util.Optional
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
+import raldano.app.bff.api.v1.BundleServiceOuterClass.StepStatus
+import raldano.app.bff.api.v1.BundleServiceOuterClass.SurveySubmission
+
+/**
+ * Data calls go to the repository and navigation goes to BundleRoute, and this class keeps no
+ * state of its own.
+ */
+class BundleFeatureApiImpl(
+    private val bundleRepository: BundleRepository,
+    private val bundleResultFlowProvider: BundleResultFlowProvider,
+) : BundleFeatureApi {
+    override suspend fun fetchTodoFeed(): Result<TodoFeed> {
+        return bundleRepository.fetchTodoFeed()
+    }
+
+    override suspend fun submitSurveyStep(
+        stepId: Long,
+        submission: SurveySubmission,
+        status: StepStatus
+    ): Result<SurveySubmissionResult> {
+        return bundleRepository.submitSurveyStep(stepId, submission, status)
+    }
+
+    override fun observeResults(): SharedFlow<BundleResult> {
+        return bundleResultFlowProvider.resultFlow
+    }
+
+    override fun navigateToStep(controller: NavController, stepId: Long) {
+        // Step and bundle navigation share one route type, and each call sets only its own
+        // argument.
+        controller.navigate(BundleRoute(stepId = stepId))
+    }
+
+    /**
+     * Reads the first value of the cached feed flow instead of calling fetchTodoFeed, and suspends
+     * until the cache emits.
+     */
+    override suspend fun refreshTodoFeed(): Optional<TodoFeed> {
+        return bundleRepository.todoFeedCache.cachedFeedFlow.first()
+    }
+
+    override fun navigateToBundle(navController: NavController, bundleName: String) {
+        navController.navigate(BundleRoute(bundleName = bundleName))
+    }
+
+    override fun consumeBundleResult(
+        navController: NavController,
+        lifecycleOwner: LifecycleOwner,
+        resultObserver: BundleResultObserver
+    ) {
+        // Results are read from the current back stack entry; with no entry, nothing is observed
+        // and the observer is never called.
+        val entry: NavBackStackEntry? = navController.currentBackStackEntry
+        val handle: SavedStateHandle? = entry?.savedStateHandle
+        // The key is the class's fully qualified name, so whoever stores the result must use the
+        // same key.
+        val key: String = BundleResult::class.java.name
+        if (handle != null) {
+            handle.getLiveData<BundleResult>(key).observe(
+                lifecycleOwner
+            ) { value: BundleResult ->
+                // The result is delivered once, then cleared from the saved state
+                handle.remove<BundleResult>(key)
+                resultObserver.onChanged(value)
+            }
+        }
+    }
+
+    override fun launchBundle(
+        context: Context,
+        startBundleId: Long,
+        participantActivityResultLauncher: ActivityResultLauncher<Intent>
+    ) {
+        // Starts by numeric id, whereas deep links start this activity by bundle name.
+        val intent =
+            Intent(context, BundleActivity::class.java)
+                .putExtra("bundle_id", startBundleId)
+        participantActivityResultLauncher.launch(intent, null)
+    }
+}

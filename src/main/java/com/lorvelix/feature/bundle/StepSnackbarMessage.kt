@@ -1,0 +1,10 @@
+package com.lorvelix.feature.bundle
+
+/**
+ * Two message forms: a fixed StringResource, or caller-supplied Text.
+ */
+sealed class StepSnackbarMessage {
+  class StringResource : StepSnackbarMessage()
+
+  class Text(val text: String) : StepSnackbarMessage()
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.bundle.api;
+
+public final class R {
+}

@@ -1,0 +1,15 @@
+package com.lorvelix.feature.common;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that the component uses to inject BaseActivity's members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface BaseActivity_GeneratedInjector {
+    void injectBaseActivity(BaseActivity activity);
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.consent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,15 @@
+package com.lorvelix.feature.consent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point the fragment component uses to inject ConsentFragment.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ConsentFragment_GeneratedInjector {
+    void injectConsentFragment(ConsentFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.lorvelix.feature.consent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point the activity component uses to inject ConsentWebViewActivity.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ConsentWebViewActivity_GeneratedInjector {
+    void injectConsentWebViewActivity(ConsentWebViewActivity activity);
+}

@@ -1,0 +1,22 @@
+package com.lorvelix.feature.discover;
+
+import com.lorvelix.feature.discover.api.DiscoverFeatureApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the DiscoverFeatureApi binding declared by DiscoverModule.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings("rawtypes")
+public final class DiscoverModule_ProvideDiscoverFeatureApiFactory implements Factory<DiscoverFeatureApi> {
+  @Override
+  public final DiscoverFeatureApi get() {
+    throw null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorvelix.feature.discover
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.fragment.fragment
+import com.lorvelix.core.platform.NavigationProvider
+
+object DiscoverNavigationProvider : NavigationProvider {
+  override fun NavGraphBuilder.registerRoutes() {
+    // Registers DiscoverFragment as the destination for DiscoverRoute.
+    fragment<DiscoverFragment, DiscoverRoute>()
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvelix.feature.discover;
+
+public final class R {
+  public static final class drawable {
+  }
+}

@@ -1,0 +1,5 @@
+package com.lorvelix.feature.discover.api;
+
+@SuppressWarnings("unused")
+public final class R {
+}

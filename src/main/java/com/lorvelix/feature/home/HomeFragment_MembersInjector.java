@@ -1,0 +1,18 @@
+package com.lorvelix.feature.home;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  // Leaves the instance unchanged; this injector sets no fields.
+  @Override
+  public void injectMembers(HomeFragment instance) {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorvelix.feature.home
+
+import kotlinx.serialization.Serializable
+
+/** Route object for [HomeInvalidDeepLinkFragment]. */
+@Serializable
+object HomeInvalidDeepLinkRoute

@@ -1,0 +1,6 @@
+package com.lorvelix.feature.home
+
+import kotlinx.serialization.Serializable
+
+/** Route for [HomeFragment]. */
+@Serializable object HomeRoute

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.home.api;
+
+public final class R {
+}

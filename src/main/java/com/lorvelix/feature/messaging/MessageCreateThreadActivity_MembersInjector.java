@@ -1,0 +1,20 @@
+package com.lorvelix.feature.messaging;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MessageCreateThreadActivity_MembersInjector implements MembersInjector<MessageCreateThreadActivity> {
+
+  // MessageCreateThreadActivity has no injectable members, so this does nothing.
+  @SuppressWarnings("KotlinInternal")
+  @Override
+  public void injectMembers(MessageCreateThreadActivity instance) {
+  }
+}

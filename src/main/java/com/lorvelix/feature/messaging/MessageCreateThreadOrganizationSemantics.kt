@@ -1,0 +1,16 @@
+package com.lorvelix.feature.messaging
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Holds one shared semantics block, so every use passes the same lambda instance.
+ */
+internal class MessageCreateThreadOrganizationSemantics {
+
+  companion object {
+    val instance: (SemanticsPropertyReceiver.() -> Unit) = {
+      SemanticsPropertiesKt.g(this)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvelix.feature.messaging
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShowSheetSuspend(
+    val sheetState: SheetState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Takes no state of its own; the given scope is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the sheet state change has finished.
+        sheetState.c()
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvelix.feature.messaging
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.lorvelix.core.design.LorvelixChildTopAppBar
+import com.lorvelix.core.design.withAnalytics
+
+internal class ThreadAppBarContent(
+    val state: MessageThreadScreenState,
+    val onBackClick: () -> Unit,
+    val appBarState: MutableState<Boolean>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // An empty title while loading shows no placeholder text; any state other than Loading or
+        // Success falls back to the string resource.
+        LorvelixChildTopAppBar(
+            title = when (val s = state) {
+                is MessageThreadScreenState.Loading -> {
+                    ""
+                }
+                is MessageThreadScreenState.Success -> {
+                    // Only Success carries a thread, so its title is read through the smart cast
+                    // on s.
+                    s.thread.title
+                }
+                else -> {
+                    // Reached for every state that is neither Loading nor Success.
+                    stringResource(2131951945)
+                }
+            },
+            scrollBehavior = appBarState,
+            navigateUp = withAnalytics(onBackClick, MessagingThreadAnalyticsControlID.BACK_BUTTON),
+        )
+    }
+}

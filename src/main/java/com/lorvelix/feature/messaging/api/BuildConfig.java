@@ -1,0 +1,3 @@
+package com.lorvelix.feature.messaging.api;
+
+public final class BuildConfig {}

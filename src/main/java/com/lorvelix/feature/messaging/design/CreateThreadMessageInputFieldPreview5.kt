@@ -1,0 +1,30 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+/**
+ * Same pairing as the photo-only preview, with message text added.
+ */
+@Composable
+private fun CreateThreadMessageInputFieldPreview5() {
+    Column {
+        CreateThreadMessageInputField(
+            messageText = TextFieldValue(
+                text = "This is a message that I may or may not choose to send",
+            ),
+            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+        )
+
+        // Explicitly enabled copy, showing text and attached photo together in that state.
+        CreateThreadMessageInputField(
+            messageText = TextFieldValue(
+                text = "This is a message that I may or may not choose to send",
+            ),
+            enabled = true,
+            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import coil.request.ImageRequest
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+@Composable
+private fun FullScreenImageDialogPreview() {
+    val professional = MessagePreviewData.professional
+
+    // The request carries no data, and isSuccess = false selects the dialog's non-success path.
+    FullScreenImageDialog(
+        imageRequest = ImageRequest.Builder(LocalContext.current).build(),
+        contentDescription = "Image",
+        isSuccess = false,
+    )
+}

@@ -1,0 +1,18 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import coil.request.ImageRequest
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+@Composable
+private fun FullScreenImageDialogSuccessPreview() {
+    val professional = MessagePreviewData.professional
+
+    // Same empty request as the non-success preview; only isSuccess = true differs.
+    FullScreenImageDialog(
+        imageRequest = ImageRequest.Builder(LocalContext.current).build(),
+        contentDescription = "Image",
+        isSuccess = true,
+    )
+}

@@ -1,0 +1,14 @@
+package com.lorvelix.feature.messaging.design
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
+
+/**
+ * Renders the bubble in its error state for a fixed sample URI.
+ */
+@Suppress("ktlint:standard:property-naming")
+internal val LinkPreviewLambda4: @Composable () -> Unit = {
+    val uri = Uri.parse("http://example.com/123")
+    LinkPreviewBubble(LinkPreviewDataState.Error(uri), LinkPreviewClick4)
+}

@@ -1,0 +1,27 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+/**
+ * Preview of a message block.
+ */
+val messageBlockPreview =
+  @Composable {
+    // Both blocks share the same today value, so any difference between the two comes only from
+    // the message data.
+    Column(verticalArrangement = Arrangement.spacedBy(space = 24.dp)) {
+      MessageBlock(
+        currentUserMessage = MessagePreviewData.messageBlock,
+        today = MessagePreviewData.startTime,
+      )
+
+      MessageBlock(
+        currentUserMessage = MessagePreviewData.otherMessageBlock,
+        today = MessagePreviewData.startTime,
+      )
+    }
+  }

@@ -1,0 +1,12 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/** Preview of the [OrganizationAvatar] composable. */
+@Preview(showBackground = true)
+@Composable
+internal fun OrganizationAvatarPreview() {
+  // Called with no arguments, so every parameter keeps its default value.
+  OrganizationAvatar()
+}

@@ -1,0 +1,13 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+/** Baseline Preview for [threadedMessage]. */
+@PreviewLightDark
+@Composable
+private fun defaultThreadedMessagePreview() {
+  // PreviewLightDark renders this once in the light theme and once in the dark theme.
+  threadedMessage(messagePreviewData = MessagePreviewData.firstMessage)
+}

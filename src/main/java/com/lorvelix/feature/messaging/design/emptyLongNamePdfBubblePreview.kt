@@ -1,0 +1,27 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.lorvelix.feature.messaging.MessageConstants
+import com.lorvelix.feature.messaging.data.FileAttachment
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
+
+/** Preview of the PdfBubble in an empty state with a long file name. */
+@Preview
+@Composable
+internal fun emptyLongNamePdfBubblePreview() {
+  // The name mixes embedded newlines with long unbroken runs, so the preview shows both forced
+  // breaks and wrapping. 12345u is an unsigned literal.
+  val attachment =
+      FileAttachment(
+          filename =
+              "This is a PDF file with a very long title which needs to be displayed across multiple\nlines. " +
+                  "It probably shouldn\'t have been named like this, but somebody messed up and\nit\'s a really, " +
+                  "really, really long file name. Does Android support file names this\nlong? What about " +
+                  "Linux? Probably, right?",
+          byteSize = 12345u,
+          mimeType = MessageConstants.pdfMimeType,
+          resourceId = "123",
+      )
+  PdfBubble(attachment = attachment, preview = PdfPreviewRenderState.Empty)
+}

@@ -1,0 +1,17 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.lorvelix.feature.messaging.MessageConstants
+import com.lorvelix.feature.messaging.data.FileAttachment
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
+
+/** Preview of the PdfBubble in an empty state. */
+@Preview
+@Composable
+internal fun emptyPdfBubblePreview() {
+  // Only the MIME type and resource ID are set; the filename and byte size keep their defaults.
+  val attachment =
+      FileAttachment(mimeType = MessageConstants.pdfMimeType, resourceId = "123")
+  PdfBubble(attachment = attachment, preview = PdfPreviewRenderState.Empty)
+}

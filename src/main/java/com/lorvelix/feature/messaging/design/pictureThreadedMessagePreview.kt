@@ -1,0 +1,13 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+/** Preview for a picture [threadedMessage] (simple). */
+@Preview
+@Composable
+private fun pictureThreadedMessagePreview() {
+  // Shows the picture sample; the variant with text has its own preview.
+  threadedMessage(messagePreviewData = MessagePreviewData.pictureMessage)
+}

@@ -1,0 +1,13 @@
+package com.lorvelix.feature.messaging.design
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.lorvelix.feature.messaging.MessagePreviewData
+
+/** Preview for a picture [threadedMessage] with text. */
+@Preview
+@Composable
+private fun pictureWithTextThreadedMessagePreview() {
+  // Shows the sample that pairs a picture with text in one message.
+  threadedMessage(messagePreviewData = MessagePreviewData.pictureWithTextMessage)
+}

@@ -1,0 +1,3 @@
+package com.lorvelix.feature.notifications;
+
+public final class BuildConfig {}

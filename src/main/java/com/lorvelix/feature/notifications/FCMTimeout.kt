@@ -1,0 +1,6 @@
+package com.lorvelix.feature.notifications
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class FCMTimeout

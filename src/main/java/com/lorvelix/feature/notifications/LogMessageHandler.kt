@@ -1,0 +1,16 @@
+package com.lorvelix.feature.notifications
+
+import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.CloudMessageHandler
+
+/** Message handler that logs the message. */
+class LogMessageHandler : CloudMessageHandler {
+  /**
+   * Accepts every data message, so it logs alongside any other matching handler.
+   */
+  override fun canHandle(messageData: Map<String, String>): Boolean = true
+
+  override suspend fun handleMessage(messageData: Map<String, String>) {
+    LorvelixLogger.logDebug("Received a push message: $messageData")
+  }
+}

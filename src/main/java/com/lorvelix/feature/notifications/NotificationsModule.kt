@@ -1,0 +1,11 @@
+package com.lorvelix.feature.notifications
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+internal abstract class NotificationsModule {
+
+  companion object
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.notifications.api;
+
+public final class BuildConfig {
+}

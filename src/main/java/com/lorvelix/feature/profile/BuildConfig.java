@@ -1,0 +1,4 @@
+package com.lorvelix.feature.profile;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,24 @@
+package com.lorvelix.feature.profile
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.lorvelix.core.design.LorvelixListItemCard
+
+/**
+ * Tagged logout_button for UI tests. A click only calls onLogoutClick, and both colour arguments
+ * take the theme's error colour.
+ */
+internal fun LogoutItem(
+  onLogoutClick: () -> Unit,
+): @Composable LazyItemScope.() -> Unit = {
+  LorvelixListItemCard(stringResource(id = 2131952086),
+      ProfileAnalyticsControlID.LOGOUT, onLogoutClick,
+      Modifier.testTag("logout_button"),
+      painterResource(id = 2131230921), MaterialTheme.colorScheme.error,
+      MaterialTheme.colorScheme.error)
+}

@@ -1,0 +1,5 @@
+package com.lorvelix.feature.profile
+
+private object ProfileScreenNoOp1 : () -> Unit {
+    override fun invoke() {}
+}

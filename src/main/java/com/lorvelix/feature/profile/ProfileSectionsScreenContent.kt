@@ -1,0 +1,47 @@
+package com.lorvelix.feature.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Holds every argument of ProfileSectionsScreen and passes them on unchanged when invoked as
+ * composable content.
+ */
+internal class ProfileSectionsScreenContent(
+    private val avatar: ProfileSection.Avatar?,
+    private val account: ProfileSection.Account?,
+    private val research: ProfileSection.Research?,
+    private val support: ProfileSection.Support?,
+    private val legal: ProfileSection.Legal?,
+    private val biometricsEnabled: Boolean,
+    private val onSupportLinkClick: (String, String) -> Unit,
+    private val onSignOut: () -> Unit,
+    private val onNotificationsChanged: (Boolean) -> Unit,
+    private val onResearchStudyClick: (String, String, String) -> Unit,
+    private val onDeleteAccount: () -> Unit,
+    private val onContactSupport: () -> Unit,
+    private val appVersion: String,
+    private val state: MutableState<ProfileScreenState>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Arguments are passed by position, and several share a type (three are () -> Unit). A
+        // swap here would still compile.
+        ProfileSectionsScreen(
+            avatar,
+            account,
+            research,
+            support,
+            legal,
+            biometricsEnabled,
+            onSupportLinkClick,
+            onSignOut,
+            onNotificationsChanged,
+            onResearchStudyClick,
+            onDeleteAccount,
+            onContactSupport,
+            appVersion,
+            state
+        )
+    }
+}

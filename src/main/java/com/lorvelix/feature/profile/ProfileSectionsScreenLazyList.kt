@@ -1,0 +1,56 @@
+package com.lorvelix.feature.profile
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * Adds one item per non-null section, in a fixed order: avatar, account, research, support, legal.
+ * Sections that are null get no item.
+ */
+internal class ProfileSectionsScreenLazyList(
+    private val avatar: ProfileSection.Avatar?,
+    private val account: ProfileSection.Account?,
+    private val research: ProfileSection.Research?,
+    private val support: ProfileSection.Support?,
+    private val legal: ProfileSection.Legal?,
+    private val onSignOut: () -> Unit,
+    private val biometricsEnabled: Boolean,
+    private val onNotificationsChanged: (Boolean) -> Unit,
+    private val onAccountAction: () -> Unit,
+    private val onResearchStudyClick: (String, String, String) -> Unit,
+    private val onSupportLinkClick: (String, String) -> Unit,
+    private val onDeleteAccount: () -> Unit,
+    private val appVersion: String,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        avatar?.let {
+            scope.item { AvatarSection(it) }
+        }
+        account?.let {
+            scope.item {
+                AccountSection(
+                    it,
+                    onSignOut,
+                    biometricsEnabled,
+                    onNotificationsChanged,
+                    onAccountAction
+                )
+            }
+        }
+        research?.let {
+            scope.item { ResearchSection(it, onResearchStudyClick) }
+        }
+        support?.let {
+            scope.item { SupportSection(it, onSupportLinkClick) }
+        }
+        // Legal reuses the support link callback, so both sections report their link taps through
+        // the same handler.
+        legal?.let {
+            scope.item { LegalSection(it, onSupportLinkClick) }
+        }
+        // These last two items are always added, so even with every section null the list still
+        // has two rows.
+        scope.item { LogoutButton(onDeleteAccount) }
+        scope.item { BuildVersionLabel(appVersion) }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.profile.api;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.root;
+
+public final class BuildConfig {
+}

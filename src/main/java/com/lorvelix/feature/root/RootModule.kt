@@ -1,0 +1,9 @@
+package com.lorvelix.feature.root
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/** The Root Hilt module. */
+@InstallIn
+@Module
+class RootModule

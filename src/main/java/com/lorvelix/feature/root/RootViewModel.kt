@@ -1,0 +1,31 @@
+package com.lorvelix.feature.root
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableSet
+import com.lorvelix.feature.root.api.RootScreen
+import com.lorvelix.feature.security.api.SecurityFeatureApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** The internal ViewModel for [RootActivity]. */
+@HiltViewModel
+internal class RootViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  deepLinkDestinations: ImmutableSet<DeepLinkDestination>,
+  securityApi: SecurityFeatureApi,
+) : ViewModel() {
+  /**
+   * Insertion-ordered with no duplicates; re-adding a screen already present keeps its original
+   * position.
+   */
+  internal val screenHistory = LinkedHashSet<RootScreen>()
+  /**
+   * Null until a screen is chosen; only this class can assign it.
+   */
+  internal var selectedScreen: RootScreen? = null
+    private set
+  internal val savedStateHandle: SavedStateHandle = savedStateHandle
+  internal val deepLinkDestinations: Set<DeepLinkDestination> = deepLinkDestinations
+  internal val securityEnabled = securityApi.isEnabled
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.root.api;
+
+public final class BuildConfig {
+}

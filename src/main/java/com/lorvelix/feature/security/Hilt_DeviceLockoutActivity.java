@@ -1,0 +1,27 @@
+package com.lorvelix.feature.security;
+
+import com.lorvelix.feature.common.BaseActivity;
+
+/** Superclass of DeviceLockoutActivity that injects its members once a context is available. */
+public abstract class Hilt_DeviceLockoutActivity extends BaseActivity {
+  /**
+   * Becomes true on the first injectMembers call and is never reset.
+   */
+  public boolean injected = false;
+
+  public Hilt_DeviceLockoutActivity() {
+    super();
+    // Injection is driven by the context-available callback.
+    this.addOnContextAvailableListener(new Hilt_DeviceLockoutActivity$1(this));
+  }
+
+  /** Injects members into this instance; only the first call has an effect. */
+  @Override
+  public final void injectMembers() {
+    if (!injected) {
+      // The flag is set before inject, so a re-entrant call during injection does nothing.
+      injected = true;
+      ((DeviceLockoutActivity_GeneratedInjector) generatedComponent()).inject((DeviceLockoutActivity) this);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.lorvelix.feature.security;
+
+public final class R {
+}

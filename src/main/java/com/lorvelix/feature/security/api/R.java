@@ -1,0 +1,4 @@
+package com.lorvelix.feature.security.api;
+
+public final class R {
+}

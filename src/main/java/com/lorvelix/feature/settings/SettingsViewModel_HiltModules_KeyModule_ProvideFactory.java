@@ -1,0 +1,21 @@
+package com.lorvelix.feature.settings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+  @Override
+  public Boolean get() {
+    // Returns the same shared Boolean constant on every call, so nothing new is boxed.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

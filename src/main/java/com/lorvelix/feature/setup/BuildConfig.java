@@ -1,0 +1,4 @@
+package com.lorvelix.feature.setup;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.lorvelix.feature.setup;
+
+public final class R {
+
+  public static final class dimen {
+  }
+
+  public static final class drawable {
+  }
+
+  public static final class layout {
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvelix.feature.setup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The generated component must implement this, or the cast in onAttach fails.
+ */
+@InstallIn
+@OriginatingElement(
+    topLevelClass = SetupFragment.class
+)
+@GeneratedEntryPoint
+public interface SetupFragment_GeneratedInjector {
+  void injectSetupFragment(SetupFragment setupFragment);
+}

@@ -1,0 +1,13 @@
+package com.lorvelix.feature.setup
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Installed in the singleton component but declares no bindings.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object SetupModule {
+}

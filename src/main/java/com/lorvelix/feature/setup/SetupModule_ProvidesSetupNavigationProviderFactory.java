@@ -1,0 +1,24 @@
+package com.lorvelix.feature.setup;
+
+import com.lorvelix.core.platform.NavigationProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetupModule_ProvidesSetupNavigationProviderFactory implements Factory<NavigationProvider> {
+
+  @Override
+  public NavigationProvider get() {
+    // Returns the one shared instance on every call, so every injection site gets the same
+    // navigation provider.
+    return SetupNavigationProvider.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,35 @@
+package com.lorvelix.feature.survey
+
+internal class CloseSaveFailedDialogHandler(
+  private val model: SurveyViewModel,
+) : () -> Unit {
+  override fun invoke() {
+  // Null is posted when the survey, its static content or its dialog content is missing.
+  val screenState =
+      model.survey?.run {
+        staticContent
+          ?.takeIf { it.closeButtonSaveFailedDialogContent != null }
+          ?.run {
+            SurveyScreenState.AlertDialog(
+              title = closeButtonSaveFailedDialogContent.title,
+              message = closeButtonSaveFailedDialogContent.bodyHtml,
+              confirmButtonsText = closeButtonSaveFailedDialogContent.confirmButtonLabel,
+              rejectButtonText = closeButtonSaveFailedDialogContent.cancelButtonLabel,
+              onDialogConfirm = {
+                model.screenState.postValue(
+                  SurveyScreenState.ExitBundle(null),
+                )
+              },
+              onDialogReject = {
+                model.resetScreenState()
+              },
+              onDialogDismiss = {
+                model.resetScreenState()
+              },
+            )
+          }
+      }
+
+  model.screenState.postValue(screenState)
+  }
+}

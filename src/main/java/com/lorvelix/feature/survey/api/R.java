@@ -1,0 +1,3 @@
+package com.lorvelix.feature.survey.api;
+
+public final class R {}

@@ -1,0 +1,4 @@
+package com.lorvelix.me;
+
+public final class BuildConfig {
+}

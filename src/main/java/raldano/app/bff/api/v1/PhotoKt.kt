@@ -1,0 +1,13 @@
+package raldano.app.bff.api.v1
+
+import com.google.protobuf.kotlin.ProtoDslMarker
+
+/**
+ * Dsl has no builder, so this exposes no settable fields.
+ */
+public object PhotoKt {
+  @ProtoDslMarker
+  public class Dsl {
+    public companion object
+  }
+}

@@ -1,0 +1,13 @@
+package raldano.app.bff.api.v1
+
+import com.google.protobuf.kotlin.ProtoDslMarker
+
+/**
+ * Dsl has no builder, so it cannot set any field.
+ */
+public object ProfessionalKt {
+  @ProtoDslMarker
+  public class Dsl {
+    public companion object
+  }
+}

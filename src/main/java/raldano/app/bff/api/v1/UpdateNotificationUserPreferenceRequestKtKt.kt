@@ -1,0 +1,1 @@
+package raldano.app.bff.api.v1
