@@ -32,6 +32,14 @@ public class UnpackAars {
       ds.forEach(aars::add);
     }
     aars.sort(null);
+    // nothing to do when the same AARs were expanded before (a reactor build runs this every time)
+    StringBuilder stamp = new StringBuilder();
+    for (Path aar : aars) stamp.append(aar.getFileName()).append(' ').append(Files.size(aar)).append('\n');
+    Path stampFile = resOut.resolve("expanded-aars.txt");
+    if (Files.exists(stampFile) && Files.readString(stampFile).contentEquals(stamp) && Files.isDirectory(out)) {
+      System.out.println("UnpackAars: up to date");
+      return;
+    }
     Map<String, String> owner = new HashMap<>();
     Map<String, byte[]> seenBytes = new HashMap<>();
     List<String> clashes = new ArrayList<>();
@@ -80,6 +88,7 @@ public class UnpackAars {
       clashes.forEach(c -> System.out.println("UnpackAars: CLASH " + c));
       System.exit(1);
     }
+    Files.writeString(stampFile, stamp);
   }
 
   private static boolean skip(String name) {
