@@ -176,11 +176,11 @@ internal class BundleRepository(
 
     val response = serviceClient.submitSurvey(
       stepName = step.name,
-      stepActionName = step.actionName,
+      actionName = step.actionName,
       bundleName = bundle.name,
       bundleVersion = bundle.version,
-      eid = bundle.participantRecordId,
-      isLastStep = step.isLastSubmittableStep,
+      participantRecordId = bundle.participantRecordId,
+      lastSubmittableStep = step.isLastSubmittableStep,
       surveySubmission = surveyResponses,
       stepStatus = stepStatus,
     )
@@ -216,11 +216,11 @@ internal class BundleRepository(
     } else {
       serviceClient.submitConsentRecord(
         stepName = step.name,
-        stepActionName = step.actionName,
+        actionName = step.actionName,
         bundleName = bundle.name,
         bundleVersion = bundle.version,
-        eid = bundle.participantRecordId,
-        isLastStep = step.isLastSubmittableStep,
+        participantRecordId = bundle.participantRecordId,
+        lastSubmittableStep = step.isLastSubmittableStep,
         stepStatus = status,
         consentRecord = consentRecord,
       ).fold(
@@ -246,11 +246,11 @@ internal class BundleRepository(
 
     return serviceClient.updateStepInProgress(
       stepName = step.name,
-      stepActionName = step.actionName,
+      actionName = step.actionName,
       bundleName = bundle.name,
       bundleVersion = bundle.version,
-      eid = bundle.participantRecordId,
-      isLastStep = step.isLastSubmittableStep,
+      participantRecordId = bundle.participantRecordId,
+      lastSubmittableStep = step.isLastSubmittableStep,
     ).fold(
       onSuccess = {
         Result.success(it.toast)

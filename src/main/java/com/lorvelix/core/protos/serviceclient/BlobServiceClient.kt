@@ -2,11 +2,12 @@ package com.lorvelix.core.protos.serviceclient
 
 import io.grpc.CallOptions
 import io.grpc.Channel
+import javax.inject.Inject
 import raldano.app.bff.api.v1.BlobServiceGrpcKt.BlobServiceCoroutineStub
 import raldano.app.bff.api.v1.BlobServiceOuterClass
 import raldano.app.bff.api.v1.getBlobRequest
 
-class BlobServiceClient(private val channel: Channel) : GrpcClient<BlobServiceCoroutineStub>() {
+class BlobServiceClient @Inject constructor(private val channel: Channel) : GrpcClient<BlobServiceCoroutineStub>() {
   override fun createStub(): BlobServiceCoroutineStub {
     // Default call options, so this stub sets no deadline of its own.
     return BlobServiceCoroutineStub(channel, CallOptions.DEFAULT)

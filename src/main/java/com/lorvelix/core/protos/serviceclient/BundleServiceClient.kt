@@ -1,8 +1,10 @@
 package com.lorvelix.core.protos.serviceclient
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.grpc.CallOptions
 import io.grpc.Channel
+import javax.inject.Inject
 import raldano.app.bff.api.v1.BundleServiceGrpcKt
 import raldano.app.bff.api.v1.BundleServiceGrpcKt.BundleServiceCoroutineStub
 import raldano.app.bff.api.v1.BundleServiceOuterClass.ConsentRecord
@@ -16,7 +18,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepRequest
 import raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepResponse
 
 /** Client for Bundle Service. */
-class BundleServiceClient(private val context: Context, private val channel: Channel) : GrpcClient<BundleServiceCoroutineStub>() {
+class BundleServiceClient @Inject constructor(@ApplicationContext private val context: Context, private val channel: Channel) : GrpcClient<BundleServiceCoroutineStub>() {
     override fun createStub(): BundleServiceCoroutineStub {
         // The stub uses CallOptions.DEFAULT, so calls carry no deadline or per-call options unless
         // the channel supplies them.

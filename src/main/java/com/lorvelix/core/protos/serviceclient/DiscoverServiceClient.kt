@@ -1,14 +1,16 @@
 package com.lorvelix.core.protos.serviceclient
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.grpc.CallOptions
 import io.grpc.Channel
+import javax.inject.Inject
 import raldano.app.bff.api.v1.DiscoverServiceGrpcKt.DiscoverServiceCoroutineStub
 import raldano.app.bff.api.v1.DiscoverServiceOuterClass.ListContentCardsRequest
 import raldano.app.bff.api.v1.DiscoverServiceOuterClass.RecordContentCardInteractionRequest
 
-class DiscoverServiceClient(
-  private val context: Context,
+class DiscoverServiceClient @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val channel: Channel,
 ) : GrpcClient<DiscoverServiceCoroutineStub>() {
   /**

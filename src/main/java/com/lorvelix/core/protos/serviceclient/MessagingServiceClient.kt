@@ -3,16 +3,16 @@ package com.lorvelix.core.protos.serviceclient
 import com.google.protobuf.Timestamp
 import io.grpc.CallOptions
 import io.grpc.Channel
+import javax.inject.Inject
 import raldano.app.bff.api.v1.MessagingServiceGrpcKt.MessagingServiceCoroutineStub
-import raldano.app.bff.api.v1.MessagingServiceOuterClass.CreateMessageResponse
-import raldano.app.bff.api.v1.MessagingServiceOuterClass.CreateThreadResponse
 import raldano.app.bff.api.v1.MessagingServiceOuterClass.GetLinkPreviewAllowlistResponse
-import raldano.app.bff.api.v1.MessagingServiceOuterClass.GetMessageAttachmentResponse
 import raldano.app.bff.api.v1.MessagingServiceOuterClass.GetThreadResponse
 import raldano.app.bff.api.v1.MessagingServiceOuterClass.ListMessagesResponse
 import raldano.app.bff.api.v1.MessagingServiceOuterClass.ListThreadsResponse
-import raldano.app.bff.api.v1.MessagingServiceOuterClass.MarkThreadAsReadResponse
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.Message
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.MessageAttachment
 import raldano.app.bff.api.v1.MessagingServiceOuterClass.MessagePayload
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.Thread
 import raldano.app.bff.api.v1.createMessageRequest
 import raldano.app.bff.api.v1.createThreadRequest
 import raldano.app.bff.api.v1.getLinkPreviewAllowlistRequest
@@ -26,7 +26,7 @@ import raldano.app.bff.api.v1.message
 import raldano.app.bff.api.v1.thread
 import raldano.app.bff.api.v1.timeRange
 
-class MessagingServiceClient(
+class MessagingServiceClient @Inject constructor(
     private val channel: Channel
 ) : GrpcClient<MessagingServiceCoroutineStub>() {
 
@@ -89,7 +89,7 @@ class MessagingServiceClient(
       requestId: String,
       threadId: String,
       messagePayload: MessagePayload
-  ): Result<CreateMessageResponse> =
+  ): Result<Message> =
       rpc(
           MessagingServiceCoroutineStub::createMessage,
           createMessageRequest {
@@ -110,7 +110,7 @@ class MessagingServiceClient(
       title: String,
       organizationId: String,
       messagePayload: MessagePayload
-  ): Result<CreateThreadResponse> =
+  ): Result<Thread> =
       rpc(
           MessagingServiceCoroutineStub::createThread,
           createThreadRequest {
@@ -142,7 +142,7 @@ class MessagingServiceClient(
    */
   suspend fun markThreadAsRead(
       threadId: String
-  ): Result<MarkThreadAsReadResponse> =
+  ): Result<Thread> =
       rpc(
           MessagingServiceCoroutineStub::markThreadAsRead,
           markThreadAsReadRequest {
@@ -152,7 +152,7 @@ class MessagingServiceClient(
 
   suspend fun getMessageAttachment(
       name: String
-  ): Result<GetMessageAttachmentResponse> =
+  ): Result<MessageAttachment> =
       rpc(
           MessagingServiceCoroutineStub::getMessageAttachment,
           getMessageAttachmentRequest {

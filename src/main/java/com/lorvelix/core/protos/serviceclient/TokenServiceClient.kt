@@ -2,12 +2,13 @@ package com.lorvelix.core.protos.serviceclient
 
 import io.grpc.CallOptions
 import io.grpc.Channel
+import javax.inject.Inject
 import raldano.app.bff.api.v1.TokenServiceGrpcKt.TokenServiceCoroutineStub
 import raldano.app.bff.api.v1.fcmToken
 import raldano.app.bff.api.v1.registerTokenRequest
 import raldano.app.bff.api.v1.unregisterTokenRequest
 
-class TokenServiceClient(private val channel: Channel) : GrpcClient<TokenServiceCoroutineStub>() {
+class TokenServiceClient @Inject constructor(private val channel: Channel) : GrpcClient<TokenServiceCoroutineStub>() {
     override fun createStub(): TokenServiceCoroutineStub {
         // Default call options set no deadline on these calls.
         return TokenServiceCoroutineStub(channel, CallOptions.DEFAULT)
@@ -18,7 +19,7 @@ class TokenServiceClient(private val channel: Channel) : GrpcClient<TokenService
      * builders in step if fields are added.
      */
     suspend fun registerToken(token: String, deviceUuid: String) =
-        invokeRpc(TokenServiceCoroutineStub::registerToken, registerTokenRequest {
+        rpc(TokenServiceCoroutineStub::registerToken, registerTokenRequest {
             fcmToken = fcmToken {
                 this.token = token
                 this.deviceUuid = deviceUuid
@@ -26,7 +27,7 @@ class TokenServiceClient(private val channel: Channel) : GrpcClient<TokenService
         })
 
     suspend fun unregisterToken(token: String, deviceUuid: String) =
-        invokeRpc(TokenServiceCoroutineStub::unregisterToken, unregisterTokenRequest {
+        rpc(TokenServiceCoroutineStub::unregisterToken, unregisterTokenRequest {
             fcmToken = fcmToken {
                 this.token = token
                 this.deviceUuid = deviceUuid

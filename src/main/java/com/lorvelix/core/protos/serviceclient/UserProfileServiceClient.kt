@@ -1,8 +1,10 @@
 package com.lorvelix.core.protos.serviceclient
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.lorvelix.core.protos.data.ResponseWithHeaders
 import io.grpc.Channel
+import javax.inject.Inject
 import io.grpc.Metadata
 import io.grpc.StatusException
 import io.grpc.stub.MetadataUtils
@@ -12,15 +14,15 @@ import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateReq
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateResponse
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetPasswordResetUrlRequest
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetResearchStudyPageRequest
-import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetResearchStudyPageResponse
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetUserProfileRequest
-import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetUserProfileResponse
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsRequest
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsResponse
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.PasswordResetUrl
+import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyPage
+import raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile
 
-class UserProfileServiceClient(
-    private val context: Context,
+class UserProfileServiceClient @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val channel: Channel
 ) : GrpcClient<UserProfileServiceCoroutineStub>() {
     override fun createStub(): UserProfileServiceCoroutineStub = UserProfileServiceCoroutineStub(channel)
@@ -28,7 +30,7 @@ class UserProfileServiceClient(
     suspend fun getEnrollmentState(): Result<GetEnrollmentStateResponse> {
         val request = GetEnrollmentStateRequest.newBuilder().build()
 
-        return invokeRpc(UserProfileServiceCoroutineStub::getEnrollmentState, request)
+        return rpc(UserProfileServiceCoroutineStub::getEnrollmentState, request)
     }
 
     /**
@@ -46,7 +48,7 @@ class UserProfileServiceClient(
             .setHeader(ClientUtils.buildClientHeader(context))
             .build()
         try {
-            // A new stub is built here instead of going through invokeRpc, so that the capture
+            // A new stub is built here instead of going through rpc, so that the capture
             // interceptor is attached to this one call only. Each call gets its own reference, so
             // concurrent calls never see each other's headers.
             val client = UserProfileServiceCoroutineStub(channel)
@@ -56,37 +58,37 @@ class UserProfileServiceClient(
             val rpcResult = client.getPasswordResetUrl(request, Metadata())
             // On success the headers are deliberately not returned, even if they were captured.
             return ResponseWithHeaders(
-                rpcResult = Result.success(rpcResult),
-                responseHeaders = null
+                response = Result.success(rpcResult),
+                header = null
             )
         } catch (e: StatusException) {
             // Only a StatusException is turned into a failure result here; any other exception
             // propagates to the caller.
             return ResponseWithHeaders(
-                rpcResult = Result.failure(e),
-                responseHeaders = headersReference.get()
+                response = Result.failure(e),
+                header = headersReference.get()
             )
         }
     }
 
-    suspend fun getResearchStudy(studyId: String, subjectId: String): Result<GetResearchStudyPageResponse> {
+    suspend fun getResearchStudy(studyId: String, subjectId: String): Result<ResearchStudyPage> {
         val request = GetResearchStudyPageRequest.newBuilder()
             .setStudyId(studyId)
             .setSubjectId(subjectId)
             .build()
 
-        return invokeRpc(UserProfileServiceCoroutineStub::getResearchStudyPage, request)
+        return rpc(UserProfileServiceCoroutineStub::getResearchStudyPage, request)
     }
 
-    suspend fun getUserProfile(): Result<GetUserProfileResponse> {
+    suspend fun getUserProfile(): Result<UserProfile> {
         val request = GetUserProfileRequest.newBuilder().build()
 
-        return invokeRpc(UserProfileServiceCoroutineStub::getUserProfile, request)
+        return rpc(UserProfileServiceCoroutineStub::getUserProfile, request)
     }
 
     suspend fun listOrganizations(): Result<ListOrganizationsResponse> {
         val request = ListOrganizationsRequest.newBuilder().build()
 
-        return invokeRpc(UserProfileServiceCoroutineStub::listOrganizations, request)
+        return rpc(UserProfileServiceCoroutineStub::listOrganizations, request)
     }
 }

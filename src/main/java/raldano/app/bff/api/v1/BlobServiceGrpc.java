@@ -37,6 +37,11 @@ public final class BlobServiceGrpc {
 
   public static abstract class BlobServiceImplBase implements io.grpc.BindableService {
 
+    public void getBlob(raldano.app.bff.api.v1.BlobServiceOuterClass.GetBlobRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BlobServiceOuterClass.GetBlobResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetBlobMethod(), responseObserver);
+    }
+
     /**
      * Final, so every subclass registers GetBlob through the same descriptor and handler.
      */
@@ -75,7 +80,8 @@ public final class BlobServiceGrpc {
         case METHODID_GET_BLOB:
           raldano.app.bff.api.v1.BlobServiceOuterClass.GetBlobRequest getBlobRequest =
               (raldano.app.bff.api.v1.BlobServiceOuterClass.GetBlobRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetBlobMethod(), responseObserver);
+          serviceImpl.getBlob(getBlobRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BlobServiceOuterClass.GetBlobResponse>) responseObserver);
           break;
         // Unreachable while the constructor only assigns METHODID_GET_BLOB.
         default:

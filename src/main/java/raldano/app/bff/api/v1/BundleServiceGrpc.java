@@ -88,6 +88,21 @@ public final class BundleServiceGrpc {
 
   public static abstract class BundleServiceImplBase implements io.grpc.BindableService {
 
+    public void listBundles(raldano.app.bff.api.v1.BundleServiceOuterClass.ListBundlesRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.ListBundlesResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListBundlesMethod(), responseObserver);
+    }
+
+    public void updateStep(raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUpdateStepMethod(), responseObserver);
+    }
+
+    public void getContentArtifact(raldano.app.bff.api.v1.BundleServiceOuterClass.GetContentArtifactRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.GetContentArtifactResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetContentArtifactMethod(), responseObserver);
+    }
+
     /**
      * Each handler gets its own method ID, and that ID alone picks the branch in invoke; passing
      * the wrong constant sends calls to another method's branch.
@@ -148,17 +163,20 @@ public final class BundleServiceGrpc {
         case METHODID_LIST_BUNDLES:
           raldano.app.bff.api.v1.BundleServiceOuterClass.ListBundlesRequest listBundlesRequest =
               (raldano.app.bff.api.v1.BundleServiceOuterClass.ListBundlesRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListBundlesMethod(), responseObserver);
+          serviceImpl.listBundles(listBundlesRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.ListBundlesResponse>) responseObserver);
           break;
         case METHODID_UPDATE_STEP:
           raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepRequest updateStepRequest =
               (raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUpdateStepMethod(), responseObserver);
+          serviceImpl.updateStep(updateStepRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.UpdateStepResponse>) responseObserver);
           break;
         case METHODID_GET_CONTENT_ARTIFACT:
           raldano.app.bff.api.v1.BundleServiceOuterClass.GetContentArtifactRequest getContentArtifactRequest =
               (raldano.app.bff.api.v1.BundleServiceOuterClass.GetContentArtifactRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetContentArtifactMethod(), responseObserver);
+          serviceImpl.getContentArtifact(getContentArtifactRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.BundleServiceOuterClass.GetContentArtifactResponse>) responseObserver);
           break;
         default:
           throw new java.lang.AssertionError();

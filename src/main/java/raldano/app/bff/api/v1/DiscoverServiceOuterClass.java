@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class DiscoverServiceOuterClass {
 
-    public static final class ContentCard extends GeneratedMessageLite<ContentCard, Builder> implements ContentCardOrBuilder {
+    public static final class ContentCard extends GeneratedMessageLite<ContentCard, ContentCard.Builder> implements ContentCardOrBuilder {
         public static final int CONTENT_SOURCE_FIELD_NUMBER = 4;
         public static final int ELAPSED_TIME_FIELD_NUMBER = 6;
         public static final int EXTERNAL_URL_FIELD_NUMBER = 8;
@@ -746,7 +746,7 @@ public final class DiscoverServiceOuterClass {
         }
     }
 
-    public static final class ListContentCardsRequest extends GeneratedMessageLite<ListContentCardsRequest, Builder> implements ListContentCardsRequestOrBuilder {
+    public static final class ListContentCardsRequest extends GeneratedMessageLite<ListContentCardsRequest, ListContentCardsRequest.Builder> implements ListContentCardsRequestOrBuilder {
         public static final int HEADER_FIELD_NUMBER = 1;
         private static volatile Parser<ListContentCardsRequest> PARSER;
         private static final ListContentCardsRequest DEFAULT_INSTANCE;
@@ -961,7 +961,7 @@ public final class DiscoverServiceOuterClass {
         boolean isInitialized();
     }
 
-    public static final class ListContentCardsResponse extends GeneratedMessageLite<ListContentCardsResponse, Builder> implements ListContentCardsResponseOrBuilder {
+    public static final class ListContentCardsResponse extends GeneratedMessageLite<ListContentCardsResponse, ListContentCardsResponse.Builder> implements ListContentCardsResponseOrBuilder {
         public static final int CONTENT_CARDS_FIELD_NUMBER = 1;
         private static final ListContentCardsResponse DEFAULT_INSTANCE;
         private static volatile Parser<ListContentCardsResponse> PARSER;
@@ -1257,7 +1257,7 @@ public final class DiscoverServiceOuterClass {
         boolean isInitialized();
     }
 
-    public static final class RecordContentCardInteractionRequest extends GeneratedMessageLite<RecordContentCardInteractionRequest, Builder> implements RecordContentCardInteractionRequestOrBuilder {
+    public static final class RecordContentCardInteractionRequest extends GeneratedMessageLite<RecordContentCardInteractionRequest, RecordContentCardInteractionRequest.Builder> implements RecordContentCardInteractionRequestOrBuilder {
         public static final int CONTENT_CARD_ID_FIELD_NUMBER = 1;
         private static final RecordContentCardInteractionRequest DEFAULT_INSTANCE;
         private static volatile Parser<RecordContentCardInteractionRequest> PARSER;
@@ -1460,7 +1460,7 @@ public final class DiscoverServiceOuterClass {
         boolean isInitialized();
     }
 
-    public static final class RecordContentCardInteractionResponse extends GeneratedMessageLite<RecordContentCardInteractionResponse, Builder> implements RecordContentCardInteractionResponseOrBuilder {
+    public static final class RecordContentCardInteractionResponse extends GeneratedMessageLite<RecordContentCardInteractionResponse, RecordContentCardInteractionResponse.Builder> implements RecordContentCardInteractionResponseOrBuilder {
         private static final RecordContentCardInteractionResponse DEFAULT_INSTANCE;
         private static volatile Parser<RecordContentCardInteractionResponse> PARSER;
 

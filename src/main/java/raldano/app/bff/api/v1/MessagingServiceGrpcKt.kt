@@ -11,6 +11,13 @@ import io.grpc.kotlin.ServerCalls.unaryServerMethodDefinition
 import io.grpc.kotlin.StubFor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.GetLinkPreviewAllowlistResponse
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.GetThreadResponse
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.ListMessagesResponse
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.ListThreadsResponse
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.Message
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.MessageAttachment
+import raldano.app.bff.api.v1.MessagingServiceOuterClass.Thread
 
 /**
  * Holder for the Kotlin coroutine-based client and server APIs of
@@ -88,9 +95,8 @@ public object MessagingServiceGrpcKt {
      */
     public open suspend fun createThread(request: MessagingServiceOuterClass.CreateThreadRequest): Thread = throw
         /**
-         * Thread here resolves to the message type in this package, because same-package names win
-         * over the default java.lang import. An explicit import of java.lang.Thread in this file
-         * would change the signature. Like the others, this default answers CreateThread with
+         * Thread here is the message type, imported above: without that import the default
+         * java.lang import would win. Like the others, this default answers CreateThread with
          * UNIMPLEMENTED until it is overridden.
          */
         io.grpc.StatusException(UNIMPLEMENTED.withDescription("Method raldano.app.bff.api.v1.MessagingService.CreateThread is unimplemented"))
@@ -122,7 +128,7 @@ public object MessagingServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    public open suspend fun markThreadAsRead(request: MessagingServiceOuterClass.MarkThreadAsReadRequest): MarkThreadAsReadResponse = throw
+    public open suspend fun markThreadAsRead(request: MessagingServiceOuterClass.MarkThreadAsReadRequest): Thread = throw
         /**
          * This default answers MarkThreadAsRead with UNIMPLEMENTED until it is overridden. No
          * state changes on this path, because the throw happens before any work.
@@ -139,7 +145,7 @@ public object MessagingServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    public open suspend fun getMessageAttachment(request: MessagingServiceOuterClass.GetMessageAttachmentRequest): GetMessageAttachmentResponse = throw
+    public open suspend fun getMessageAttachment(request: MessagingServiceOuterClass.GetMessageAttachmentRequest): MessageAttachment = throw
         /**
          * This default answers GetMessageAttachment with UNIMPLEMENTED until it is overridden.
          */
@@ -304,7 +310,7 @@ public object MessagingServiceGrpcKt {
      *
      * @return The single response from the server.
      */
-    public suspend fun markThreadAsRead(request: MessagingServiceOuterClass.MarkThreadAsReadRequest, metadata: Metadata = Metadata()): MarkThreadAsReadResponse = ClientCalls.unaryRpc(channel, MessagingServiceGrpc.getMarkThreadAsReadMethod(), request, callOptions, metadata)
+    public suspend fun markThreadAsRead(request: MessagingServiceOuterClass.MarkThreadAsReadRequest, metadata: Metadata = Metadata()): Thread = ClientCalls.unaryRpc(channel, MessagingServiceGrpc.getMarkThreadAsReadMethod(), request, callOptions, metadata)
 
     /**
      * Executes this RPC and returns the response message, suspending until the RPC completes
@@ -318,7 +324,7 @@ public object MessagingServiceGrpcKt {
      *
      * @return The single response from the server.
      */
-    public suspend fun getMessageAttachment(request: MessagingServiceOuterClass.GetMessageAttachmentRequest, metadata: Metadata = Metadata()): GetMessageAttachmentResponse = ClientCalls.unaryRpc(channel, MessagingServiceGrpc.getGetMessageAttachmentMethod(), request, callOptions, metadata)
+    public suspend fun getMessageAttachment(request: MessagingServiceOuterClass.GetMessageAttachmentRequest, metadata: Metadata = Metadata()): MessageAttachment = ClientCalls.unaryRpc(channel, MessagingServiceGrpc.getGetMessageAttachmentMethod(), request, callOptions, metadata)
 
     /**
      * Executes this RPC and returns the response message, suspending until the RPC completes

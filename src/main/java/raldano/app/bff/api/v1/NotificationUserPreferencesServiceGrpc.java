@@ -83,6 +83,16 @@ public final class NotificationUserPreferencesServiceGrpc {
    */
   public static abstract class NotificationUserPreferencesServiceImplBase implements io.grpc.BindableService {
 
+    public void listNotificationUserPreferences(raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.ListNotificationUserPreferencesRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.ListNotificationUserPreferencesResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListNotificationUserPreferencesMethod(), responseObserver);
+    }
+
+    public void batchUpdateNotificationUserPreferences(raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.BatchUpdateNotificationUserPreferencesRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.BatchUpdateNotificationUserPreferencesResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getBatchUpdateNotificationUserPreferencesMethod(), responseObserver);
+    }
+
     /**
      * Routes each method through MethodHandlers by its METHODID. The id passed here must match the
      * case for the same method in MethodHandlers.invoke.
@@ -185,13 +195,15 @@ public final class NotificationUserPreferencesServiceGrpc {
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
     public final void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
-      // Every known method is answered as unimplemented.
+      // Each method is handed to the matching serviceImpl method.
       switch (methodId) {
         case METHODID_LIST_NOTIFICATION_USER_PREFERENCES:
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListNotificationUserPreferencesMethod(), responseObserver);
+          serviceImpl.listNotificationUserPreferences((raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.ListNotificationUserPreferencesRequest) request,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.ListNotificationUserPreferencesResponse>) responseObserver);
           break;
         case METHODID_BATCH_UPDATE_NOTIFICATION_USER_PREFERENCES:
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getBatchUpdateNotificationUserPreferencesMethod(), responseObserver);
+          serviceImpl.batchUpdateNotificationUserPreferences((raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.BatchUpdateNotificationUserPreferencesRequest) request,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.BatchUpdateNotificationUserPreferencesResponse>) responseObserver);
           break;
         // Reaching this means bindService passed an id with no case here, so the call fails
         // loudly.

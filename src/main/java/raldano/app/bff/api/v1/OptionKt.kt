@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * DSL for building a [BundleServiceOuterClass.Option].
  */
 public object OptionKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   public class Dsl(
     private val _builder: BundleServiceOuterClass.Option.Builder
@@ -23,13 +24,29 @@ public object OptionKt {
      */
     public fun _build(): BundleServiceOuterClass.Option = _builder.build()
 
-    public fun setId(value: kotlin.String) {
-      // Kotlin's non-null String type keeps null from reaching the builder.
-      _builder.setId(value)
-    }
+    public var id: kotlin.String
+      get() = _builder.getId()
+      set(value) {
+        // Kotlin's non-null String type keeps null from reaching the builder.
+        _builder.setId(value)
+      }
 
-    public fun setTitle(value: kotlin.String) {
-      _builder.setTitle(value)
-    }
+    public var title: kotlin.String
+      get() = _builder.getTitle()
+      set(value) {
+        _builder.setTitle(value)
+      }
+
+    public var isFreeText: kotlin.Boolean
+      get() = _builder.getIsFreeText()
+      set(value) {
+        _builder.setIsFreeText(value)
+      }
+
+    public var isExclusive: kotlin.Boolean
+      get() = _builder.getIsExclusive()
+      set(value) {
+        _builder.setIsExclusive(value)
+      }
   }
 }

@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * DSL for building a [BundleServiceOuterClass.PartialDateContent].
  */
 public object PartialDateContentKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   public class Dsl(
     private val _builder: BundleServiceOuterClass.PartialDateContent.Builder

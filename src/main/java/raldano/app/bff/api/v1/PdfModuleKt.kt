@@ -6,6 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  * DSL for building a [BundleServiceOuterClass.PdfModule].
  */
 public object PdfModuleKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   public class Dsl(
     private val _builder: BundleServiceOuterClass.PdfModule.Builder

@@ -11,7 +11,7 @@ object QuestionKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.Question.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.Question.Builder
   ) {
     /**
      * The constructor is private, so _create is the only way in. The Dsl holds the given builder

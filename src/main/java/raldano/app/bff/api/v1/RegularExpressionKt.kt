@@ -11,7 +11,7 @@ object RegularExpressionKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.RegularExpression.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.RegularExpression.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic

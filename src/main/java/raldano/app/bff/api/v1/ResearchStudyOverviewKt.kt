@@ -5,13 +5,13 @@ package raldano.app.bff.api.v1
  */
 object ResearchStudyOverviewKt {
   /**
-   * Exposes no properties. It only pairs _create and _build, so the built message holds whatever
-   * the wrapped builder already had.
+   * Builder scope for ResearchStudyOverview. Each property writes straight through to the
+   * wrapped builder.
    */
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyOverview.Builder
+    private val _builder: raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyOverview.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic
@@ -22,5 +22,34 @@ object ResearchStudyOverviewKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
     internal fun _build(): raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyOverview = _builder.build()
+
+    var id: kotlin.String
+      @JvmName("getId")
+      get() = _builder.getId()
+      @JvmName("setId")
+      set(value) {
+        _builder.setId(value)
+      }
+    var displayName: kotlin.String
+      @JvmName("getDisplayName")
+      get() = _builder.getDisplayName()
+      @JvmName("setDisplayName")
+      set(value) {
+        _builder.setDisplayName(value)
+      }
+    var studyStatus: raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyOverview.StudyStatus
+      @JvmName("getStudyStatus")
+      get() = _builder.getStudyStatus()
+      @JvmName("setStudyStatus")
+      set(value) {
+        _builder.setStudyStatus(value)
+      }
+    var studyStatusText: kotlin.String
+      @JvmName("getStudyStatusText")
+      get() = _builder.getStudyStatusText()
+      @JvmName("setStudyStatusText")
+      set(value) {
+        _builder.setStudyStatusText(value)
+      }
   }
 }

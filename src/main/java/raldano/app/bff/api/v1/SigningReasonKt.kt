@@ -5,13 +5,13 @@ package raldano.app.bff.api.v1
  */
 object SigningReasonKt {
   /**
-   * Builder scope for SigningReason. Both properties write straight through to the wrapped
+   * Builder scope for SigningReason. Each property writes straight through to the wrapped
    * builder.
    */
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.SigningReason.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.SigningReason.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic
@@ -40,6 +40,13 @@ object SigningReasonKt {
       @JvmName("setReasonText")
       set(value) {
         _builder.setReasonText(value)
+      }
+    var isRequired: kotlin.Boolean
+      @JvmName("getIsRequired")
+      get() = _builder.getIsRequired()
+      @JvmName("setIsRequired")
+      set(value) {
+        _builder.setIsRequired(value)
       }
   }
 }

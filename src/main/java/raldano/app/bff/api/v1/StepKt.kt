@@ -10,7 +10,7 @@ object StepKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.Step.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.Step.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic

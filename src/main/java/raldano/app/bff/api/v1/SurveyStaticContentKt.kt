@@ -11,7 +11,7 @@ object SurveyStaticContentKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.SurveyStaticContent.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.SurveyStaticContent.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic

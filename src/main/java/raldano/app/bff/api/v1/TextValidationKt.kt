@@ -11,7 +11,7 @@ object TextValidationKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.TextValidation.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.TextValidation.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic

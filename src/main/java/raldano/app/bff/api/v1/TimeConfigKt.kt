@@ -10,7 +10,7 @@ object TimeConfigKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.TimeConfig.Builder
+    private val _builder: raldano.app.bff.api.v1.BundleServiceOuterClass.TimeConfig.Builder
   ) {
     companion object {
       @kotlin.jvm.JvmSynthetic

@@ -77,6 +77,16 @@ public final class TokenServiceGrpc {
    */
   public static abstract class TokenServiceImplBase implements io.grpc.BindableService {
 
+    public void registerToken(raldano.app.bff.api.v1.TokenServiceOuterClass.RegisterTokenRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.TokenServiceOuterClass.RegisterTokenResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRegisterTokenMethod(), responseObserver);
+    }
+
+    public void unregisterToken(raldano.app.bff.api.v1.TokenServiceOuterClass.UnregisterTokenRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.TokenServiceOuterClass.UnregisterTokenResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUnregisterTokenMethod(), responseObserver);
+    }
+
     /**
      * Each method's METHODID must match the case for the same method in MethodHandlers.invoke.
      */
@@ -168,13 +178,15 @@ public final class TokenServiceGrpc {
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
     public final void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
-      // Every known method is answered as unimplemented.
+      // Each method is handed to the matching serviceImpl method.
       switch (methodId) {
         case METHODID_REGISTER_TOKEN:
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRegisterTokenMethod(), responseObserver);
+          serviceImpl.registerToken((raldano.app.bff.api.v1.TokenServiceOuterClass.RegisterTokenRequest) request,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.TokenServiceOuterClass.RegisterTokenResponse>) responseObserver);
           break;
         case METHODID_UNREGISTER_TOKEN:
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUnregisterTokenMethod(), responseObserver);
+          serviceImpl.unregisterToken((raldano.app.bff.api.v1.TokenServiceOuterClass.UnregisterTokenRequest) request,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.TokenServiceOuterClass.UnregisterTokenResponse>) responseObserver);
           break;
         // Reached only if bindService passes an id with no case here.
         default:

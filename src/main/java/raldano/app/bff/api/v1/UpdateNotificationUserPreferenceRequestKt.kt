@@ -7,11 +7,30 @@ import com.google.protobuf.kotlin.ProtoDslMarker
  */
 public object UpdateNotificationUserPreferenceRequestKt {
   /**
-   * The private constructor and missing members mean this DSL sets no fields.
+   * Builder scope for UpdateNotificationUserPreferenceRequest: preference writes through to the
+   * wrapped builder.
    */
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
-  public class Dsl private constructor() {
-    public companion object
+  class Dsl private constructor(
+    private val _builder: raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.UpdateNotificationUserPreferenceRequest.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.UpdateNotificationUserPreferenceRequest.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.UpdateNotificationUserPreferenceRequest = _builder.build()
+
+    var preference: raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.NotificationUserPreference
+      @JvmName("getPreference")
+      get() = _builder.getPreference()
+      @JvmName("setPreference")
+      set(value) {
+        _builder.setPreference(value)
+      }
   }
 }

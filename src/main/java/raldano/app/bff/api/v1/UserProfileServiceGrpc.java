@@ -172,6 +172,31 @@ public final class UserProfileServiceGrpc {
    */
   public static abstract class UserProfileServiceImplBase implements io.grpc.BindableService {
 
+    public void getUserProfile(raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetUserProfileRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetUserProfileMethod(), responseObserver);
+    }
+
+    public void getPasswordResetUrl(raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetPasswordResetUrlRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.PasswordResetUrl> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetPasswordResetUrlMethod(), responseObserver);
+    }
+
+    public void getEnrollmentState(raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetEnrollmentStateMethod(), responseObserver);
+    }
+
+    public void listOrganizations(raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListOrganizationsMethod(), responseObserver);
+    }
+
+    public void getResearchStudyPage(raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetResearchStudyPageRequest request,
+        io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyPage> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetResearchStudyPageMethod(), responseObserver);
+    }
+
     @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
       // Each method is paired with a handler tagged by its METHODID constant. build() checks the
       // methods against getServiceDescriptor(), so a method added here must also be added there.
@@ -297,7 +322,7 @@ public final class UserProfileServiceGrpc {
       this.methodId = methodId;
     }
 
-    // Each request is checked against the method's request type; every method then answers as unimplemented.
+    // Each request is cast to the method's request type and handed to the matching serviceImpl method.
     @java.lang.Override
     public final void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // An id outside 0 to 4 falls to default and throws AssertionError. A request of the wrong
@@ -306,31 +331,36 @@ public final class UserProfileServiceGrpc {
         case METHODID_GET_USER_PROFILE: {
           UserProfileServiceOuterClass.GetUserProfileRequest getUserProfileRequest =
               (UserProfileServiceOuterClass.GetUserProfileRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetUserProfileMethod(), responseObserver);
+          serviceImpl.getUserProfile(getUserProfileRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile>) responseObserver);
           break;
         }
         case METHODID_GET_PASSWORD_RESET_URL: {
           UserProfileServiceOuterClass.GetPasswordResetUrlRequest getPasswordResetUrlRequest =
               (UserProfileServiceOuterClass.GetPasswordResetUrlRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetPasswordResetUrlMethod(), responseObserver);
+          serviceImpl.getPasswordResetUrl(getPasswordResetUrlRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.PasswordResetUrl>) responseObserver);
           break;
         }
         case METHODID_GET_ENROLLMENT_STATE: {
           UserProfileServiceOuterClass.GetEnrollmentStateRequest getEnrollmentStateRequest =
               (UserProfileServiceOuterClass.GetEnrollmentStateRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetEnrollmentStateMethod(), responseObserver);
+          serviceImpl.getEnrollmentState(getEnrollmentStateRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateResponse>) responseObserver);
           break;
         }
         case METHODID_LIST_ORGANIZATIONS: {
           UserProfileServiceOuterClass.ListOrganizationsRequest listOrganizationsRequest =
               (UserProfileServiceOuterClass.ListOrganizationsRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListOrganizationsMethod(), responseObserver);
+          serviceImpl.listOrganizations(listOrganizationsRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsResponse>) responseObserver);
           break;
         }
         case METHODID_GET_RESEARCH_STUDY_PAGE: {
           UserProfileServiceOuterClass.GetResearchStudyPageRequest getResearchStudyPageRequest =
               (UserProfileServiceOuterClass.GetResearchStudyPageRequest) request;
-          io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetResearchStudyPageMethod(), responseObserver);
+          serviceImpl.getResearchStudyPage(getResearchStudyPageRequest,
+              (io.grpc.stub.StreamObserver<raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyPage>) responseObserver);
           break;
         }
         default:

@@ -16,11 +16,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateRequest
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetEnrollmentStateResponse
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetPasswordResetUrlRequest
-import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetPasswordResetUrlResponse
+import raldano.app.bff.api.v1.UserProfileServiceOuterClass.PasswordResetUrl
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetResearchStudyPageRequest
-import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetResearchStudyPageResponse
+import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyPage
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetUserProfileRequest
-import raldano.app.bff.api.v1.UserProfileServiceOuterClass.GetUserProfileResponse
+import raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsRequest
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ListOrganizationsResponse
 
@@ -59,7 +59,7 @@ public object UserProfileServiceGrpcKt {
      * @return The single response from the server.
      */
     public suspend fun getUserProfile(request: GetUserProfileRequest, headers: Metadata):
-        GetUserProfileResponse = unaryRpc(
+        UserProfile = unaryRpc(
       channel,
       UserProfileServiceGrpc.getGetUserProfileMethod(),
       request,
@@ -79,7 +79,7 @@ public object UserProfileServiceGrpcKt {
      * @return The single response from the server.
      */
     public suspend fun getPasswordResetUrl(request: GetPasswordResetUrlRequest, headers: Metadata):
-        GetPasswordResetUrlResponse = unaryRpc(
+        PasswordResetUrl = unaryRpc(
       channel,
       UserProfileServiceGrpc.getGetPasswordResetUrlMethod(),
       request,
@@ -139,7 +139,7 @@ public object UserProfileServiceGrpcKt {
      * @return The single response from the server.
      */
     public suspend fun getResearchStudyPage(request: GetResearchStudyPageRequest, headers: Metadata):
-        GetResearchStudyPageResponse = unaryRpc(
+        ResearchStudyPage = unaryRpc(
       channel,
       UserProfileServiceGrpc.getGetResearchStudyPageMethod(),
       request,
@@ -166,7 +166,7 @@ public object UserProfileServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    public open suspend fun getUserProfile(request: GetUserProfileRequest): GetUserProfileResponse =
+    public open suspend fun getUserProfile(request: GetUserProfileRequest): UserProfile =
         throw StatusException(UNIMPLEMENTED.withDescription("Method raldano.app.bff.api.v1.UserProfileService.GetUserProfile is unimplemented"))
 
     /**
@@ -181,7 +181,7 @@ public object UserProfileServiceGrpcKt {
      * @param request The request from the client.
      */
     public open suspend fun getPasswordResetUrl(request: GetPasswordResetUrlRequest):
-        GetPasswordResetUrlResponse = throw
+        PasswordResetUrl = throw
         /**
          * Default for an RPC the subclass has not overridden. Throwing StatusException makes the
          * call end with UNIMPLEMENTED instead of UNKNOWN. The description names the full method so
@@ -242,7 +242,7 @@ public object UserProfileServiceGrpcKt {
      * @param request The request from the client.
      */
     public open suspend fun getResearchStudyPage(request: GetResearchStudyPageRequest):
-        GetResearchStudyPageResponse = throw
+        ResearchStudyPage = throw
         /**
          * Default UNIMPLEMENTED response for GetResearchStudyPage. As with the others, any other
          * exception thrown from an override reaches the client as UNKNOWN. A CancellationException
