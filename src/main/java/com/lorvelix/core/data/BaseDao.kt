@@ -8,10 +8,10 @@ import androidx.room.OnConflictStrategy
 @Dao
 interface
 /**
- * Every entity DAO extends this, so each gets the same REPLACE-on-conflict insert.
+ * Every entity DAO extends this, so each gets the same ABORT-on-conflict insert.
  */
 BaseDao<T> {
-  // Inserts a single object, replacing the stored one on conflict, and returns its row id.
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  // Inserts a single object, failing on conflict, and returns its row id.
+  @Insert(onConflict = OnConflictStrategy.ABORT)
   suspend fun insert(obj: T): Long
 }

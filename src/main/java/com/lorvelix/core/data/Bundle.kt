@@ -10,12 +10,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = Table.TABLE_BUNDLES)
 public data class Bundle(
-  @PrimaryKey(autoGenerate = true) val id: Long,
-  @ColumnInfo(name = Column.NAME) val name: String,
-  @ColumnInfo(name = Column.PARTICIPANT_RECORD_ID) val participantRecordId: String,
-  @ColumnInfo(name = Column.VERSION) val version: String,
-  @ColumnInfo(name = Column.BUNDLE_PLAN_ID) val bundlePlanId: String,
-  @ColumnInfo(name = Column.BUNDLE_PLAN_NAME) val bundlePlanName: String,
+  @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val databaseId: Long = 0,
+  @ColumnInfo(name = Column.NAME) @JvmField val name: String,
+  @ColumnInfo(name = Column.PARTICIPANT_RECORD_ID) @JvmField val participantRecordId: String,
+  @ColumnInfo(name = Column.VERSION) @JvmField val version: String,
+  @ColumnInfo(name = Column.BUNDLE_PLAN_ID) @JvmField val bundlePlanId: String,
+  @ColumnInfo(name = Column.BUNDLE_PLAN_NAME) @JvmField val bundlePlanName: String,
 ) {
   /**
    * Queries use these constants, so renaming one changes what the queries reference.

@@ -8,10 +8,8 @@ import androidx.room.Transaction
 public abstract class BundleDao : BaseDao<Bundle> {
   @Query("DELETE FROM ${Table.TABLE_BUNDLES}") public abstract suspend fun deleteAllBundles()
 
-  @Query(
-    "SELECT * FROM ${Table.TABLE_BUNDLES} WHERE ${Bundle.Column.PARTICIPANT_RECORD_ID} = :recordId"
-  )
-  public abstract suspend fun getBundleByRecordId(recordId: String): Bundle?
+  @Query("SELECT * FROM ${Table.TABLE_BUNDLES} WHERE ${Bundle.Column.NAME} = :name limit 1")
+  public abstract suspend fun getBundleByName(name: String): Bundle?
 
   @Query("SELECT * FROM ${Table.TABLE_BUNDLES} WHERE id = :databaseId")
   public abstract suspend fun getBundleById(databaseId: Long): Bundle?
@@ -25,13 +23,13 @@ public abstract class BundleDao : BaseDao<Bundle> {
     steps: ArrayList<Step>
   ) {
     // The generated row id becomes the card's and the steps' bundleId, so the bundle must be
-    // inserted first. REPLACE means an existing id overwrites that row.
+    // inserted first. ABORT means an existing id fails the whole transaction.
     val bundleId = insert(bundle)
     // Copies the card and replaces only bundleId. Any bundleId already on the passed card is
     // ignored.
     val relatedCard =
       Card(
-        id = card.id,
+        databaseId = card.databaseId,
         name = card.name,
         title = card.title,
         statusText = card.statusText,
@@ -49,7 +47,7 @@ public abstract class BundleDao : BaseDao<Bundle> {
     steps.forEach {
       val bundleInStep =
         Step(
-          id = it.id,
+          databaseId = it.databaseId,
           bundleId = bundleId,
           contentCaseNumber = it.contentCaseNumber,
           isLastSubmittableStep = it.isLastSubmittableStep,

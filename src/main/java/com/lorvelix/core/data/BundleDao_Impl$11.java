@@ -17,15 +17,15 @@ class BundleDao_Impl$11 implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is taken before the outer try so the outer finally always hands it back, even
     // when the transaction part throws.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllBundles.a();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllBundles.acquire();
     try {
-      dao.__db.c();
+      dao.__db.beginTransaction();
       try {
-        // q() runs only if W() returns; g() runs either way, before the statement is released.
-        _stmt.W();
-        dao.__db.q();
+        // setTransactionSuccessful() runs only if executeUpdateDelete() returns; endTransaction() runs either way, before the statement is released.
+        _stmt.executeUpdateDelete();
+        dao.__db.setTransactionSuccessful();
       } finally {
-        dao.__db.g();
+        dao.__db.endTransaction();
       }
     } finally {
       dao.__preparedStmtOfDeleteAllBundles.release(_stmt);

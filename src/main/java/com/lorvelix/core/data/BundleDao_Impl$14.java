@@ -25,12 +25,12 @@ class BundleDao_Impl$14 implements Callable<Bundle> {
   public Bundle call() throws Exception {
     final Cursor _cursor = DBUtil.query(dao.__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfParticipantRecordId = CursorUtil.a(_cursor, "participant_record_id");
-      final int _cursorIndexOfVersion = CursorUtil.a(_cursor, "version");
-      final int _cursorIndexOfBundlePlanId = CursorUtil.a(_cursor, "bundle_plan_id");
-      final int _cursorIndexOfBundlePlanName = CursorUtil.a(_cursor, "bundle_plan_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfParticipantRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "participant_record_id");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfBundlePlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_plan_id");
+      final int _cursorIndexOfBundlePlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_plan_name");
       final Bundle _result;
       // Only the first row is read; with `id=?` any further rows would be ignored.
       if(_cursor.moveToFirst()) {
@@ -76,9 +76,9 @@ class BundleDao_Impl$14 implements Callable<Bundle> {
       }
       return _result;
     } finally {
-      // Runs on every path, including exceptions, so the cursor is always closed before m() runs.
+      // Runs on every path, including exceptions, so the cursor is always closed before release() runs.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }

@@ -18,14 +18,14 @@ class BundleDao_Impl$7 implements Callable<Long> {
 
   @Override
   public Long call() throws Exception {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfBundle.g(bundle);
-      // q() runs only if the insert returns without throwing; g() in finally runs on every path.
-      dao.__db.q();
+      long _result = dao.__insertionAdapterOfBundle.insertAndReturnId(bundle);
+      // setTransactionSuccessful() runs only if the insert returns without throwing; endTransaction() in finally runs on every path.
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.g();
+      dao.__db.endTransaction();
     }
   }
 }

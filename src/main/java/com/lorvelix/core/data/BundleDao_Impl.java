@@ -30,7 +30,7 @@ public final class BundleDao_Impl extends BundleDao {
     this.__db = __db;
     this.__insertionAdapterOfBundle = new EntityInsertionAdapter<Bundle>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 means "no id given"; an id of 7 is written as 7.
         // With OR ABORT, a constraint conflict fails this statement and undoes its changes.
         return "INSERT OR ABORT INTO `bundle` (`id`,`name`,`participant_record_id`,`version`,`bundle_plan_id`,`bundle_plan_name`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -40,7 +40,7 @@ public final class BundleDao_Impl extends BundleDao {
       public void bind(SupportSQLiteStatement stmt, Bundle value) {
         // id is always bound as a long with no null branch; the 0 case is handled by nullif in the
         // SQL.
-        stmt.bindLong(1, value.id);
+        stmt.bindLong(1, value.databaseId);
 
         // Each text column binds NULL for a null field, so bindString only ever gets a non-null
         // value.
@@ -76,34 +76,50 @@ public final class BundleDao_Impl extends BundleDao {
       }
     };
     // The remaining adapters are created but not kept; nothing here uses them.
-    new EntityDeletionOrUpdateAdapter<Bundle>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<Bundle>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `bundle` WHERE `id` = ?";
       }
-    };
-    new EntityDeletionOrUpdateAdapter<Bundle>(__db, 0) {
+
       @Override
-      public String c() {
+      public void bind(SupportSQLiteStatement stmt, Bundle value) {
+        stmt.bindLong(1, value.databaseId);
+      }
+    };
+    new EntityDeletionOrUpdateAdapter<Bundle>(__db) {
+      @Override
+      public String createQuery() {
         return "UPDATE OR ABORT `bundle` SET `id` = ?,`name` = ?,`participant_record_id` = ?,`version` = ?,`bundle_plan_id` = ?,`bundle_plan_name` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Bundle value) {
+        stmt.bindLong(1, value.databaseId);
+        stmt.bindString(2, value.name);
+        stmt.bindString(3, value.participantRecordId);
+        stmt.bindString(4, value.version);
+        stmt.bindString(5, value.bundlePlanId);
+        stmt.bindString(6, value.bundlePlanName);
+        stmt.bindLong(7, value.databaseId);
       }
     };
     // No WHERE clause: running this removes every row in `bundle`.
     this.__preparedStmtOfDeleteAllBundles = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM bundle";
       }
     };
-    new EntityInsertionAdapter<Bundle>(__db, 0) {
+    new EntityInsertionAdapter<Bundle>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT INTO `bundle` (`id`,`name`,`participant_record_id`,`version`,`bundle_plan_id`,`bundle_plan_name`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Bundle value) {
-        stmt.bindLong(1, value.id);
+        stmt.bindLong(1, value.databaseId);
 
         if (value.name == null) {
           stmt.bindNull(2);
@@ -136,12 +152,34 @@ public final class BundleDao_Impl extends BundleDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Bundle>(__db, 0) {
+    new EntityDeletionOrUpdateAdapter<Bundle>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE `bundle` SET `id` = ?,`name` = ?,`participant_record_id` = ?,`version` = ?,`bundle_plan_id` = ?,`bundle_plan_name` = ? WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Bundle value) {
+        stmt.bindLong(1, value.databaseId);
+        stmt.bindString(2, value.name);
+        stmt.bindString(3, value.participantRecordId);
+        stmt.bindString(4, value.version);
+        stmt.bindString(5, value.bundlePlanId);
+        stmt.bindString(6, value.bundlePlanName);
+        stmt.bindLong(7, value.databaseId);
+      }
     };
+  }
+
+  @Override
+  public Object insert(final Bundle obj, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new BundleDao_Impl$7(this, obj), $completion);
+  }
+
+  // BundleInsertTransaction runs BundleDao's own body through this, inside the transaction.
+  public Object insertBundleDataSuspend(Bundle bundle, CardDao cardDao, Card card, StepDao stepDao,
+      ArrayList steps, Continuation $completion) {
+    return super.insertBundleDataInTransaction(bundle, cardDao, card, stepDao, steps, $completion);
   }
 
   @Override
@@ -156,23 +194,23 @@ public final class BundleDao_Impl extends BundleDao {
   @Override
   public Object deleteAllBundles(Continuation $completion) {
     // The delete work is done in BundleDao_Impl$11.
-    return CoroutinesRoom.b(__db, new BundleDao_Impl$11(this), $completion);
+    return CoroutinesRoom.execute(__db, true, new BundleDao_Impl$11(this), $completion);
   }
 
   @Override
   public Object getBundleById(long id, Continuation $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM bundle WHERE id=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bundle WHERE id=?", 1);
     // An id with no matching row gives a null result; see BundleDao_Impl$14.
     _statement.bindLong(1, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new BundleDao_Impl$14(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BundleDao_Impl$14(this, _statement), $completion);
   }
 
   @Override
   public Object getBundleByName(String name, Continuation $completion) {
     // With several rows sharing a name, limit 1 returns just one, and with no ORDER BY which one
     // is not fixed.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM bundle WHERE name=? limit 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bundle WHERE name=? limit 1", 1);
     // A null name binds NULL, and `name=NULL` is never true in SQL, so a null name always yields a
     // null result.
     if (name == null) {
@@ -181,6 +219,6 @@ public final class BundleDao_Impl extends BundleDao {
       _statement.bindString(1, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new BundleDao_Impl$16(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BundleDao_Impl$16(this, _statement), $completion);
   }
 }

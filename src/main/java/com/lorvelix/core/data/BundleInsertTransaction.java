@@ -34,6 +34,6 @@ public final class BundleInsertTransaction implements Function1 {
         // This cast always succeeds, because the final field is only set from the ArrayList
         // constructor parameter.
         ArrayList list = (ArrayList) items;
-        return BundleDao.insertBundleDataSuspend(bundleDao, bundle, cardDao, card, stepDao, list, continuation);
+        return bundleDao.insertBundleDataSuspend(bundle, cardDao, card, stepDao, list, continuation);
     }
 }

@@ -13,7 +13,7 @@ class CardDao_Impl$1 extends EntityInsertionAdapter<Card> {
     super(database);
   }
 
-  public String c() {
+  public String createQuery() {
     // nullif(?, 0) binds NULL in place of 0. A card with databaseId 0 is written without an
     // explicit id, while databaseId 7 is written as id 7.
     return "INSERT OR ABORT INTO `card` (`id`,`name`,`title`,`status_text`,`due_date_title`,`due_date_time`,`overdue_text`,`illustration_type`,`bundle_id`,`bundle_plan_id`,`bundle_plan_name`,`card_analytics_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
@@ -23,7 +23,7 @@ class CardDao_Impl$1 extends EntityInsertionAdapter<Card> {
    * Bind indexes 1 to 12 follow the column list in the SQL. Changing one without the other puts
    * values into the wrong columns.
    */
-  public void e(SupportSQLiteStatement statement, Card card) {
+  public void bind(SupportSQLiteStatement statement, Card card) {
     statement.bindLong(1, card.databaseId);
     if (card.name == null) {
       statement.bindNull(2);

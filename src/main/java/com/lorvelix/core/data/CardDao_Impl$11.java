@@ -23,21 +23,21 @@ class CardDao_Impl$11 implements Callable<Unit> {
     RoomDatabase db = this.dao.__db;
     // This statement must be handed back on every path. Both the normal return and the catch
     // release it.
-    SupportSQLiteStatement statement = deleteStatement.a();
+    SupportSQLiteStatement statement = deleteStatement.acquire();
 
     try {
-      db.c();
+      db.beginTransaction();
 
       try {
-        statement.W();
-        db.q();
+        statement.executeUpdateDelete();
+        db.setTransactionSuccessful();
       } finally {
-        // In finally so db.g() runs even when the delete or db.q() throws.
-        db.g();
+        // In finally so endTransaction() runs even when the delete or setTransactionSuccessful() throws.
+        db.endTransaction();
       }
 
       deleteStatement.release(statement);
-      return Unit.a;
+      return Unit.INSTANCE;
     } catch (Throwable e) {
       deleteStatement.release(statement);
       throw e;

@@ -30,18 +30,18 @@ class CardDao_Impl$14 implements Callable<List<Card>> {
 
     try {
       // Each column index is fetched by name once, before the loop, not once per row.
-      int idIndex = CursorUtil.a(cursor, "id");
-      int nameIndex = CursorUtil.a(cursor, "name");
-      int titleIndex = CursorUtil.a(cursor, "title");
-      int statusTextIndex = CursorUtil.a(cursor, "status_text");
-      int dueDateTitleIndex = CursorUtil.a(cursor, "due_date_title");
-      int dueDateTimeIndex = CursorUtil.a(cursor, "due_date_time");
-      int overdueTextIndex = CursorUtil.a(cursor, "overdue_text");
-      int illustrationTypeIndex = CursorUtil.a(cursor, "illustration_type");
-      int bundleIdIndex = CursorUtil.a(cursor, "bundle_id");
-      int bundlePlanIdIndex = CursorUtil.a(cursor, "bundle_plan_id");
-      int bundlePlanNameIndex = CursorUtil.a(cursor, "bundle_plan_name");
-      int analyticsIdIndex = CursorUtil.a(cursor, "card_analytics_id");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int statusTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_text");
+      int dueDateTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due_date_title");
+      int dueDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due_date_time");
+      int overdueTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overdue_text");
+      int illustrationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "illustration_type");
+      int bundleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_id");
+      int bundlePlanIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_plan_id");
+      int bundlePlanNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_plan_name");
+      int analyticsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "card_analytics_id");
       // Sized to the row count. An empty table gives an empty list, never null.
       ArrayList cards = new ArrayList(cursor.getCount());
 
@@ -126,9 +126,9 @@ class CardDao_Impl$14 implements Callable<List<Card>> {
         cards.add(card);
       }
     } finally {
-      // In finally so the cursor is closed and m() runs even if mapping a row throws.
+      // In finally so the cursor is closed and release() runs even if mapping a row throws.
       cursor.close();
-      this.query.m();
+      this.query.release();
     }
   }
 }

@@ -11,7 +11,7 @@ class CardDao_Impl$4 extends SharedSQLiteStatement {
     super(database);
   }
 
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM card";
   }
 }

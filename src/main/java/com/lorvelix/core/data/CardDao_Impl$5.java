@@ -10,17 +10,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class CardDao_Impl$5 extends EntityInsertionAdapter<Card> {
   public CardDao_Impl$5(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
-  public String c() {
+  public String createQuery() {
     return "INSERT INTO `card` (`id`,`name`,`title`,`status_text`,`due_date_title`,`due_date_time`,`overdue_text`,`illustration_type`,`bundle_id`,`bundle_plan_id`,`bundle_plan_name`,`card_analytics_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   /**
    * Bind indexes 1 to 12 must follow the column order in the SQL above.
    */
-  public void e(SupportSQLiteStatement statement, Card card) {
+  public void bind(SupportSQLiteStatement statement, Card card) {
     statement.bindLong(1, card.databaseId);
     if (card.name == null) {
       statement.bindNull(2);

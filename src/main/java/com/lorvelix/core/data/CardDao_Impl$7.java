@@ -3,7 +3,7 @@ package com.lorvelix.core.data;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one card between db.c() and db.g().
+ * Inserts one card between beginTransaction() and endTransaction().
  */
 class CardDao_Impl$7 implements Callable<Long> {
   public final CardDao_Impl dao;
@@ -15,15 +15,15 @@ class CardDao_Impl$7 implements Callable<Long> {
   }
 
   public Long call() throws Exception {
-    this.dao.__db.c();
+    this.dao.__db.beginTransaction();
 
     Long id;
     try {
-      id = this.dao.__insertionAdapterOfCard.g(this.card);
-      this.dao.__db.q();
+      id = this.dao.__insertionAdapterOfCard.insertAndReturnId(this.card);
+      this.dao.__db.setTransactionSuccessful();
     } finally {
-      // In finally so db.g() runs whether or not the insert throws.
-      this.dao.__db.g();
+      // In finally so endTransaction() runs whether or not the insert throws.
+      this.dao.__db.endTransaction();
     }
 
     return id;

@@ -38,13 +38,18 @@ public final class CardDao_Impl extends CardDao {
     new CardDao_Impl$6(__db);
   }
 
+  @Override
+  public Object insert(final Card obj, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new CardDao_Impl$7(this, obj), continuation);
+  }
+
   /**
    * The delete itself runs in CardDao_Impl$11. The caller's continuation is passed through.
    */
   @Override
   public Object deleteAllCards(final Continuation<? super Unit> continuation) {
     final CardDao_Impl$11 _callable = new CardDao_Impl$11(this);
-    return CoroutinesRoom.b(__db, _callable, continuation);
+    return CoroutinesRoom.execute(__db, true, _callable, continuation);
   }
 
   /**
@@ -53,10 +58,10 @@ public final class CardDao_Impl extends CardDao {
   @Override
   public Object getAllCards(final Continuation<? super List<Card>> continuation) {
     final String _sql = "SELECT * FROM card";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new signal on each call, so cancelling one read does not touch another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final CardDao_Impl$14 _callable = new CardDao_Impl$14(this, _statement);
-    return CoroutinesRoom.a(__db, _cancellationSignal, _callable, continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
   }
 }

@@ -2,6 +2,8 @@ package com.lorvelix.core.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -9,8 +11,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataModule_Companion_ProvideCardDaoFactory implements Factory<CardDao> {
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  private DataModule_Companion_ProvideCardDaoFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
   @Override
   public CardDao get() {
-    throw null;
+    return provideCardDao(appDatabaseProvider.get());
+  }
+
+  public static DataModule_Companion_ProvideCardDaoFactory create(Provider<AppDatabase> appDatabaseProvider) {
+    return new DataModule_Companion_ProvideCardDaoFactory(appDatabaseProvider);
+  }
+
+  public static CardDao provideCardDao(AppDatabase appDatabase) {
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideCardDao(appDatabase));
   }
 }

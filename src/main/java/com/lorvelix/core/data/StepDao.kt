@@ -8,13 +8,12 @@ public abstract class StepDao : BaseDao<Step> {
   @Query("DELETE FROM ${Table.TABLE_STEPS}") public abstract suspend fun deleteAllSteps()
 
   /**
-   * The query has no ORDER BY, so row order is not guaranteed. An unknown bundleId gives an empty
-   * list.
+   * Steps come in id order, the order they were inserted. An unknown bundleId gives an empty list.
    */
   @Query(
     """
       SELECT * FROM ${Table.TABLE_STEPS}
-      WHERE ${Step.Column.BUNDLE_ID} = :bundleId
+      WHERE ${Step.Column.BUNDLE_ID} = :bundleId ORDER BY id
       """
   )
   public abstract suspend fun getStepsForBundle(bundleId: Long): List<Step>

@@ -17,7 +17,7 @@ class StepDao_Impl$1 extends EntityInsertionAdapter<Step> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) sends a databaseId of 0 as NULL, so no row is written with id 0. A
         // databaseId of 5 is written as 5.
         return "INSERT OR ABORT INTO `step` (`id`,`bundle_id`,`content_case_number`,`is_last_submittable_step`,`name`,`action_name`,`proto_bytes`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -52,7 +52,7 @@ class StepDao_Impl$1 extends EntityInsertionAdapter<Step> {
         // Proto payload is stored as its raw bytes
         ProtoBytes protoBytes = value.protoBytes;
         // A null ProtoBytes and a ProtoBytes with null bytes both become SQL NULL.
-        byte[] protoBytesBlob = protoBytes != null ? protoBytes.bytes : null;
+        byte[] protoBytesBlob = dao.__protoConverters.fromProtoBytes(protoBytes);
         if (protoBytesBlob == null) {
             stmt.bindNull(7);
         } else {

@@ -16,17 +16,17 @@ class StepDao_Impl$11 implements Callable {
     @Override
     public final Object call() {
         // Taken before the transaction and released in the outer finally, so it is returned even
-        // if c(), W() or q() throws.
-        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAllSteps.a();
+        // if beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throws.
+        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAllSteps.acquire();
         try {
-            this.dao.__db.c();
+            this.dao.__db.beginTransaction();
             try {
-                _stmt.W();
-                // Reached only when W() returns normally. g() runs either way.
-                this.dao.__db.q();
+                _stmt.executeUpdateDelete();
+                // Reached only when executeUpdateDelete() returns normally. endTransaction() runs either way.
+                this.dao.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.dao.__db.g();
+                this.dao.__db.endTransaction();
             }
         } finally {
             this.dao.__preparedStmtOfDeleteAllSteps.release(_stmt);

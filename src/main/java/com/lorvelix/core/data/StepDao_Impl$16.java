@@ -24,16 +24,16 @@ class StepDao_Impl$16 implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor _cursor = DBUtil.b(this.dao.__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            final int _cursorIndexOfDatabaseId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfBundleId = CursorUtil.a(_cursor, "bundle_id");
-            final int _cursorIndexOfContentCaseNumber = CursorUtil.a(_cursor, "content_case_number");
-            final int _cursorIndexOfIsLastSubmittableStep = CursorUtil.a(_cursor, "is_last_submittable_step");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfActionName = CursorUtil.a(_cursor, "action_name");
-            final int _cursorIndexOfProtoBytes = CursorUtil.a(_cursor, "proto_bytes");
-            final int _cursorIndexOfStatusNumber = CursorUtil.a(_cursor, "status");
+            final int _cursorIndexOfDatabaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_id");
+            final int _cursorIndexOfContentCaseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "content_case_number");
+            final int _cursorIndexOfIsLastSubmittableStep = CursorUtil.getColumnIndexOrThrow(_cursor, "is_last_submittable_step");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfActionName = CursorUtil.getColumnIndexOrThrow(_cursor, "action_name");
+            final int _cursorIndexOfProtoBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "proto_bytes");
+            final int _cursorIndexOfStatusNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             // The row count only sets the initial capacity. An empty cursor yields an empty list,
             // never null.
             final ArrayList<Step> _result = new ArrayList<Step>(_cursor.getCount());
@@ -71,7 +71,7 @@ class StepDao_Impl$16 implements Callable {
                     _tmp_1 = _cursor.getBlob(_cursorIndexOfProtoBytes);
                 }
                 // Steps with NULL proto_bytes get a null ProtoBytes, not an empty one.
-                _tmpProtoBytes = _tmp_1 != null ? new ProtoBytes(_tmp_1) : null;
+                _tmpProtoBytes = this.dao.__protoConverters.toProtoBytes(_tmp_1);
                 final int _tmpStatusNumber;
                 _tmpStatusNumber = _cursor.getInt(_cursorIndexOfStatusNumber);
                 _item = new Step(_tmpDatabaseId,_tmpBundleId,_tmpContentCaseNumber,_tmpIsLastSubmittableStep,_tmpName,_tmpActionName,_tmpProtoBytes,_tmpStatusNumber);
@@ -80,7 +80,7 @@ class StepDao_Impl$16 implements Callable {
             return _result;
         } finally {
             _cursor.close();
-            this.statement.m();
+            this.statement.release();
         }
     }
 }

@@ -9,7 +9,7 @@ class StepDao_Impl$4 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row of the step table, with no filter.
         return "DELETE FROM step";
     }

@@ -13,7 +13,7 @@ class StepDao_Impl$5 extends EntityInsertionAdapter<Step> {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A plain INSERT uses SQLite's default ABORT conflict handling, so it acts like the OR
         // ABORT adapter. A 0 id also becomes NULL here.
         return "INSERT INTO `step` (`id`,`bundle_id`,`content_case_number`,`is_last_submittable_step`,`name`,`action_name`,`proto_bytes`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -42,7 +42,7 @@ class StepDao_Impl$5 extends EntityInsertionAdapter<Step> {
             stmt.bindString(6, actionName);
         }
         ProtoBytes protoBytes = value.protoBytes;
-        byte [] protoBytesBlob = protoBytes != null ? protoBytes.bytes : null;
+        byte [] protoBytesBlob = dao.__protoConverters.fromProtoBytes(protoBytes);
         if(protoBytesBlob == null) {
             stmt.bindNull(7);
         } else {

@@ -14,19 +14,19 @@ class StepDao_Impl$7 implements Callable {
     }
 
     /**
-     * g() always runs, and q() runs only when g(step) returns without throwing. The result is the
-     * Long from g(step).
+     * endTransaction() always runs, and setTransactionSuccessful() runs only when insertAndReturnId(step) returns without throwing. The result is the
+     * Long from insertAndReturnId(step).
      */
     @Override
     public final Object call() {
         RoomDatabase database = dao.__db;
-        database.c();
+        database.beginTransaction();
         try {
-            Long _result = dao.__insertionAdapterOfStep.g(step);
-            database.q();
+            Long _result = dao.__insertionAdapterOfStep.insertAndReturnId(step);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -31,31 +31,36 @@ public final class StepDao_Impl extends StepDao {
   }
 
   @Override
+  public final Object insert(Step obj, Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new StepDao_Impl$7(this, obj), continuation);
+  }
+
+  @Override
   public final Object deleteAllSteps(Continuation continuation) {
     StepDao_Impl$11 callable = new StepDao_Impl$11(this);
-    return CoroutinesRoom.b(__db, callable, continuation);
+    return CoroutinesRoom.execute(__db, true, callable, continuation);
   }
 
   @Override
   public final Object getStepsForBundle(long bundleId, Continuation continuation) {
     final String _sql = "SELECT * FROM step WHERE bundle_id=? ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, bundleId);
     // Each call makes its own CancellationSignal, so no two queries share one.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     StepDao_Impl$16 callable = new StepDao_Impl$16(this, _statement);
-    return CoroutinesRoom.a(__db, _cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, callable, continuation);
   }
 
   @Override
   public final Object getStepById(long stepId, Continuation continuation) {
     final String _sql = "SELECT * FROM step WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stepId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     StepDao_Impl$14 callable = new StepDao_Impl$14(this, _statement);
-    return CoroutinesRoom.a(__db, _cancellationSignal, callable, continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, callable, continuation);
   }
 }

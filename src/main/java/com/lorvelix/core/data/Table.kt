@@ -7,12 +7,12 @@ public class Table {
    */
   public companion object {
     /** The name of the Card table. */
-    internal const val TABLE_CARDS = "cards"
+    internal const val TABLE_CARDS = "card"
 
     /** The name of the Bundle table. */
-    internal const val TABLE_BUNDLES = "bundles"
+    internal const val TABLE_BUNDLES = "bundle"
 
     /** The name of the Steps table. */
-    internal const val TABLE_STEPS = "steps"
+    internal const val TABLE_STEPS = "step"
   }
 }
