@@ -1,10 +1,11 @@
 package com.lorvelix.core.analytics
 
 import com.lorvelix.core.platform.AppStartupWorkflow
+import javax.inject.Inject
 
 /** Provides the startup code for analytics adapter. */
 class AnalyticsStartupWorkflow
-constructor(
+@Inject constructor(
   private val analyticsLogger: AnalyticsLogger,
 ) : AppStartupWorkflow {
   override suspend fun run() {

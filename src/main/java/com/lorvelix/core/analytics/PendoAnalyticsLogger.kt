@@ -1,6 +1,8 @@
 package com.lorvelix.core.analytics
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 import sdk.pendo.io.Pendo
 
@@ -8,8 +10,8 @@ import sdk.pendo.io.Pendo
  * Core class that handles taking the event calls, performing some processing, and passing them into
  * the Pendo SDK.
  */
-class PendoAnalyticsLogger(
-  private val context: Context,
+class PendoAnalyticsLogger @Inject constructor(
+  @ApplicationContext private val context: Context,
   private val config: AnalyticsLoggerConfig,
 ) : AnalyticsLogger {
 

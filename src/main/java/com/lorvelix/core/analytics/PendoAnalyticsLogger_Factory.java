@@ -1,7 +1,10 @@
 package com.lorvelix.core.analytics;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class PendoAnalyticsLogger_Factory implements Factory<PendoAnalyticsLogger> {
+  private final Provider<Context> contextProvider;
+  private final Provider<AnalyticsLoggerConfig> configProvider;
+
+  private PendoAnalyticsLogger_Factory(Provider<Context> contextProvider, Provider<AnalyticsLoggerConfig> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public final PendoAnalyticsLogger get() {
-    throw null;
+    return newInstance(contextProvider.get(), configProvider.get());
+  }
+
+  public static PendoAnalyticsLogger_Factory create(Provider<Context> contextProvider, Provider<AnalyticsLoggerConfig> configProvider) {
+    return new PendoAnalyticsLogger_Factory(contextProvider, configProvider);
+  }
+
+  public static PendoAnalyticsLogger newInstance(Context context, AnalyticsLoggerConfig config) {
+    return new PendoAnalyticsLogger(context, config);
   }
 }

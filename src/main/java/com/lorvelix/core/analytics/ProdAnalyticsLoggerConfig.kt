@@ -6,12 +6,13 @@ import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Implementation of [AnalyticsLoggerConfig] that stores a consistent UUID in local device storage
  * for identifying the overall installation.
  */
-class ProdAnalyticsLoggerConfig(
+class ProdAnalyticsLoggerConfig @Inject constructor(
   globalPreferences: GlobalPreferences,
 ) : AnalyticsLoggerConfig {
   private val analyticsUuidKey = "analytics_uuid"

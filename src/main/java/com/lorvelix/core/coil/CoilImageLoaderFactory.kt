@@ -3,7 +3,6 @@ package com.lorvelix.core.coil
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.google.common.collect.ImmutableSet
-import com.lorvelix.core.platform.RPCImageGetter
 
 class CoilImageLoaderFactory(private val workflow: CoilStartupWorkflow) : ImageLoaderFactory {
   override fun newImageLoader(): ImageLoader {
@@ -16,7 +15,7 @@ class CoilImageLoaderFactory(private val workflow: CoilStartupWorkflow) : ImageL
       .components {
         add(CoilRpcKeyer())
         add(
-          CoilRpcFetcher.Factory(workflow.rpcImageGetters as ImmutableSet<RPCImageGetter>),
+          CoilRpcFetcher.Factory(ImmutableSet.copyOf(workflow.rpcImageGetters)),
         )
         // The large-image decoder is registered for every source, not only for RPC images.
         add(CoilLargeImageDecoder.Factory(context))

@@ -44,7 +44,7 @@ class CoilRpcFetcher(
 
     // A failed Result from the getter is rethrown as CoilException and keeps the original cause.
     val imageBytes =
-      rpcImageGetter.fetch(data).getOrElse { e ->
+      rpcImageGetter.fetchImage(data).getOrElse { e ->
         throw CoilException("Failed to fetch Coil RPC image", e)
       }
 
@@ -66,7 +66,7 @@ class CoilRpcFetcher(
             BitmapFactory.Options().also { options -> options.inJustDecodeBounds = true }
 
           val decodedMimeType =
-            buffer.q().let {
+            buffer.peek().let {
               BitmapFactory.decodeStream(it.inputStream(), null, bitmapFactoryOptions)
               bitmapFactoryOptions.outMimeType
             }
@@ -76,7 +76,7 @@ class CoilRpcFetcher(
             decodedMimeType
           } else {
             // guessContentTypeFromStream needs a stream that supports mark/reset
-            (URLConnection.guessContentTypeFromStream(buffer.q().inputStream().buffered())
+            (URLConnection.guessContentTypeFromStream(buffer.peek().inputStream().buffered())
                 ?: throw CoilException("Could not guess mime type", null))
               .also { LorvelixLogger.logError("Calculated mimeType via URLConnection, was $it") }
           }

@@ -3,20 +3,23 @@ package com.lorvelix.core.coil
 import android.content.Context
 import coil.Coil
 import coil.util.Logger
-import com.google.common.collect.ImmutableSet
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.AppStartupWorkflow
+import com.lorvelix.core.platform.DefaultDispatcher
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.RPCImageGetter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class CoilStartupWorkflow(
-  val context: Context,
+class CoilStartupWorkflow @Inject constructor(
+  @ApplicationContext val context: Context,
 
-  val defaultDispatcher: CoroutineDispatcher,
+  @DefaultDispatcher val defaultDispatcher: CoroutineDispatcher,
 
-  val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher val ioDispatcher: CoroutineDispatcher,
 
-  rpcImageGetters: ImmutableSet<RPCImageGetter>,
+  rpcImageGetters: Set<@JvmSuppressWildcards RPCImageGetter>,
 ) : AppStartupWorkflow {
 
   val rpcImageGetters: Set<RPCImageGetter> = rpcImageGetters
@@ -25,8 +28,7 @@ class CoilStartupWorkflow(
   override suspend fun run() {
     val loaderFactory = CoilImageLoaderFactory(this)
     synchronized(Coil::class.java) {
-      Coil.c = loaderFactory
-      Coil.b = null
+      Coil.setImageLoader(loaderFactory)
     }
   }
 
@@ -34,9 +36,9 @@ class CoilStartupWorkflow(
    * Sends Coil log output to LorvelixLogger; any level other than ERROR, WARN or INFO is dropped.
    */
   class CoilLogger : Logger {
-    override fun a(): Int = android.util.Log.INFO
+    override var level: Int = android.util.Log.INFO
 
-    override fun b(level: Int, tag: String, message: String?, throwable: Throwable?) {
+    override fun log(tag: String, level: Int, message: String?, throwable: Throwable?) {
       val logMessage = "Coil: ${message ?: "Unknown Coil error"}"
 
       when (level) {

@@ -2,6 +2,7 @@ package com.lorvelix.core.common
 
 import android.util.Base64
 import javax.inject.Inject
+import com.lorvelix.core.platform.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

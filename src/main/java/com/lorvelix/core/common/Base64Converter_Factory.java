@@ -1,7 +1,10 @@
 package com.lorvelix.core.common;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class Base64Converter_Factory implements Factory<Base64Converter> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private Base64Converter_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
   @Override
   public final Base64Converter get() {
-    throw null;
+    return newInstance(ioDispatcherProvider.get());
+  }
+
+  public static Base64Converter_Factory create(Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new Base64Converter_Factory(ioDispatcherProvider);
+  }
+
+  public static Base64Converter newInstance(CoroutineDispatcher ioDispatcher) {
+    return new Base64Converter(ioDispatcher);
   }
 }

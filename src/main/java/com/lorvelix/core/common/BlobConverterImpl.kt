@@ -4,9 +4,10 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Build
 import android.provider.OpenableColumns
-import androidx.webkit.internal.d
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.Blob
 import com.lorvelix.core.platform.BlobConverter
+import com.lorvelix.core.platform.IoDispatcher
 import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
@@ -17,6 +18,16 @@ class BlobConverterImpl @Inject constructor(
   private val resolver: ContentResolver,
   @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BlobConverter {
+
+  /** Reads the MIME type of the Uri; null when it is unknown. */
+  override suspend fun readBlob(uri: Uri): Blob? = getMimeType(uri)?.let { Blob(it) }
+
+  /** Null bytes when the Uri can't be read. */
+  override suspend fun readBytes(uri: Uri): Result<ByteArray?> = Result.success(getBytes(uri))
+
+  override suspend fun readBytesSuspending(uri: Uri): Result<ByteArray> =
+    getBytes(uri)?.let { Result.success(it) }
+      ?: Result.failure(IOException("Failed to read bytes from URI: scheme=${uri.scheme}"))
 
   /** Gets the display name of the Uri using the ContentResolver. */
   override fun getTextContent(uri: Uri): String? {
@@ -84,7 +95,7 @@ class BlobConverterImpl @Inject constructor(
       }
 
       // Android 13 (API 33) and above take a separate read path.
-      return@use d.A(bufferedInputStream)
+      return@use bufferedInputStream.readAllBytes()
     }
   }
 

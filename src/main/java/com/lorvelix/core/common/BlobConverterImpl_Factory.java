@@ -1,7 +1,11 @@
 package com.lorvelix.core.common;
 
+import android.content.ContentResolver;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +16,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class BlobConverterImpl_Factory implements Factory<BlobConverterImpl> {
+  private final Provider<ContentResolver> resolverProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private BlobConverterImpl_Factory(Provider<ContentResolver> resolverProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.resolverProvider = resolverProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
   @Override
   public final BlobConverterImpl get() {
-    throw null;
+    return newInstance(resolverProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static BlobConverterImpl_Factory create(Provider<ContentResolver> resolverProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new BlobConverterImpl_Factory(resolverProvider, ioDispatcherProvider);
+  }
+
+  public static BlobConverterImpl newInstance(ContentResolver resolver, CoroutineDispatcher ioDispatcher) {
+    return new BlobConverterImpl(resolver, ioDispatcher);
   }
 }

@@ -1,26 +1,25 @@
 package com.lorvelix.core.common
 
+import android.content.ContentResolver
+import android.content.Context
+import com.lorvelix.core.platform.BlobConverter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
 
 /**
- * Singleton binding, so every injection point shares one ContentManager.
+ * Provides access to content behind Uris.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class ContentModule {
+object ContentModule {
 
-  /** Provides a singleton instance of ContentManager. */
-  @Singleton
   @Provides
-  fun provideContentManager(
-    contentInitializer: ContentInitializer,
-    contentManagerFactory: ContentManagerFactoryFactory,
-  ): ContentManager {
-    // Both dependencies come from the graph and are not created here.
-    return ContentManager(contentInitializer, contentManagerFactory)
-  }
+  fun provideBlobConverter(blobConverter: BlobConverterImpl): BlobConverter = blobConverter
+
+  @Provides
+  fun provideContentResolver(@ApplicationContext context: Context): ContentResolver =
+    context.contentResolver
 }

@@ -4,6 +4,8 @@ import com.lorvelix.core.platform.BlobConverter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,8 +16,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ContentModule_ProvideBlobConverterFactory implements Factory<BlobConverter> {
+  private final Provider<BlobConverterImpl> blobConverterProvider;
+
+  private ContentModule_ProvideBlobConverterFactory(Provider<BlobConverterImpl> blobConverterProvider) {
+    this.blobConverterProvider = blobConverterProvider;
+  }
+
   @Override
   public final BlobConverter get() {
-    throw null;
+    return provideBlobConverter(blobConverterProvider.get());
+  }
+
+  public static ContentModule_ProvideBlobConverterFactory create(Provider<BlobConverterImpl> blobConverterProvider) {
+    return new ContentModule_ProvideBlobConverterFactory(blobConverterProvider);
+  }
+
+  public static BlobConverter provideBlobConverter(BlobConverterImpl blobConverter) {
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideBlobConverter(blobConverter));
   }
 }

@@ -1,11 +1,13 @@
 package com.lorvelix.core.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.lorvelix.core.logging.LorvelixLogger
@@ -73,4 +75,10 @@ fun Context.isNetworkAvailable(): Boolean {
 /** Display a toast within the [Context]. */
 fun Context.showToast(@StringRes messageResId: Int) {
   Toast.makeText(this, messageResId, Toast.LENGTH_LONG).show()
+}
+
+/** Hides the soft keyboard from the view that has focus in this [Activity], if any. */
+fun Activity.hideKeyboard() {
+  val view = currentFocus ?: return
+  getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
 }

@@ -5,16 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.coroutines.CoroutineContext;
-
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -26,16 +22,21 @@ public final class CoroutineModule_ProvideApplicationScopeFactory implements Fac
     return provideApplicationScope();
   }
 
+  public static CoroutineModule_ProvideApplicationScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Supervisor job combined with the default dispatcher.
-  public static ContextScope provideApplicationScope() {
+  public static CoroutineScope provideApplicationScope() {
     // A supervisor job lets one child coroutine fail without cancelling its siblings or the scope.
-    CompletableJob job = SupervisorKt.b();
-    DefaultScheduler scheduler = Dispatchers.a;
+    CompletableJob job = SupervisorKt.SupervisorJob(null);
+    CoroutineDispatcher scheduler = Dispatchers.getDefault();
     // Because the job is in the scope's context, cancelling that job cancels every coroutine
     // launched in the scope.
-    return CoroutineScopeKt.a(CoroutineContext.Element.DefaultImpls.d((JobSupport) job, scheduler));
+    return CoroutineScopeKt.CoroutineScope(job.plus(scheduler));
   }
 
   public static final class InstanceHolder {
+    static final CoroutineModule_ProvideApplicationScopeFactory INSTANCE = new CoroutineModule_ProvideApplicationScopeFactory();
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,11 +18,20 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
    */
   @Override
   public final CoroutineDispatcher get() {
-    DefaultScheduler scheduler = Dispatchers.a;
-    Preconditions.b(scheduler);
+    return providesDefaultDispatcher();
+  }
+
+  public static CoroutineModule_ProvidesDefaultDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesDefaultDispatcher() {
+    CoroutineDispatcher scheduler = Dispatchers.getDefault();
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 
   public static final class InstanceHolder {
+    static final CoroutineModule_ProvidesDefaultDispatcherFactory INSTANCE = new CoroutineModule_ProvidesDefaultDispatcherFactory();
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,11 +18,20 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
    */
   @Override
   public final CoroutineDispatcher get() {
-    DefaultIoScheduler ioScheduler = Dispatchers.c;
-    Preconditions.b(ioScheduler);
+    return providesIoDispatcher();
+  }
+
+  public static CoroutineModule_ProvidesIoDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesIoDispatcher() {
+    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+    Preconditions.checkNotNullFromProvides(ioScheduler);
     return ioScheduler;
   }
 
   public static final class InstanceHolder {
+    static final CoroutineModule_ProvidesIoDispatcherFactory INSTANCE = new CoroutineModule_ProvidesIoDispatcherFactory();
   }
 }

@@ -9,24 +9,30 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   /**
-   * Returns the dispatcher held by MainDispatcherLoader; no new dispatcher is created here.
+   * Returns the main dispatcher that Dispatchers holds; no new dispatcher is created here.
    */
   @Override
   public final CoroutineDispatcher get() {
-    DefaultScheduler defaultScheduler = Dispatchers.a;
-    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
-    Preconditions.b(mainDispatcher);
+    return providesMainDispatcher();
+  }
+
+  public static CoroutineModule_ProvidesMainDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesMainDispatcher() {
+    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+    Preconditions.checkNotNullFromProvides(mainDispatcher);
     return mainDispatcher;
   }
 
   public static final class InstanceHolder {
+    static final CoroutineModule_ProvidesMainDispatcherFactory INSTANCE = new CoroutineModule_ProvidesMainDispatcherFactory();
   }
 }

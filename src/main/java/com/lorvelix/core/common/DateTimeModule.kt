@@ -1,5 +1,6 @@
 package com.lorvelix.core.common
 
+import androidx.core.util.Supplier
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -7,13 +8,13 @@ import dagger.hilt.components.SingletonComponent
 import java.time.Clock
 
 /**
- * Unscoped binding. The zone is the system default at the moment each clock is created.
+ * Unscoped binding. The zone is the system default at the moment each clock is supplied.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class DateTimeModule {
+object DateTimeModule {
 
-  /** Provides the default implementation for [Clock]. */
+  /** Provides the default source of [Clock]s. */
   @Provides
-  fun provideClock(): Clock = Clock.systemDefaultZone()
+  fun provideClockSource(): Supplier<Clock> = SystemClockSupplier()
 }

@@ -4,6 +4,7 @@ import androidx.core.util.Supplier;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,6 +21,15 @@ public final class DateTimeModule_ProvideClockSourceFactory implements Factory<S
     return new SystemClockSupplier();
   }
 
+  public static DateTimeModule_ProvideClockSourceFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Supplier<Clock> provideClockSource() {
+    return Preconditions.checkNotNullFromProvides(DateTimeModule.INSTANCE.provideClockSource());
+  }
+
   public static final class InstanceHolder {
+    static final DateTimeModule_ProvideClockSourceFactory INSTANCE = new DateTimeModule_ProvideClockSourceFactory();
   }
 }

@@ -1,7 +1,11 @@
 package com.lorvelix.core.common;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,8 +19,22 @@ import java.io.File;
 @QualifierMetadata
 @ScopeMetadata
 public final class FileDirectoriesModule_ProvideWebContentDirectoryFactory implements Factory<File> {
+  private final Provider<Context> contextProvider;
+
+  private FileDirectoriesModule_ProvideWebContentDirectoryFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final File get() {
-    throw null;
+    return provideWebContentDirectory(contextProvider.get());
+  }
+
+  public static FileDirectoriesModule_ProvideWebContentDirectoryFactory create(Provider<Context> contextProvider) {
+    return new FileDirectoriesModule_ProvideWebContentDirectoryFactory(contextProvider);
+  }
+
+  public static File provideWebContentDirectory(Context context) {
+    return Preconditions.checkNotNullFromProvides(FileDirectoriesModule.INSTANCE.provideWebContentDirectory(context));
   }
 }

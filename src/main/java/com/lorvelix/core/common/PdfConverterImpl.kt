@@ -9,10 +9,12 @@ import androidx.core.content.FileProvider
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.feature.common.BaseActivity
 import java.io.IOException
+import javax.inject.Inject
+import com.lorvelix.core.platform.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class PdfConverterImpl(
+class PdfConverterImpl @Inject constructor(
     private val base64Converter: Base64Converter,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : PdfConverter {
@@ -35,10 +37,9 @@ class PdfConverterImpl(
         FileProvider.getUriForFile(
             /* context = */ activity,
             /* authority = */ "com.lorvelix.me.fileprovider",
-            /* file = */ writeToTempFile(
-                bytes = fileBytes,
-                fileName = fileName,
-                extension = ".pdf",
+            /* file = */ fileBytes.writeToTempFile(
+                prefix = fileName ?: System.currentTimeMillis().toString(),
+                suffix = ".pdf",
                 context = activity,
             )
         )
@@ -50,8 +51,7 @@ class PdfConverterImpl(
             // failure.
             val pdfPreviewRenderer = PdfPreviewRenderer()
             try {
-                val temporaryPdfBlob = writeToTempFile(
-                    pdfBytes,
+                val temporaryPdfBlob = pdfBytes.writeToTempFile(
                     System.currentTimeMillis().toString(),
                     ".tmp",
                     context,

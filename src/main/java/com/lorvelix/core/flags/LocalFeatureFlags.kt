@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import com.lorvelix.core.platform.IoDispatcher
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +15,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 @Singleton
-public class LocalFeatureFlags(
-  context: Context,
-  private val ioDispatcher: CoroutineDispatcher,
+public class LocalFeatureFlags @Inject constructor(
+  @ApplicationContext context: Context,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : FeatureFlagProvider {
   private val dataStore: DataStore<Preferences> = context.dataStore
 

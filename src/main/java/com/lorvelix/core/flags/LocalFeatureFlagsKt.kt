@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.properties.ReadOnlyProperty
 
@@ -15,7 +15,7 @@ import kotlin.properties.ReadOnlyProperty
  */
 private val dataStoreDelegate: ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name
     = "feature_flag_data_store", corruptionHandler =
-    ReplaceFileCorruptionHandler { PreferencesFactory.createEmpty() }, produceMigrations =
+    ReplaceFileCorruptionHandler { emptyPreferences() }, produceMigrations =
     { context -> listOf(SharedPreferencesMigration(context, "feature_flag_data_store")) })
 
 /**

@@ -2,13 +2,13 @@ package com.lorvelix.core.interactiontracker
 
 import androidx.core.util.Supplier
 
-import com.google.common.collect.ImmutableSet
-
 import java.time.Clock
 
-internal class InteractionTrackerApiImpl(
+import javax.inject.Inject
+
+internal class InteractionTrackerApiImpl @Inject constructor(
     private val clockSupplier: Supplier<Clock>,
-    private val consumers: ImmutableSet<InteractionConsumer>
+    private val consumers: Set<@JvmSuppressWildcards InteractionConsumer>
 ) : InteractionTrackerApi {
 
   override fun trackInteraction() {

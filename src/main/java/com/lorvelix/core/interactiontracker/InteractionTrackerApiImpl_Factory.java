@@ -1,7 +1,12 @@
 package com.lorvelix.core.interactiontracker;
 
+import androidx.core.util.Supplier;
+import java.time.Clock;
+import java.util.Set;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,9 +19,24 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class InteractionTrackerApiImpl_Factory
         implements Factory<InteractionTrackerApiImpl> {
-  @Override
-  public InteractionTrackerApiImpl get() {
-    throw null;
+  private final Provider<Supplier<Clock>> clockSupplierProvider;
+  private final Provider<Set<InteractionConsumer>> consumersProvider;
+
+  private InteractionTrackerApiImpl_Factory(Provider<Supplier<Clock>> clockSupplierProvider, Provider<Set<InteractionConsumer>> consumersProvider) {
+    this.clockSupplierProvider = clockSupplierProvider;
+    this.consumersProvider = consumersProvider;
   }
 
+  @Override
+  public InteractionTrackerApiImpl get() {
+    return newInstance(clockSupplierProvider.get(), consumersProvider.get());
+  }
+
+  public static InteractionTrackerApiImpl_Factory create(Provider<Supplier<Clock>> clockSupplierProvider, Provider<Set<InteractionConsumer>> consumersProvider) {
+    return new InteractionTrackerApiImpl_Factory(clockSupplierProvider, consumersProvider);
+  }
+
+  public static InteractionTrackerApiImpl newInstance(Supplier<Clock> clockSupplier, Set<InteractionConsumer> consumers) {
+    return new InteractionTrackerApiImpl(clockSupplier, consumers);
+  }
 }

@@ -2,6 +2,7 @@ package com.lorvelix.core.interactiontracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -26,6 +27,15 @@ public final class InteractionTrackerModule_ProvideEmptyInteractionConsumerSetFa
     return (Set<InteractionConsumer>) (Set<?>) EmptySet.INSTANCE;
   }
 
+  public static InteractionTrackerModule_ProvideEmptyInteractionConsumerSetFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Set<InteractionConsumer> provideEmptyInteractionConsumerSet() {
+    return Preconditions.checkNotNullFromProvides(InteractionTrackerModule.INSTANCE.provideEmptyInteractionConsumerSet());
+  }
+
   public static final class InstanceHolder {
+    static final InteractionTrackerModule_ProvideEmptyInteractionConsumerSetFactory INSTANCE = new InteractionTrackerModule_ProvideEmptyInteractionConsumerSetFactory();
   }
 }

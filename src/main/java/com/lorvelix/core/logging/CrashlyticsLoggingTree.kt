@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import timber.log.Timber
@@ -13,7 +14,7 @@ import timber.log.Timber
  * level logs, as well as priority -1 logs, to Crashlytics.
  */
 @Singleton
-class CrashlyticsLoggingTree : Timber.Tree() {
+class CrashlyticsLoggingTree @Inject constructor() : Timber.Tree() {
 
   /**
    * DEBUG, INFO and all other priorities are dropped.

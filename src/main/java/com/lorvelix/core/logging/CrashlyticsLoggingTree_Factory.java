@@ -20,6 +20,15 @@ public final class CrashlyticsLoggingTree_Factory
     return new CrashlyticsLoggingTree();
   }
 
+  public static CrashlyticsLoggingTree_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CrashlyticsLoggingTree newInstance() {
+    return new CrashlyticsLoggingTree();
+  }
+
   public static final class InstanceHolder {
+    static final CrashlyticsLoggingTree_Factory INSTANCE = new CrashlyticsLoggingTree_Factory();
   }
 }

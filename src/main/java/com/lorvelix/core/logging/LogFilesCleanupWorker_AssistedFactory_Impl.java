@@ -2,10 +2,11 @@ package com.lorvelix.core.logging;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Dagger implementation of the assisted factory; WorkManager supplies both create arguments.
@@ -13,9 +14,19 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class LogFilesCleanupWorker_AssistedFactory_Impl implements
     LogFilesCleanupWorker_AssistedFactory {
+  private final LogFilesCleanupWorker_Factory delegateFactory;
+
+  LogFilesCleanupWorker_AssistedFactory_Impl(LogFilesCleanupWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
-  public ListenableWorker create(Context context, WorkerParameters params) {
-    throw null;
+  public LogFilesCleanupWorker create(Context context, WorkerParameters params) {
+    return delegateFactory.get(context, params);
+  }
+
+  public static Provider<LogFilesCleanupWorker_AssistedFactory> createFactoryProvider(
+      LogFilesCleanupWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new LogFilesCleanupWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

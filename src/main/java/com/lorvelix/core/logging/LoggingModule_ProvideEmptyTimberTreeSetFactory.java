@@ -2,6 +2,7 @@ package com.lorvelix.core.logging;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -27,6 +28,15 @@ public final class LoggingModule_ProvideEmptyTimberTreeSetFactory
     return (Set<Timber.Tree>) (Set<?>) EmptySet.INSTANCE;
   }
 
+  public static LoggingModule_ProvideEmptyTimberTreeSetFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Set<Timber.Tree> provideEmptyTimberTreeSet() {
+    return Preconditions.checkNotNullFromProvides(LoggingModule.INSTANCE.provideEmptyTimberTreeSet());
+  }
+
   public static final class InstanceHolder {
+    static final LoggingModule_ProvideEmptyTimberTreeSetFactory INSTANCE = new LoggingModule_ProvideEmptyTimberTreeSetFactory();
   }
 }

@@ -4,6 +4,8 @@ import com.lorvelix.core.platform.AppStartupWorkflow;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,9 +17,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LoggingModule_ProvideLoggingStartupWorkflowFactory
         implements Factory<AppStartupWorkflow> {
-  @Override
-  public AppStartupWorkflow get() {
-    throw null;
+  private final Provider<LoggingStartupWorkflow> workflowProvider;
+
+  private LoggingModule_ProvideLoggingStartupWorkflowFactory(Provider<LoggingStartupWorkflow> workflowProvider) {
+    this.workflowProvider = workflowProvider;
   }
 
+  @Override
+  public AppStartupWorkflow get() {
+    return provideLoggingStartupWorkflow(workflowProvider.get());
+  }
+
+  public static LoggingModule_ProvideLoggingStartupWorkflowFactory create(Provider<LoggingStartupWorkflow> workflowProvider) {
+    return new LoggingModule_ProvideLoggingStartupWorkflowFactory(workflowProvider);
+  }
+
+  public static AppStartupWorkflow provideLoggingStartupWorkflow(LoggingStartupWorkflow workflow) {
+    return Preconditions.checkNotNullFromProvides(LoggingModule.INSTANCE.provideLoggingStartupWorkflow(workflow));
+  }
 }

@@ -6,19 +6,21 @@ import androidx.core.util.Supplier
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
-import com.google.common.collect.ImmutableSet
 import com.lorvelix.core.platform.AppStartupWorkflow
+
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.time.Clock
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 import timber.log.Timber
 
-class LoggingStartupWorkflow(
-    private val trees: ImmutableSet<Timber.Tree>,
+class LoggingStartupWorkflow @Inject constructor(
+    private val trees: Set<@JvmSuppressWildcards Timber.Tree>,
     private val clockSupplier: Supplier<Clock>,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : AppStartupWorkflow {
   override suspend fun run() {
     // Trees are planted first, so the log line below reaches every tree.

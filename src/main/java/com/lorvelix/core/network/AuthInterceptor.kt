@@ -38,7 +38,7 @@ class AuthInterceptor @Inject constructor(
         // The token is read each time a call starts, so a refreshed token applies to the next
         // call. When metadata is null, no header is added.
         metadata?.put(
-            authHeaderKey, "Bearer ${tokenCache.getAccessToken()}"
+            authHeaderKey, "Bearer ${tokenCache.accessToken}"
         )
         delegate().start(
             object :

@@ -1,7 +1,10 @@
 package com.lorvelix.core.network;
 
+import com.lorvelix.core.auth.Auth0TokenCache;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
+  private final Provider<Auth0TokenCache> tokenCacheProvider;
+
+  private AuthInterceptor_Factory(Provider<Auth0TokenCache> tokenCacheProvider) {
+    this.tokenCacheProvider = tokenCacheProvider;
+  }
+
   @Override
   public AuthInterceptor get() {
-    throw null;
+    return newInstance(tokenCacheProvider.get());
+  }
+
+  public static AuthInterceptor_Factory create(Provider<Auth0TokenCache> tokenCacheProvider) {
+    return new AuthInterceptor_Factory(tokenCacheProvider);
+  }
+
+  public static AuthInterceptor newInstance(Auth0TokenCache tokenCache) {
+    return new AuthInterceptor(tokenCache);
   }
 }

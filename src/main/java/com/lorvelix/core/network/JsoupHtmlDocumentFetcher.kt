@@ -1,6 +1,7 @@
 package com.lorvelix.core.network
 
 import android.net.Uri
+import com.lorvelix.core.platform.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup

@@ -1,7 +1,10 @@
 package com.lorvelix.core.network;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +16,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class JsoupHtmlDocumentFetcher_Factory
         implements Factory<JsoupHtmlDocumentFetcher> {
-  @Override
-  public JsoupHtmlDocumentFetcher get() {
-    throw null;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private JsoupHtmlDocumentFetcher_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
+  @Override
+  public JsoupHtmlDocumentFetcher get() {
+    return newInstance(ioDispatcherProvider.get());
+  }
+
+  public static JsoupHtmlDocumentFetcher_Factory create(Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new JsoupHtmlDocumentFetcher_Factory(ioDispatcherProvider);
+  }
+
+  public static JsoupHtmlDocumentFetcher newInstance(CoroutineDispatcher ioDispatcher) {
+    return new JsoupHtmlDocumentFetcher(ioDispatcher);
+  }
 }

@@ -18,6 +18,15 @@ public final class LogInterceptor_Factory implements Factory<LogInterceptor> {
     return new LogInterceptor();
   }
 
+  public static LogInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LogInterceptor newInstance() {
+    return new LogInterceptor();
+  }
+
   public static final class InstanceHolder {
+    static final LogInterceptor_Factory INSTANCE = new LogInterceptor_Factory();
   }
 }

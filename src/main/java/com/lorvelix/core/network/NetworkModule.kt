@@ -1,13 +1,22 @@
 package com.lorvelix.core.network
 
+import dagger.BindsOptionalOf
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import io.grpc.Channel
 import javax.inject.Qualifier
 
 @Module
 @InstallIn(SingletonComponent::class)
-class NetworkModule {
+object NetworkModule {
+  @Provides
+  fun providesHtmlDocumentFetcher(fetcher: JsoupHtmlDocumentFetcher): HtmlDocumentFetcher = fetcher
+
+  @Provides
+  fun providesNetworkMonitor(monitor: ConnectivityManagerNetworkMonitor): NetworkMonitor = monitor
+
   /**
    * A Dagger qualifier, kept at runtime, that separates bindings of the same type.
    */
@@ -17,5 +26,8 @@ class NetworkModule {
 
   @Module
   @InstallIn(SingletonComponent::class)
-  abstract class OptionalBindingsModule
+  abstract class OptionalBindingsModule {
+    /** A channel bound under [ChannelOverride] replaces the one built from [RpcConfig]. */
+    @BindsOptionalOf @ChannelOverride abstract fun bindChannelOverride(): Channel
+  }
 }

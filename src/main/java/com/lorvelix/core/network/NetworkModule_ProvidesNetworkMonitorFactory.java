@@ -2,6 +2,8 @@ package com.lorvelix.core.network;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NetworkModule_ProvidesNetworkMonitorFactory
         implements Factory<NetworkMonitor> {
+  private final Provider<ConnectivityManagerNetworkMonitor> monitorProvider;
+
+  private NetworkModule_ProvidesNetworkMonitorFactory(Provider<ConnectivityManagerNetworkMonitor> monitorProvider) {
+    this.monitorProvider = monitorProvider;
+  }
+
   @Override
   public NetworkMonitor get() {
-    throw null;
+    return providesNetworkMonitor(monitorProvider.get());
+  }
+
+  public static NetworkModule_ProvidesNetworkMonitorFactory create(Provider<ConnectivityManagerNetworkMonitor> monitorProvider) {
+    return new NetworkModule_ProvidesNetworkMonitorFactory(monitorProvider);
+  }
+
+  public static NetworkMonitor providesNetworkMonitor(ConnectivityManagerNetworkMonitor monitor) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesNetworkMonitor(monitor));
   }
 }

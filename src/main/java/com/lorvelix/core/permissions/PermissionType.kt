@@ -8,6 +8,12 @@ import androidx.activity.compose.ManagedActivityResultLauncher
  * noop/granted result in [SDK_INT]s before the supported [SDK_INT].
  */
 interface PermissionType {
+  /** Identifies this permission among those already requested. */
+  val key: String
+
+  /** Whether this permission is granted, or needs no grant on this SDK_INT. */
+  fun isGranted(context: Context): Boolean
+
   /**
    * Ask for this permission with the ManagedActivityResultLauncher
    *

@@ -10,6 +10,8 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 object PermissionTypePostNotifications : PermissionType {
+  override val key: String = POST_NOTIFICATIONS
+
   override fun launchRequest(launcher: ManagedActivityResultLauncher<String, Boolean>) {
     // Below TIRAMISU this permission does not exist, so nothing is launched and no result arrives.
     if (SDK_INT >= TIRAMISU) {
@@ -38,6 +40,6 @@ object PermissionTypePostNotifications : PermissionType {
   }
 
   /** Returns true if granted or Android version is lower than this permission introduced */
-  fun isGranted(context: Context): Boolean =
+  override fun isGranted(context: Context): Boolean =
     SDK_INT < TIRAMISU || context.checkSelfPermission(POST_NOTIFICATIONS) == PERMISSION_GRANTED
 }

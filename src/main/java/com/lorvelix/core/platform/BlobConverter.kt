@@ -37,4 +37,13 @@ interface BlobConverter {
    * @return String content of the [uri]
    */
   fun getTextContent(uri: Uri): String?
+
+  /** Whether the content of [uri] is too large to send. */
+  suspend fun isTooLarge(uri: Uri): Boolean
+
+  /** The bytes of [uri], or null when they can't be read. */
+  suspend fun getBytes(uri: Uri): ByteArray?
+
+  /** The MIME type of [uri], or null when it is unknown. */
+  suspend fun getMimeType(uri: Uri): String?
 }

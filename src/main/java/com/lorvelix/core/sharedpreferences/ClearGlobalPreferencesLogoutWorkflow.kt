@@ -5,10 +5,12 @@ import androidx.datastore.preferences.core.edit
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LogoutWorkflow
 
+import javax.inject.Inject
+
 /**
  * A [LogoutWorkflow] that clears the [GlobalPreferences] when the user logs out.
  */
-class ClearGlobalPreferencesLogoutWorkflow(
+class ClearGlobalPreferencesLogoutWorkflow @Inject constructor(
   private val globalPreferences: GlobalPreferences
 ) : LogoutWorkflow {
   override suspend fun logout() {
@@ -20,7 +22,7 @@ class ClearGlobalPreferencesLogoutWorkflow(
     editor.apply()
     // Suspends until the DataStore file is rewritten empty.
     globalPreferences.dataStore.edit { it.clear() }
-    LorvelixLogger.d("Cleared global preferences")
+    LorvelixLogger.logDebug("Cleared global preferences")
   }
 
   override fun canLogout(): Boolean {

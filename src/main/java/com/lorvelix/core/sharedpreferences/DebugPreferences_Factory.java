@@ -1,7 +1,10 @@
 package com.lorvelix.core.sharedpreferences;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DebugPreferences_Factory implements Factory<DebugPreferences> {
+  private final Provider<Context> contextProvider;
+
+  private DebugPreferences_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public DebugPreferences get() {
-    throw null;
+    return newInstance(contextProvider.get());
+  }
+
+  public static DebugPreferences_Factory create(Provider<Context> contextProvider) {
+    return new DebugPreferences_Factory(contextProvider);
+  }
+
+  public static DebugPreferences newInstance(Context context) {
+    return new DebugPreferences(context);
   }
 }

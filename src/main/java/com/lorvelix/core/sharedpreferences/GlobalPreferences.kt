@@ -11,6 +11,9 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
@@ -36,8 +39,8 @@ private val Context.dataStore: DataStore<Preferences> by
  * Note that they may or may not be persisted across logouts; be sure to check first.
  */
 @Singleton
-class GlobalPreferences(
-  context: Context
+class GlobalPreferences @Inject constructor(
+  @ApplicationContext context: Context
 ) {
   // Kept beside dataStore, so logout must clear both stores.
   val sharedPreferences =
@@ -47,6 +50,9 @@ class GlobalPreferences(
     )
 
   val dataStore = context.dataStore
+
+  /** The account signed in, or null when no one is. */
+  fun getCurrentAccount(): String? = sharedPreferences.getString("current_account", null)
 
   /** Emits the stored device UUID, or null if none is set. */
   fun getDeviceUUID(): Flow<String?> = dataStore.data.map { preferences -> preferences[deviceUuidKey] }

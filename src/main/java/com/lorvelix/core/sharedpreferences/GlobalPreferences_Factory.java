@@ -1,7 +1,10 @@
 package com.lorvelix.core.sharedpreferences;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GlobalPreferences_Factory implements Factory<GlobalPreferences> {
+  private final Provider<Context> contextProvider;
+
+  private GlobalPreferences_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public GlobalPreferences get() {
-    throw null;
+    return newInstance(contextProvider.get());
+  }
+
+  public static GlobalPreferences_Factory create(Provider<Context> contextProvider) {
+    return new GlobalPreferences_Factory(contextProvider);
+  }
+
+  public static GlobalPreferences newInstance(Context context) {
+    return new GlobalPreferences(context);
   }
 }

@@ -83,7 +83,7 @@ public fun ContentAwareWebView(
             ViewGroup.LayoutParams.MATCH_PARENT,
           )
           settings.javaScriptEnabled = true
-          settings.userAgentString = "Acme Health Android ${getVersionName(context)}"
+          settings.userAgentString = "Acme Health Android ${context.getVersionName()}"
           settings.domStorageEnabled = true
 
           val assetLoadingRequestInterceptor =
@@ -91,7 +91,7 @@ public fun ContentAwareWebView(
               LorvelixLogger.logInfo("Failed to load WebView URL. Code=$code, Description=$description")
               onLoadFailed()
             }
-          val mailHandlingUrlLoader = MailHandlingUrlLoader(onMailToUrlFailed = {
+          val mailHandlingUrlLoader = MailHandlingUrlLoader(fallbackAction = {
             LorvelixLogger.logInfo("Unable to open mailTo link in WebView.")
             onLoadFailed()
           })
@@ -102,8 +102,8 @@ public fun ContentAwareWebView(
           // This modifies the caller's list in place. The mail loader goes after any loaders the
           // caller already put in it.
           urlLoaders.add(mailHandlingUrlLoader)
-          // The trusted-domain loader is registered only for authenticated pages, which also read
-          // its idpUrl.
+          // The trusted-domain loader is registered only for authenticated pages, whose auth bridge
+          // hands out tokens only while it trusts the page.
           if (mode is WebViewLaunchMode.AuthenticatedWebMFE) {
             urlLoaders.add(trustedDomainUrlLoader)
           }
@@ -116,7 +116,7 @@ public fun ContentAwareWebView(
 
           when (mode) {
             is WebViewLaunchMode.ExternalUrl -> {
-              setDownloadListener(PdfDownloadListener(this))
+              setDownloadListener(PdfDownloadListener(this, 0))
               loadUrl(mode.url)
             }
             is WebViewLaunchMode.DocumentBytes -> {
@@ -125,8 +125,8 @@ public fun ContentAwareWebView(
               val encoded = mode.document.toStringUtf8()
               addJavascriptInterface(LorvelixPdfBridge(
                 null,
-                base64Document = encoded,
-                onScrollToEnd = mode.onScrollToPdfEnd,
+                pdfDocument = encoded,
+                onScrollToPdfEnd = mode.onScrollToPdfEnd,
                 onPdfLoaded = {
                   Timer().schedule(
                     object : TimerTask() {
@@ -154,14 +154,14 @@ public fun ContentAwareWebView(
             is WebViewLaunchMode.AuthenticatedWebMFE -> {
               addJavascriptInterface(
                 LorvelixAuthBridge(
-                  { trustedDomainUrlLoader.idpUrl?.let { mode.tokenProvider(it) } },
-                  { trustedDomainUrlLoader.idpUrl?.let { mode.idTokenProvider(it) } },
+                  TrustedUrlSupplier(trustedDomainUrlLoader, mode, 0),
+                  TrustedUrlSupplier(trustedDomainUrlLoader, mode, 1),
                 ),
                 "LorvelixAuthBridge",
               )
               loadUrl(mode.url)
 
-              setDownloadListener(PdfDownloadListener(onDownload))
+              setDownloadListener(PdfDownloadListener(onDownload, 1))
             }
           }
 

@@ -13,7 +13,7 @@ class TrustedUrlSupplier(
     when (kind) {
       // Returns "" while untrusted. The cast only runs when trusted, and then it throws for any
       // other mode.
-      0 -> if (trustedDomainUrlLoader.isTrusted) (mode as WebViewLaunchMode.AuthenticatedWebMFE).accessTokenProvider.get() else ""
-      else -> if (trustedDomainUrlLoader.isTrusted) (mode as WebViewLaunchMode.AuthenticatedWebMFE).idTokenProvider.get() else ""
+      0 -> if (trustedDomainUrlLoader.trusted) (mode as WebViewLaunchMode.AuthenticatedWebMFE).accessTokenProvider.get() else ""
+      else -> if (trustedDomainUrlLoader.trusted) (mode as WebViewLaunchMode.AuthenticatedWebMFE).idTokenProvider.get() else ""
     }
 }

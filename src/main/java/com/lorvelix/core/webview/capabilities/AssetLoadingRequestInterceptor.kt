@@ -33,10 +33,10 @@ class AssetLoadingRequestInterceptor(
   }
 
   /**
-   * Only failures on URLs the asset loader would serve reach errorCallback. All other failures,
-   * including a null request, are only logged at info level.
+   * Only failures on URLs the asset loader would serve reach errorCallback. All other failures are
+   * only logged at info level.
    */
-  override fun handleError(request: WebResourceRequest?, e: WebResourceError?) {
+  override fun handleError(request: WebResourceRequest, e: WebResourceError) {
     if (request != null && assetLoader.shouldInterceptRequest(request.url) != null) {
       val errorCode = e?.errorCode
       val errorMessage = e?.description?.toString()
