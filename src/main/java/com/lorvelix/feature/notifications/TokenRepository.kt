@@ -50,8 +50,8 @@ class TokenRepository(
 
             val result =
                 tokenServiceClient.registerToken(
-                    fcmToken = token,
-                    deviceUUID = deviceUuid,
+                    token = token,
+                    deviceUuid = deviceUuid,
                 )
 
             // A client failure is logged and passed through unchanged; any success value is
