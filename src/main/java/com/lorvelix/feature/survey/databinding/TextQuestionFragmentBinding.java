@@ -1,0 +1,126 @@
+package com.lorvelix.feature.survey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvelix.feature.survey.R;
+
+/**
+ * View binding for text_question_fragment.xml: each pair is a text field and its layout, first, second and
+ * third; every layout is hidden until a config shows it.
+ */
+public final class TextQuestionFragmentBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextInputEditText b;
+
+  @NonNull
+  public final TextInputLayout c;
+
+  @NonNull
+  public final TextInputEditText d;
+
+  @NonNull
+  public final TextInputLayout e;
+
+  @NonNull
+  public final TextInputEditText f;
+
+  @NonNull
+  public final TextInputLayout g;
+
+  public TextQuestionFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull TextInputEditText b,
+      @NonNull TextInputLayout c,
+      @NonNull TextInputEditText d,
+      @NonNull TextInputLayout e,
+      @NonNull TextInputEditText f,
+      @NonNull TextInputLayout g) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextQuestionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextQuestionFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.text_question_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextQuestionFragmentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.first_field;
+      TextInputEditText b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.first_field_layout;
+      TextInputLayout c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.second_field;
+      TextInputEditText d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.second_field_layout;
+      TextInputLayout e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.third_field;
+      TextInputEditText f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.third_field_layout;
+      TextInputLayout g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      return new TextQuestionFragmentBinding((LinearLayout) rootView, b, c, d, e, f, g);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
