@@ -23,7 +23,7 @@ fun (() -> Unit).withAnalytics(controlID: AnalyticsControlID): () -> Unit {
   return {
     // Without a logger or a screen ID the click goes unlogged, but the wrapped handler still runs.
     if (screenId != null && logger != null) {
-      logClick(logger, screenId, controlID)
+      logger.logClick(screenId, controlID)
     }
 
     this()
@@ -45,7 +45,7 @@ fun ((Boolean) -> Unit).withAnalytics(controlID: AnalyticsControlID): (Boolean) 
   // Same capture rule as the plain handler above; the Boolean is passed through unchanged.
   return { value ->
     if (screenId != null && logger != null) {
-      logClick(logger, screenId, controlID)
+      logger.logClick(screenId, controlID)
     }
 
     this(value)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import androidx.compose.foundation.background
@@ -16,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -214,7 +217,7 @@ fun ToolbarTitle(text: String, style: TextStyle) {
 @Preview(name = "Parent App Bar", showBackground = true)
 fun LorvelixParentTopAppBar_Preview() {
     // Both directions report true, so the preview always draws the divider under the bar.
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -248,7 +251,7 @@ fun LorvelixParentTopAppBar_Preview() {
 @Composable
 @Preview(name = "Parent App Bar (scroll state)", showBackground = true)
 fun LorvelixParentTopAppBar_scrollState_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -282,7 +285,7 @@ fun LorvelixParentTopAppBar_scrollState_Preview() {
 @Composable
 @Preview(name = "Child App Bar", showBackground = true)
 fun LorvelixChildTopAppBar_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -317,7 +320,7 @@ fun LorvelixChildTopAppBar_Preview() {
 @Composable
 @Preview(name = "Child App Bar (scroll state)", showBackground = true)
 fun LorvelixChildTopAppBar_scrollState_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -352,7 +355,7 @@ fun LorvelixChildTopAppBar_scrollState_Preview() {
 @Composable
 @Preview(name = "Modal App Bar", showBackground = true)
 fun LorvelixModalTopAppBar_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -383,7 +386,7 @@ fun LorvelixModalTopAppBar_Preview() {
 @Composable
 @Preview(name = "Modal App Bar (scroll state)", showBackground = true)
 fun LorvelixModalTopAppBar_scrollState_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {
@@ -414,7 +417,7 @@ fun LorvelixModalTopAppBar_scrollState_Preview() {
 @Composable
 @Preview(name = "Modal App Bar (without title set)", showBackground = true)
 fun LorvelixModalTopAppBar_NoTitle_Preview() {
-    val canScroll = scrollState({ CanScroll(true, true) })
+    val canScroll = derivedStateOf({ CanScroll(true, true) })
     val longTitleText = stringResource(R.string.preview_centering_text)
 
     LorvelixTheme {

@@ -42,7 +42,7 @@ fun AvatarView(
   content: @Composable () -> Unit
 ) {
   val shape = CircleShape
-  val border = BorderStroke(Dimens.Stroke, MaterialTheme.colorScheme.outline)
+  val border = BorderStroke(dimensionResource(R.dimen.BORDER_STROKE_SM), MaterialTheme.colorScheme.outline)
   // This is always null here, so the semantics block below always takes the invisibleToUser
   // branch.
   val contentDescription: String? = null

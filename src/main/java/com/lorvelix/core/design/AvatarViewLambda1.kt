@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Avatar content using typography e.
+ * Avatar content using typography headlineMedium.
  */
 class AvatarViewLambda1 {
     companion object {
         /**
-         * The explicit fontSize wins over the size inside style, so adjustedFontSize() decides the
+         * The explicit fontSize wins over the size inside style, so removeFontScale() decides the
          * rendered size.
          */
         val instance: @Composable
@@ -18,8 +18,8 @@ class AvatarViewLambda1 {
             Text(
                 text = "AA",
                 color = LorvelixTheme.colorScheme.onSurface,
-                fontSize = MaterialTheme.typography.e.fontSize.adjustedFontSize(),
-                style = MaterialTheme.typography.e,
+                fontSize = removeFontScale(MaterialTheme.typography.headlineMedium.fontSize),
+                style = MaterialTheme.typography.headlineMedium,
             )
         }
     }

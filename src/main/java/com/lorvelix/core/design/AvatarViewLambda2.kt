@@ -15,15 +15,16 @@ class AvatarViewLambda2 {
         val instance: @Composable
         () -> Unit = {
             AvatarView(
+                painter = null,
                 modifier = Modifier.size(60.dp),
             ) {
-                // Typography e, with fontSize passed through adjustedFontSize() so it overrides
+                // Typography headlineMedium, with fontSize passed through removeFontScale() so it overrides
                 // the style's own size.
                 Text(
                     text = "AA",
                     color = LorvelixTheme.colorScheme.onSurface,
-                    fontSize = MaterialTheme.typography.e.fontSize.adjustedFontSize(),
-                    style = MaterialTheme.typography.e,
+                    fontSize = removeFontScale(MaterialTheme.typography.headlineMedium.fontSize),
+                    style = MaterialTheme.typography.headlineMedium,
                 )
             }
         }

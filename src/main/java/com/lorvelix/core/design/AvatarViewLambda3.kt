@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Same as AvatarViewLambda1 except it uses typography l for both size and style.
+ * Same as AvatarViewLambda1 except it uses typography bodySmall for both size and style.
  */
 class AvatarViewLambda3 {
     companion object {
@@ -14,8 +14,8 @@ class AvatarViewLambda3 {
             Text(
                 text = "AA",
                 color = LorvelixTheme.colorScheme.onSurface,
-                fontSize = MaterialTheme.typography.l.fontSize.adjustedFontSize(),
-                style = MaterialTheme.typography.l,
+                fontSize = removeFontScale(MaterialTheme.typography.bodySmall.fontSize),
+                style = MaterialTheme.typography.bodySmall,
             )
         }
     }

@@ -8,22 +8,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The smaller variant: a 24 dp AvatarView with typography l text.
+ * The smaller variant: a 24 dp AvatarView with typography bodySmall text.
  */
 class AvatarViewLambda4 {
     companion object {
         val instance: @Composable
         () -> Unit = {
             AvatarView(
+                painter = null,
                 modifier = Modifier.size(24.dp),
             ) {
-                // The explicit fontSize overrides style.fontSize, so adjustedFontSize() governs
+                // The explicit fontSize overrides style.fontSize, so removeFontScale() governs
                 // the size at 24 dp too.
                 Text(
                     text = "AA",
                     color = LorvelixTheme.colorScheme.onSurface,
-                    fontSize = MaterialTheme.typography.l.fontSize.adjustedFontSize(),
-                    style = MaterialTheme.typography.l,
+                    fontSize = removeFontScale(MaterialTheme.typography.bodySmall.fontSize),
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 /**
  * Singleton composable lambda for preview.
@@ -23,7 +24,8 @@ internal object BottomSheetPreview {
         val previewSheetState =
             SheetState(
                 skipPartiallyExpanded = false,
-                density = density,
+                positionalThreshold = { with(density) { 56.dp.toPx() } },
+                velocityThreshold = { with(density) { 125.dp.toPx() } },
                 initialValue = SheetValue.Expanded,
                 skipHiddenState = true,
             )
@@ -31,7 +33,7 @@ internal object BottomSheetPreview {
         LorvelixBottomSheet(
             sheetState = previewSheetState,
             modifier = Modifier,
-            onDismissRequest = BottomSheetEmptyLambda.instance,
+            onDismiss = BottomSheetEmptyLambda.instance,
             containerColor = MaterialTheme.colorScheme.surface,
             contentColor = LorvelixTheme.colorScheme.onSurface,
             content = BottomSheetColumnContent.instance,

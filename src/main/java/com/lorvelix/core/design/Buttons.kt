@@ -28,7 +28,7 @@ fun LorvelixButtonFilled(
 ) {
   // The click handler is wrapped by withAnalytics with analyticsId before Button receives it.
   Button(
-      onClick = withAnalytics({ println("This is a filled button") }, analyticsId),
+      onClick = { println("This is a filled button") }.withAnalytics(analyticsId),
       modifier = Modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
           Text(

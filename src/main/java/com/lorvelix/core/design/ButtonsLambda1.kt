@@ -10,10 +10,10 @@ class ButtonsLambda1 {
     companion object {
         val instance: @Composable
         () -> Unit = {
-            LorvelixButtonFilled(
+            LorvelixButton(
                 analyticsControlID = PreviewAnalyticsControlID(null),
                 onClick = {},
-                labelResId = R.string.fav_add_new,
+                text = stringResource(R.string.fav_add_new),
             )
         }
     }

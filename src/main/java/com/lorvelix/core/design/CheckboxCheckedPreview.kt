@@ -14,9 +14,9 @@ internal object CheckboxCheckedPreview {
     val instance: @Composable () -> Unit = {
         LorvelixCheckbox(
             checked = true,
-            labelText = "Other",
+            label = "Other",
             modifier = Modifier,
-            isOtherOption = true,
+            isRequired = true,
             onCheckedChange = CheckboxCheckedLambda.instance,
         )
     }

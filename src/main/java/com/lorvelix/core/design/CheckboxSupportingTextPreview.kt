@@ -14,10 +14,10 @@ internal object CheckboxSupportingTextPreview {
     val instance: @Composable () -> Unit = {
         LorvelixCheckbox(
             checked = true,
-            labelText = "Other",
+            label = "Other",
             modifier = Modifier,
             supportingText = "Lorem ipsum",
-            isOtherOption = true,
+            isRequired = true,
             onCheckedChange = CheckboxSupportingTextLambda.instance,
         )
     }

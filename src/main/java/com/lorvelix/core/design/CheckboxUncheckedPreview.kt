@@ -13,7 +13,7 @@ internal object CheckboxUncheckedPreview {
     val instance: @Composable () -> Unit = {
         LorvelixCheckbox(
             checked = false,
-            labelText = "Option 1",
+            label = "Option 1",
             modifier = Modifier,
             onCheckedChange = CheckboxUncheckedLambda.instance,
         )

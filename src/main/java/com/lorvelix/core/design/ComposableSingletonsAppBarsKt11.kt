@@ -12,7 +12,7 @@ internal object ComposableSingletonsAppBarsKt11 {
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
-    parentTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
+    LorvelixParentTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
         ComposableSingletonsAppBarsKt10.instance)
   }
 }

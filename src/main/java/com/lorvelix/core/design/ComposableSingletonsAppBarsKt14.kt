@@ -12,7 +12,7 @@ internal object ComposableSingletonsAppBarsKt14 {
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
-    parentTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
+    LorvelixParentTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
         ComposableSingletonsAppBarsKt13.instance)
   }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsAppBarsKt16 {
   /**
-   * Wraps the Kt15 close icon; clicks go to ComposableSingletonsAppBarsKtLambda9_1_1.instance.
+   * Wraps the Kt15 close icon; clicks go to AppBarsEmptyLambda9.instance.
    */
   val instance: @Composable () -> Unit = {
-    IconButton(onClick = ComposableSingletonsAppBarsKtLambda9_1_1.instance,
+    IconButton(onClick = AppBarsEmptyLambda9.instance,
         content = ComposableSingletonsAppBarsKt15.instance)
   }
 }

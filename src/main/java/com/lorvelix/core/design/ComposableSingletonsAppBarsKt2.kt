@@ -12,7 +12,7 @@ internal object ComposableSingletonsAppBarsKt2 {
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
-    childTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
+    LorvelixChildTopAppBar(rememberTopAppBarStateCollapsed, Modifier, "Small title",
         ComposableSingletonsAppBarsKtLambda10_1_2.instance,
         ComposableSingletonsAppBarsKt16.instance)
   }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsAppBarsKt5 {
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateLarge = remember { mutableStateOf(CanScroll(true)) }
-    childTopAppBar(rememberTopAppBarStateLarge, Modifier, "Small title",
+    LorvelixChildTopAppBar(rememberTopAppBarStateLarge, Modifier, "Small title",
         ComposableSingletonsAppBarsKtLambda13_1_2.instance,
         ComposableSingletonsAppBarsKt4.instance)
   }

@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 
 internal object ComposableSingletonsAppBarsKt6 {
   /**
-   * Here the handler comes before Modifier and title. In childTopAppBar the title comes first.
+   * Here the handler comes before Modifier and title. In LorvelixChildTopAppBar the title comes first.
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
-    modalTopAppBar(rememberTopAppBarStateCollapsed,
+    LorvelixModalTopAppBar(rememberTopAppBarStateCollapsed,
         ComposableSingletonsAppBarsKtLambda14_1_2.instance, Modifier, "Small title")
   }
 }

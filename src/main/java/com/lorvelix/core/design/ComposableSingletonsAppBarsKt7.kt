@@ -11,7 +11,7 @@ internal object ComposableSingletonsAppBarsKt7 {
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateLarge = remember { mutableStateOf(CanScroll(true)) }
-    modalTopAppBar(rememberTopAppBarStateLarge,
+    LorvelixModalTopAppBar(rememberTopAppBarStateLarge,
         ComposableSingletonsAppBarsKtLambda15_1_2.instance, Modifier, "Small title")
   }
 }

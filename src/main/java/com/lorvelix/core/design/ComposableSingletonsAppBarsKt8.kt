@@ -6,11 +6,11 @@ import androidx.compose.runtime.remember
 
 internal object ComposableSingletonsAppBarsKt8 {
   /**
-   * Omits Modifier and title, so this relies on modalTopAppBar accepting a call without them.
+   * Omits Modifier and title, so this relies on LorvelixModalTopAppBar accepting a call without them.
    */
   val instance: @Composable () -> Unit = {
     val rememberTopAppBarStateCollapsed = remember { mutableStateOf(CanScroll()) }
-    modalTopAppBar(rememberTopAppBarStateCollapsed,
+    LorvelixModalTopAppBar(rememberTopAppBarStateCollapsed,
         ComposableSingletonsAppBarsKtLambda16_1_2.instance)
   }
 }

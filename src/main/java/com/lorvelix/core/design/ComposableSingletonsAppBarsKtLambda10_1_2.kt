@@ -9,7 +9,7 @@ internal class ComposableSingletonsAppBarsKtLambda10_1_2 : Function0<Unit> {
 
   companion object {
     /**
-     * Shared instance that ComposableSingletonsAppBarsKt2 passes to childTopAppBar; calls to it
+     * Shared instance that ComposableSingletonsAppBarsKt2 passes to LorvelixChildTopAppBar; calls to it
      * have no effect.
      */
     val instance = ComposableSingletonsAppBarsKtLambda10_1_2()

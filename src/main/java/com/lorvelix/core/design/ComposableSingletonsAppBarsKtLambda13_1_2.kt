@@ -9,7 +9,7 @@ internal class ComposableSingletonsAppBarsKtLambda13_1_2 : Function0<Unit> {
 
   companion object {
     /**
-     * Handed to childTopAppBar from ComposableSingletonsAppBarsKt5; it ignores every call.
+     * Handed to LorvelixChildTopAppBar from ComposableSingletonsAppBarsKt5; it ignores every call.
      */
     val instance = ComposableSingletonsAppBarsKtLambda13_1_2()
   }

@@ -9,7 +9,7 @@ internal class ComposableSingletonsAppBarsKtLambda14_1_2 : Function0<Unit> {
 
   companion object {
     /**
-     * ComposableSingletonsAppBarsKt6 passes this to modalTopAppBar; invoking it changes nothing.
+     * ComposableSingletonsAppBarsKt6 passes this to LorvelixModalTopAppBar; invoking it changes nothing.
      */
     val instance = ComposableSingletonsAppBarsKtLambda14_1_2()
   }

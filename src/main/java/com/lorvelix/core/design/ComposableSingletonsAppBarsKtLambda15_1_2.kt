@@ -9,7 +9,7 @@ internal class ComposableSingletonsAppBarsKtLambda15_1_2 : Function0<Unit> {
 
   companion object {
     /**
-     * ComposableSingletonsAppBarsKt7 passes this to modalTopAppBar; it is stateless, so one
+     * ComposableSingletonsAppBarsKt7 passes this to LorvelixModalTopAppBar; it is stateless, so one
      * instance is enough.
      */
     val instance = ComposableSingletonsAppBarsKtLambda15_1_2()

@@ -9,7 +9,7 @@ internal class ComposableSingletonsAppBarsKtLambda16_1_2 : Function0<Unit> {
 
   companion object {
     /**
-     * ComposableSingletonsAppBarsKt8 passes this to modalTopAppBar; it keeps no state between
+     * ComposableSingletonsAppBarsKt8 passes this to LorvelixModalTopAppBar; it keeps no state between
      * calls.
      */
     val instance = ComposableSingletonsAppBarsKtLambda16_1_2()

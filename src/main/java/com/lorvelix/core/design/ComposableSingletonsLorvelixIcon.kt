@@ -20,7 +20,7 @@ internal val iconLambda1: @Composable () -> Unit = {
          LorvelixIcon(2131230908)
          LorvelixIcon(2131230908, tint = MaterialTheme.colorScheme.primary)
          // Placed after the pairs and given no resource id or tint.
-         DefaultLorvelixIcon()
+         ClearTextIcon()
       }
    }
 }

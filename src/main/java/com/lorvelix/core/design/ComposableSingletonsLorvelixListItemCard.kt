@@ -24,7 +24,7 @@ internal val listItemCardLambda1: @Composable ColumnScope.() -> Unit = {
    ) {
       // widthIn sets only a minimum, so the placeholder can grow but never shrinks below that
       // dimension resource.
-      ShimmerPlaceholder(Modifier.widthIn(min = dpResource(2131166063)))
+      ShimmerText(Modifier.widthIn(min = dimensionResource(2131166063)))
       // A null content description marks the icon decorative, so accessibility services skip it
       // while it fills its slot in the row.
       Icon(
@@ -37,21 +37,21 @@ internal val listItemCardLambda1: @Composable ColumnScope.() -> Unit = {
 }
 
 internal val listItemCardLambda3: @Composable () -> Unit = {
-   LorvelixStaticTitleListItemCard("Title of the card", icon = painterResource(2131230935), trailingText = "Update")
+   LorvelixStaticListItemCard("Title of the card", icon = painterResource(2131230935), trailingText = "Update")
 }
 
 /**
  * The long title shows how the text behaves beside the icon and trailing text.
  */
 internal val listItemCardLambda2: @Composable () -> Unit = {
-   LorvelixStaticTitleListItemCard("Title of the card that is really really long what so long", icon = painterResource(2131230935), trailingText = "Update")
+   LorvelixStaticListItemCard("Title of the card that is really really long what so long", icon = painterResource(2131230935), trailingText = "Update")
 }
 
 /**
  * Same card without an icon, for comparing layout against the iconed version.
  */
 internal val listItemCardLambda4: @Composable () -> Unit = {
-   LorvelixStaticTitleListItemCard("Title of the card", trailingText = "Update")
+   LorvelixStaticListItemCard("Title of the card", trailingText = "Update")
 }
 
 internal val listItemCardLambda5: @Composable () -> Unit = {
@@ -59,12 +59,12 @@ internal val listItemCardLambda5: @Composable () -> Unit = {
 }
 
 internal val listItemCardLambda6: @Composable () -> Unit = {
-   LorvelixStaticSubtitleListItemCard("Title of the card", "Subtitle of the card", enabled = false)
+   LorvelixStaticSubtitleListItemCard("Title of the card", "Subtitle of the card")
 }
 
 /**
  * The empty lambda keeps taps inert in the preview.
  */
 internal val listItemCardLambda7: @Composable () -> Unit = {
-   LorvelixSettingsListItemCard("Title of the card", PreviewAnalyticsControlID(), false, false, {})
+   LorvelixSettingsListItemCard("Title of the card", PreviewAnalyticsControlID(null), false, false, {})
 }

@@ -18,11 +18,11 @@ val ComposableSingletonsLorvelixSnackbarContent = composableLambdaInstance(
   -148020292, false, @Composable { snackbarData: SnackbarData ->
   val message = snackbarData.visuals.message.split("\n").first()
   // The action calls dismiss, so showSnackbar resumes with Dismissed, not ActionPerformed.
-  lorvelixSnackbar(message, snackbarData.visuals.actionLabel,
-    onActionClick = { snackbarData.dismiss() })
+  LorvelixSnackbar(message, snackbarData.visuals.actionLabel,
+    onDismiss = { snackbarData.dismiss() })
 })
 
 val ComposableSingletonsLorvelixSnackbarPreview = composableLambdaInstance(
   -2011651811, false, @Composable {
-  lorvelixSnackbar("Lorem ipsum dolor sit amet.")
+  LorvelixSnackbar("Lorem ipsum dolor sit amet.")
 })

@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsLorvelixTagSamples")
+
 package com.lorvelix.core.design
 
 import androidx.compose.foundation.background
@@ -37,8 +39,8 @@ val ComposableSingletonsLorvelixTagHighlight = composableLambdaInstance(
   ) {
     // No emphasis is passed here, so a single row covers all three forms.
     LorvelixTagHighlight(icon = R.drawable.ic_home) // icon only
-    LorvelixTagHighlight(label = "Tag label") // label only
-    LorvelixTagHighlight(icon = R.drawable.ic_home, label = "Tag label") // icon and label
+    LorvelixTagHighlight(text = "Tag label") // label only
+    LorvelixTagHighlight(icon = R.drawable.ic_home, text = "Tag label") // icon and label
   }
 } })
 
@@ -69,10 +71,10 @@ val ComposableSingletonsLorvelixTagVariants = composableLambdaInstance(
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)
       ) {
         LorvelixTagNeutral(icon = R.drawable.ic_home, emphasis = emphasis) // icon only
-        LorvelixTagNeutral(label = "Tag label", emphasis = emphasis) // label only
+        LorvelixTagNeutral(text = "Tag label", emphasis = emphasis) // label only
         LorvelixTagNeutral(
           icon = R.drawable.ic_home,
-          label = "Tag label",
+          text = "Tag label",
           emphasis = emphasis
         ) // icon and label
       }
@@ -87,10 +89,10 @@ val ComposableSingletonsLorvelixTagVariants = composableLambdaInstance(
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)
       ) {
         LorvelixTagPrimary(icon = R.drawable.ic_home, emphasis = emphasis) // icon only
-        LorvelixTagPrimary(label = "Tag label", emphasis = emphasis) // label only
+        LorvelixTagPrimary(text = "Tag label", emphasis = emphasis) // label only
         LorvelixTagPrimary(
           icon = R.drawable.ic_home,
-          label = "Tag label",
+          text = "Tag label",
           emphasis = emphasis
         ) // icon and label
       }
@@ -103,10 +105,10 @@ val ComposableSingletonsLorvelixTagVariants = composableLambdaInstance(
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)
       ) {
         LorvelixTagError(icon = R.drawable.ic_home, emphasis = emphasis) // icon only
-        LorvelixTagError(label = "Tag label", emphasis = emphasis) // label only
+        LorvelixTagError(text = "Tag label", emphasis = emphasis) // label only
         LorvelixTagError(
           icon = R.drawable.ic_home,
-          label = "Tag label",
+          text = "Tag label",
           emphasis = emphasis
         ) // icon and label
       }

@@ -21,45 +21,45 @@ object ComposableSingletonsLorvelixTagKt {
         Column(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.background)
-                .padding(Spacing.smallest),
-            verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+                .padding(Spacing.spacingSmallest),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
         ) {
             // Each section walks every LorvelixTagEmphasis, so a new emphasis value adds a row here
             // with no further change.
             Text("Success", style = MaterialTheme.typography.titleMedium)
             for (emphasis in LorvelixTagEmphasis.values()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.large)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
                     // Icon only, label only, then both; every tag uses the same icon, so rows
                     // differ only in tone and emphasis.
-                    LorvelixSuccessTag(emphasis, icon = 2131230899)
-                    LorvelixSuccessTag(emphasis, label = "Tag label")
-                    LorvelixSuccessTag(emphasis, label = "Tag label", icon = 2131230899)
+                    LorvelixTagSuccess(emphasis, icon = 2131230899)
+                    LorvelixTagSuccess(emphasis, text = "Tag label")
+                    LorvelixTagSuccess(emphasis, text = "Tag label", icon = 2131230899)
                 }
             }
             Text("Warning", style = MaterialTheme.typography.titleMedium)
             for (emphasis in LorvelixTagEmphasis.values()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.large)) {
-                    LorvelixWarningTag(emphasis, icon = 2131230899)
-                    LorvelixWarningTag(emphasis, label = "Tag label")
-                    LorvelixWarningTag(emphasis, label = "Tag label", icon = 2131230899)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
+                    LorvelixTagWarning(emphasis, icon = 2131230899)
+                    LorvelixTagWarning(emphasis, text = "Tag label")
+                    LorvelixTagWarning(emphasis, text = "Tag label", icon = 2131230899)
                 }
             }
             Text("Info", style = MaterialTheme.typography.titleMedium)
             for (emphasis in LorvelixTagEmphasis.values()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.large)) {
-                    LorvelixInfoTag(emphasis, icon = 2131230899)
-                    LorvelixInfoTag(emphasis, label = "Tag label")
-                    LorvelixInfoTag(emphasis, label = "Tag label", icon = 2131230899)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
+                    LorvelixTagInfo(emphasis, icon = 2131230899)
+                    LorvelixTagInfo(emphasis, text = "Tag label")
+                    LorvelixTagInfo(emphasis, text = "Tag label", icon = 2131230899)
                 }
             }
         }
     }
 
     @JvmField
-    val tagLambda1: ComposableLambda = composableLambdaInstance(368421597, false, LorvelixTagLambda1)
+    val tagLambda1: ComposableLambda = composableLambdaInstance(368421597, false, ComposableSingletonsLorvelixTagHighlight)
 
     @JvmField
-    val tagLambda2: ComposableLambda = composableLambdaInstance(-1140506140, false, LorvelixTagLambda2)
+    val tagLambda2: ComposableLambda = composableLambdaInstance(-1140506140, false, ComposableSingletonsLorvelixTagVariants)
 
     /**
      * Each instance keeps its own fixed key; false marks the lambda as not tracked.

@@ -10,16 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal val textFieldPreview1 = TextFieldPreview1
-
-internal val textFieldPreview2 = TextFieldPreview2
-
-internal val textFieldPreview3 = TextFieldPreview3
-
-internal val textFieldPreview4 = TextFieldPreview4
-
-internal val textFieldPreview5 = TextFieldPreview5
-
 /**
  * Four rows show one field in its empty, filled, error and disabled states, so differences in
  * styling can be compared side by side.
@@ -41,8 +31,8 @@ internal val textFieldPreview6 = @Composable {
                 onValueChange = {},
                 label = "Label",
                 modifier = Modifier.fillMaxWidth(),
-                leadingText = "mg/dL",
-                leadingTextAudioDescriptionLabel = "milligrams per deciliter"
+                suffix = "mg/dL",
+                suffixContentDescription = "milligrams per deciliter"
             )
         }
         Row(
@@ -55,8 +45,8 @@ internal val textFieldPreview6 = @Composable {
                 onValueChange = {},
                 label = "Label",
                 modifier = Modifier.fillMaxWidth(),
-                leadingText = "mg/dL",
-                leadingTextAudioDescriptionLabel = "milligrams per deciliter",
+                suffix = "mg/dL",
+                suffixContentDescription = "milligrams per deciliter",
                 supportingText = "Supporting text"
             )
         }
@@ -72,8 +62,8 @@ internal val textFieldPreview6 = @Composable {
                 onValueChange = {},
                 label = "Label",
                 modifier = Modifier.fillMaxWidth(),
-                leadingText = "mg/dL",
-                leadingTextAudioDescriptionLabel = "milligrams per deciliter",
+                suffix = "mg/dL",
+                suffixContentDescription = "milligrams per deciliter",
                 supportingText = "Supporting text",
                 isError = true
             )
@@ -91,8 +81,8 @@ internal val textFieldPreview6 = @Composable {
                 label = "Label",
                 modifier = Modifier.fillMaxWidth(),
                 enabled = false,
-                leadingText = "mg/dL",
-                leadingTextAudioDescriptionLabel = "milligrams per deciliter",
+                suffix = "mg/dL",
+                suffixContentDescription = "milligrams per deciliter",
                 supportingText = "Supporting text"
             )
         }

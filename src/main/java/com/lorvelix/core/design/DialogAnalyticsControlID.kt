@@ -5,7 +5,7 @@ import com.lorvelix.core.analytics.AnalyticsControlID
 /**
  * [AnalyticsControlID] whose ID is "DIALOG_ID-suffix", built from a dialog ID and a suffix.
  */
-private class DialogAnalyticsControlID(dialogID: String, suffix: String?) : AnalyticsControlID {
+internal class DialogAnalyticsControlID(dialogID: String, suffix: String?) : AnalyticsControlID {
   private val parameters: Map<String, Any> = emptyMap()
   /**
    * A null suffix renders as the text "null": dialog "confirm" gives "confirm-null".

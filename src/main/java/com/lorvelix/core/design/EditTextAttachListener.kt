@@ -11,6 +11,6 @@ class EditTextAttachListener(
         val currentFocusChangeListener: View.OnFocusChangeListener? = owner.editText?.onFocusChangeListener
         owner.editText?.onFocusChangeListener = FocusChangeDelegate(currentFocusChangeListener, owner)
         // Each attach adds another watcher without removing earlier ones.
-        owner.editText?.addTextChangedListener(LayoutTextWatcher(owner))
+        owner.editText?.addTextChangedListener(LorvelixTextInputLayoutWatcher(owner))
     }
 }

@@ -16,7 +16,7 @@ suspend fun FocusRequester.safeRequestFocus(
   // Waits 1.5 s by default first; a failed request is logged, not rethrown.
   delay(delay)
   try {
-    logTag?.let { LorvelixLogger.d("Requesting focus for $it") }
+    logTag?.let { LorvelixLogger.logDebug("Requesting focus for $it") }
     requestFocus()
   } catch (e: IllegalStateException) {
     Timber.e(e, "Focus request failed")

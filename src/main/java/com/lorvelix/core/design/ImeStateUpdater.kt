@@ -18,6 +18,6 @@ class ImeStateUpdater(private val view: View, private val imeState: MutableState
         val ime = rootWindowInsets?.getInsets(WindowInsetsCompat.Type.ime()) ?: Insets.NONE
         // Only the bottom IME inset is kept, in pixels.
         val inset = ime.bottom.toFloat()
-        imeState.value = ImeState(inset, isKeyboardOpen = isImeVisible)
+        imeState.value = ImeState(isKeyboardOpen = isImeVisible, inset = inset)
     }
 }

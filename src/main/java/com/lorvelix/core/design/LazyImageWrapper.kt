@@ -45,8 +45,8 @@ fun LazyImageWrapper(
     @StringRes contentDescriptionId: Int = com.lorvelix.core.design.R.string.image_placeholder,
     onRefreshClick: () -> Unit = {},
 ) {
-    val loadingContentDescription = stringResource(id = common.lorvelix.com.core.design.R.string.loading)
-    val borderWidth = dimensionResource(id = common.lorvelix.com.core.design.R.dimen.spacing_md)
+    val loadingContentDescription = stringResource(id = R.string.loading)
+    val borderWidth = dimensionResource(id = R.dimen.spacing_md)
 
     // Reading state during composition makes this function recompose as the painter moves between
     // states.
@@ -62,8 +62,8 @@ fun LazyImageWrapper(
     // The border is added only while the state is not Success, so a loaded image is drawn without
     // a frame. The size is applied first, so the border follows the fixed size when enabled.
     val calculatedModifier = modifier
-        .ifTrue(enabled) { size(imageWidth, imageHeight) }
-        .ifTrue(state !is AsyncImagePainter.State.Success) { borderModifier }
+        .thenIf(enabled) { size(imageWidth, imageHeight) }
+        .thenIf(state !is AsyncImagePainter.State.Success) { borderModifier }
 
     Box(
         modifier = calculatedModifier,
@@ -103,7 +103,7 @@ fun LazyImageWrapper(
                     Modifier
                         .testTag("LazyImageError")
                         .matchParentSize(),
-                    contentDescription = contentDescriptionId
+                    textResId = contentDescriptionId
                 )
             }
         }
@@ -123,7 +123,7 @@ fun LazyImageWrapper_Preview_Loading() {
         LazyImageWrapper(
             painter = painter,
             content = {},
-            controlId = PreviewAnalyticsControlID(),
+            controlId = PreviewAnalyticsControlID(null),
         )
     }
 }
@@ -134,7 +134,7 @@ fun LazyImageWrapper_Preview_Success() {
     val context = LocalContext.current
     val drawable = AppCompatResources.getDrawable(
         context,
-        common.lorvelix.com.core.design.R.drawable.background_gradient_classic
+        R.drawable.background_gradient_classic
     )!!
     val imageRequest = ImageRequest.Builder(context).build()
     // The nulls and falses fill the cache-key and flag fields, which the preview never reads.
@@ -147,10 +147,10 @@ fun LazyImageWrapper_Preview_Success() {
         false,
         false,
     )
-    val image = painterResource(common.lorvelix.com.core.design.R.drawable.background_gradient_classic)
+    val image = painterResource(R.drawable.background_gradient_classic)
     val previewPainter =
         rememberAsyncImagePainter(
-            model = common.lorvelix.com.core.design.R.drawable.background_gradient_classic,
+            model = R.drawable.background_gradient_classic,
             transform = { AsyncImagePainter.State.Success(image, successResult) },
         )
     // The state argument is ignored; the same preview painter is drawn.
@@ -161,7 +161,7 @@ fun LazyImageWrapper_Preview_Success() {
         LazyImageWrapper(
             painter = previewPainter,
             content = imageComposable,
-            controlId = PreviewAnalyticsControlID()
+            controlId = PreviewAnalyticsControlID(null)
         )
     }
 }
@@ -184,7 +184,7 @@ fun LazyImageWrapper_Preview_Error() {
         LazyImageWrapper(
             painter = previewPainter,
             content = {},
-            controlId = PreviewAnalyticsControlID(),
+            controlId = PreviewAnalyticsControlID(null),
         )
     }
 }

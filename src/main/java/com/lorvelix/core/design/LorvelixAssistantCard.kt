@@ -16,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.g
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
  * Card layout from top to bottom: a title row with an icon, a full-width call-to-action button, an
@@ -31,7 +32,7 @@ fun LorvelixAssistantCard(
     modifier: Modifier,
     prompts: List<String>
 ) {
-    LorvelixCard(
+    LorvelixCardPlain(
         modifier = modifier.testTag(tag = "assistant_card_view")
     ) {
         Column(
@@ -61,7 +62,7 @@ fun LorvelixAssistantCard(
                         .semantics(
                             mergeDescendants = false
                         ) {
-                            g()
+                            heading()
                         }
                         .weight(
                             weight = 1f,
@@ -75,7 +76,7 @@ fun LorvelixAssistantCard(
                     ),
                     contentDescription = null,
                     modifier = Modifier.size(
-                        size = dimensionResourceDp(
+                        size = dimensionResource(
                             id = R.dimen.dashboard_assistant_icon_size
                         )
                     )
@@ -89,7 +90,7 @@ fun LorvelixAssistantCard(
                     .testTag(tag = "assistant_card_button")
                     .fillMaxWidth(fraction = 1f),
                 iconAlignment = LorvelixButtonIconAlignment.END,
-                iconID = R.drawable.lorvelix_arrow
+                icon = R.drawable.lorvelix_arrow
             )
             // With an empty list, the prompts heading and the tags are both left out, and only the
             // button and disclaimer follow the title.
@@ -134,8 +135,8 @@ fun LorvelixAssistantCardFlowRow(prompts: List<String>) {
         // One tag per entry, in list order, so duplicate prompts appear twice.
         for (prompt in prompts) {
             LorvelixTag(
-                backgroundColor = LorvelixTheme.colorScheme.tagBackground,
-                separatorColor = LorvelixTheme.colorScheme.tagSeparator,
+                containerColor = LorvelixTheme.colorScheme.tagBackground,
+                contentColor = MaterialTheme.colorScheme.onSurface,
                 text = prompt,
                 textStyle = MaterialTheme.typography.bodyMedium
             )
@@ -147,7 +148,7 @@ fun LorvelixAssistantCardFlowRow(prompts: List<String>) {
 private fun LorvelixAssistantCard_Preview() {
     LorvelixTheme {
         LorvelixAssistantCard(
-            analyticsControlID = AnalyticsControlID.values().first(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             onClick = {},
             modifier = Modifier,
             prompts = listOf("Sample prompt one", "Sample prompt two")

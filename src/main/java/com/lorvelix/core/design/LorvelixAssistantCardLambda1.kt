@@ -2,19 +2,20 @@ package com.lorvelix.core.design
 
 import androidx.compose.runtime.Composable
 import com.lorvelix.core.analytics.PreviewAnalyticsControlID
+import androidx.compose.ui.Modifier
 
 /**
- * Card with no heading, because heading is null, and five items.
+ * Assistant card with five prompts.
  */
 class LorvelixAssistantCardLambda1 {
     companion object {
         val instance: @Composable
         () -> Unit = {
-            assistantCard(
+            LorvelixAssistantCard(
                 analyticsControlID = PreviewAnalyticsControlID(null),
-                callback = {},
-                heading = null,
-                items = listOf(
+                onClick = {},
+                modifier = Modifier,
+                prompts = listOf(
                     "Symptoms",
                     "Treatment",
                     "Resources",

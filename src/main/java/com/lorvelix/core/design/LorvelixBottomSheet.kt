@@ -47,7 +47,7 @@ fun LorvelixBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = sheetState,
-        sheetMaxWidth = Dp.Hairline,
+        sheetMaxWidth = Dp.Unspecified,
         shape = RoundedCornerShape(topStart = radius, topEnd = radius),
         containerColor = containerColor,
         contentColor = contentColor,
@@ -63,7 +63,7 @@ fun LorvelixBottomSheet(
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-@LorvelixPreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun BottomSheet_Preview() = LorvelixPreviewSurface {
     // skipPartiallyExpanded = true gives the sheet no half-open state, so the preview shows it

@@ -25,48 +25,48 @@ fun LorvelixButtonPreviewData(
         // LocalContext.current can only be read during composition, so it is captured here for the
         // onClick lambda, which runs outside composition.
         val context = LocalContext.current
-        lorvelixButton(
+        LorvelixButton(
             onClick = {
                 Toast.makeText(context, "Button pressed", Toast.LENGTH_SHORT).show()
             },
             text = "Filled Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             enabled = enabled,
         )
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Outlined Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.OUTLINED,
             enabled = enabled,
         )
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Text Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TEXT,
             enabled = enabled,
         )
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Tonal Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TONAL,
             enabled = enabled,
         )
         // No iconAlignment is passed, so this shows the default placement next to the END
         // placement below.
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Filled Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             enabled = enabled,
             icon = R.drawable.ic_arrow_forward,
         )
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Filled Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             iconAlignment = LorvelixButtonIconAlignment.END,
             enabled = enabled,
             icon = R.drawable.ic_arrow_forward,
@@ -87,35 +87,35 @@ fun LorvelixButtonSizePreviewData(
     ) {
         // Each size shows a text button and then an icon button, so their heights can be compared
         // one above the other.
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Filled Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             size = LorvelixButtonSize.MEDIUM,
             enabled = true,
             icon = R.drawable.ic_arrow_forward,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             size = LorvelixButtonSize.MEDIUM,
             enabled = true,
         )
-        lorvelixButton(
+        LorvelixButton(
             onClick = {},
             text = "Filled Button",
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             size = LorvelixButtonSize.SMALL,
             enabled = true,
             icon = R.drawable.ic_arrow_forward,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             size = LorvelixButtonSize.SMALL,
             enabled = true,
         )
@@ -136,53 +136,53 @@ fun LorvelixIconButtonPreviewData(
     ) {
         // Only this first button shows a Toast, so a press can be seen in interactive preview; the
         // others do nothing on click.
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {
                 Toast.makeText(context, "Icon button pressed", Toast.LENGTH_SHORT).show()
             },
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             enabled = enabled,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.OUTLINED,
             enabled = enabled,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TEXT,
             enabled = enabled,
         )
         // The neutral variants appear only in the icon button preview.
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TEXT_NEUTRAL,
             enabled = enabled,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TONAL,
             enabled = enabled,
         )
-        lorvelixIconButton(
+        LorvelixIconButton(
             onClick = {},
             contentDescription = "Next",
             icon = R.drawable.ic_arrow_forward,
-            analyticsControlID = PreviewAnalyticsControlID(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             type = LorvelixButtonType.TONAL_NEUTRAL,
             enabled = enabled,
         )

@@ -16,15 +16,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 
 import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
  * Clickable card exposed to accessibility as a button, with clicks passed through withAnalytics
- * under analyticsControlID. The elevation value sets the corner radius.
+ * under analyticsControlID when one is given. The elevation value sets the corner radius.
  */
 @Composable
 fun LorvelixCard(
     modifier: Modifier = Modifier,
-    analyticsControlID: AnalyticsControlID,
+    analyticsControlID: AnalyticsControlID?,
     elevation: Dp = dimensionResource(R.dimen.RADIUS_SMALL),
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -52,7 +53,7 @@ fun LorvelixCard(
             width = dimensionResource(R.dimen.BORDER_STROKE_SM),
             color = MaterialTheme.colorScheme.outline
         ),
-        onClick = withAnalytics(onClick, analyticsControlID),
+        onClick = if (analyticsControlID != null) onClick.withAnalytics(analyticsControlID) else onClick,
         content = content
     )
 
@@ -107,13 +108,13 @@ fun ShimmerCard(
     )
 }
 
-@LorvelixPreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun LorvelixCard_Preview() =
     LorvelixPreviewSurface {
         LorvelixCard(
             modifier = Modifier.padding(dimensionResource(R.dimen.dp_24)),
-            analyticsControlID = AnalyticsControlID.empty(),
+            analyticsControlID = PreviewAnalyticsControlID(null),
             onClick = {},
             content = { Text(text = "Examination Details Card") }
         )

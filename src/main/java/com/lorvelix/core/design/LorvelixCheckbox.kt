@@ -36,11 +36,11 @@ fun LorvelixCheckbox(
     // Announced as the state description while checked.
     val modifieronCheckedChange = stringResource(id = R.string.accessibility_selected)
     SelectableComponentDecorationBox(
-        selectedIconRes = R.drawable.ic_checkbox_checked,
-        unselectedIconRes = R.drawable.ic_checkbox_unchecked,
-        stateDescriptionSelected = modifieronCheckedChange,
-        contentDescription = contentDescription,
-        label = label,
+        iconRes = R.drawable.ic_checkbox_unchecked,
+        filledIconRes = R.drawable.ic_checkbox_checked,
+        iconContentDescription = modifieronCheckedChange,
+        suffixDescription = contentDescription,
+        hint = label,
         modifier = modifier
             .focusRequester(focusRequester)
             .semantics {
@@ -55,40 +55,40 @@ fun LorvelixCheckbox(
                 }
             }
             .toggleable(value = checked, role = Role.Checkbox, onValueChange = {}),
-        supportingText = supportingText,
-        onInputChange = onInputChange,
+        text = supportingText,
+        onValueChange = onInputChange,
         isEnabled = isEnabled,
-        isRequired = isRequired,
-        checked = checked,
+        isSelectable = isRequired,
+        isFilled = checked,
         null,
         null,
         null,
         null,
         false,
         false,
-        0,
-        0,
-        onToggle = {
+        Int.MAX_VALUE,
+        1,
+        onClick = {
             onCheckedChange(!checked)
         },
-        isLoading = isLoading
+        showSuffix = isLoading
     )
 }
 
 @Preview
 @Composable
 private fun LorvelixCheckbox_Unselected_Preview() = LorvelixTheme {
-    checkboxUncheckedPreview()
+    CheckboxUncheckedPreview.instance()
 }
 
 @Preview
 @Composable
 private fun LorvelixCheckbox_WithoutInput_Preview() = LorvelixTheme {
-    checkboxCheckedPreview()
+    CheckboxCheckedPreview.instance()
 }
 
 @Preview
 @Composable
 private fun LorvelixCheckbox_WithInput_Preview() = LorvelixTheme {
-    checkboxSupportingTextPreview()
+    CheckboxSupportingTextPreview.instance()
 }

@@ -1,6 +1,12 @@
 package com.lorvelix.core.design
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+
+/** The scheme that [LorvelixTheme] provides; reading it outside the theme is an error. */
+val LocalLorvelixColorScheme = staticCompositionLocalOf<LorvelixColorScheme> {
+    error("No LorvelixColorScheme provided: wrap the content in LorvelixTheme")
+}
 
 /**
  * Lorvelix Design System — Color Scheme
@@ -49,4 +55,63 @@ data class LorvelixColorScheme(
     val warningMain: Color,
     val warningOnBackground: Color,
     val warningOnMain: Color
-)
+) {
+    // The roles that components read, each one of the colours above.
+    val surface get() = surfacePaper
+    val surfaceVariant get() = surfaceSecondaryCanvas
+    val onSurface get() = typeDefault
+    val onSurfaceVariant get() = typeMuted
+    val primary get() = typeEmphasized
+    val outline get() = surfaceSeparator
+    val border get() = surfaceSeparator
+    val textColor get() = typeDefault
+    val textSecondary get() = typeMuted
+    val secondaryContent get() = typeMuted
+    val placeholderText get() = typeMuted
+    val disclaimerText get() = typeMuted
+    val leadingIcon get() = iconDefault
+    val disabled get() = typeDisabled
+    val disabledContent get() = typeDisabled
+    val disabledText get() = typeDisabled
+    val disabledTextNeutral get() = typeDisabled
+    val disabledSuffix get() = typeDisabled
+    val disabledSupportingText get() = typeDisabled
+    val inputBackground get() = surfacePaper
+    val inputContainer get() = surfacePaper
+    val containerColor get() = surfacePaper
+    val primaryA get() = surfacePaper
+    val secondaryA get() = typeDefault
+    val snackbarContainer get() = surfaceContrast
+    val snackbarContent get() = typeContrast
+    val snackbarAction get() = typeContrastVariant
+    val tagBackground get() = surfaceSecondaryCanvas
+
+    // Tag roles: low emphasis is the pale background, medium the main colour, high an outline.
+    val errorLowContainer get() = errorBackground
+    val errorLowContent get() = errorOnBackground
+    val errorMediumContainer get() = errorMain
+    val errorMediumContent get() = errorOnMain
+    val errorHighContainer get() = errorMain
+    val infoLowContainer get() = infoBackground
+    val infoLowContent get() = infoOnBackground
+    val infoMediumContainer get() = infoMain
+    val infoMediumContent get() = infoOnMain
+    val infoHighContainer get() = infoMain
+    val successLowContainer get() = successBackground
+    val successLowContent get() = successOnBackground
+    val successMediumContainer get() = successMain
+    val successMediumContent get() = successOnMain
+    val successHighContainer get() = successMain
+    val warningLowContainer get() = warningBackground
+    val warningLowContent get() = warningOnBackground
+    val warningMediumContainer get() = warningMain
+    val warningMediumContent get() = warningOnMain
+    val warningHighContainer get() = warningMain
+    val neutralLowContainer get() = surfaceSecondaryCanvas
+    val neutralLowContent get() = typeDefault
+    val neutralMediumContainer get() = surfaceContrast
+    val neutralMediumContent get() = typeContrast
+    val neutralHighContainer get() = typeMuted
+    val highlightContainer get() = highlightDarkGreen
+    val primaryHighContainer get() = primaryDivider
+}

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 @Composable
 fun ShimmerContentCard(
@@ -46,11 +47,12 @@ fun ShimmerContentCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            ShimmerImage(
+            Box(
                 modifier =
                     Modifier
                         .aspectRatio(1f)
-                        .fillMaxWidth(),
+                        .fillMaxWidth()
+                        .shimmerEffect(),
             )
             Box(modifier = Modifier.padding(Spacing.spacingSmall)) {
                 // Fixed sizes of 200x30, 100x20 and 50x20 dp approximate the title, source and
@@ -113,7 +115,7 @@ fun LorvelixContentCard(
                 contentDescription =
                     "$title, $sourceName, $subtitle, $contentTypeString"
             },
-        analyticsId = analyticsId,
+        analyticsControlID = analyticsId,
         onClick = onClick,
     ) {
         // Clearing the inner semantics keeps the title, source and subtitle texts from being
@@ -230,7 +232,7 @@ private fun LorvelixContentCard_Preview() {
     LorvelixTheme {
         // With null imageData this preview shows only the empty image area and the badge.
         LorvelixContentCard(
-            analyticsId = AnalyticsControlID("content_card_preview"),
+            analyticsId = PreviewAnalyticsControlID("content_card_preview"),
             onClick = {},
             title = "Sample title",
             sourceName = "Sample source",

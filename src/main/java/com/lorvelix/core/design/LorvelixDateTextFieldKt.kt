@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import android.os.Build
@@ -98,11 +100,11 @@ internal fun LorvelixDateTextField(
   if (isPickerOpen.value) {
     LorvelixDatePicker(
       datePickerState = datePickerState,
-      onDismiss = {
+      onDismissRequest = {
         isPickerOpen.value = false
         onPickerDismiss.invoke()
       },
-      dateSelect = {
+      content = {
         TextButton(
           onClick = {
             if (datePickerState.selectedDateMillis != null) {
@@ -118,7 +120,7 @@ internal fun LorvelixDateTextField(
           Text(text = stringResource(R.string.select))
         }
       },
-      textDismiss = {
+      dialogContent = {
         TextButton(
           onClick = {
             // Restore the last confirmed date in the picker.
@@ -136,12 +138,11 @@ internal fun LorvelixDateTextField(
   val textFieldValue = TextFieldValue(selectedDateString)
   val trailingIconContentDescription =
     stringResource(id = R.string.lorvelix_field_date_trailing_icon_content_description)
-  // The field is disabled and onValueChanged ignores input, so the date can change only through
+  // The field is disabled and onValueChange ignores input, so the date can change only through
   // the picker.
   LorvelixTextField(
-    textFieldValue = textFieldValue,
-    onValueChanged = {},
-    contentDescription = trailingIconContentDescription,
+    value = textFieldValue,
+    onValueChange = {},
     modifier =
     modifier
       .clickable(
@@ -149,17 +150,17 @@ internal fun LorvelixDateTextField(
           isPickerOpen.value = true
         },
       ),
-    isEnabled = false,
+    enabled = false,
     trailingIcon = {
       LorvelixIcon(
-        contentDescription = null,
-        iconResourceSem = R.drawable.calendar_month_24px,
+        contentDescription = trailingIconContentDescription,
+        resId = R.drawable.calendar_month_24px,
         tint = LorvelixTheme.colorScheme.disabledTextNeutral,
       )
     },
     label = label,
     colors = colors,
-    addTopMargin = true,
+    isTrailingIcon = true,
   )
 }
 

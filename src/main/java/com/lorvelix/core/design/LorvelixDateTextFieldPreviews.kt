@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import androidx.compose.foundation.layout.RowScope
@@ -9,6 +11,10 @@ import androidx.compose.ui.res.stringResource
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.ui.Modifier
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * Preview content is kept as composable lambda values. textButtonPreview has a RowScope receiver,
@@ -23,9 +29,14 @@ internal object LorvelixDateTextFieldPreviews {
       ZonedDateTime.ofInstant(Instant.ofEpochSecond(1562876969186), ZoneId.systemDefault())
         .toLocalDate()
     LorvelixDateTextField(
-      date,
-      stringResource(id = R.string.focus_preview),
-    ) {}
+      datePickerState = rememberDatePickerState(date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()),
+      formatter = DateTimeFormatter.ISO_LOCAL_DATE,
+      onPickerDismiss = {},
+      onDateConfirm = {},
+      onFieldClick = {},
+      modifier = Modifier,
+      label = stringResource(id = R.string.focus_preview),
+    )
   }
 
   /// Displays the filter icon

@@ -50,28 +50,28 @@ fun LorvelixDialog(
         },
         text = text?.let { { Text(text = it) } },
         confirmButton = {
-            lorvelixButton(
+            LorvelixButton(
                 text = primaryButtonText,
                 onClick = { if (invokePrimary) onDismiss?.invoke(); primaryAction() },
                 analyticsControlID = primaryId,
                 modifier = Modifier.testTag("primary_button"),
                 type = LorvelixButtonType.TEXT,
                 textAlign = TextAlign.End,
-                horizontalPadding = Spacing.buttonPadding,
+                horizontalPadding = Spacing.spacingMedium,
             )
         },
         dismissButton = secondaryButtonText?.let { buttonText ->
             {
                 // Rendered only for non-null secondaryButtonText. With a null secondaryAction, a
                 // click only dismisses, and only when invokePrimary is true.
-                lorvelixButton(
+                LorvelixButton(
                     text = buttonText,
                     onClick = { if (invokePrimary) onDismiss?.invoke(); secondaryAction?.invoke() },
                     analyticsControlID = secondaryId,
                     modifier = Modifier.testTag("secondary_button"),
                     type = LorvelixButtonType.TEXT,
                     textAlign = TextAlign.End,
-                    horizontalPadding = Spacing.buttonPadding,
+                    horizontalPadding = Spacing.spacingMedium,
                 )
             }
         },

@@ -10,12 +10,12 @@ internal object LorvelixDialogPreviews {
    */
   internal val dialogPreview: @Composable () -> Unit = {
     LorvelixDialog(
-      confirmButtonAnalyticsID = "ComposablePreview",
+      analyticsBaseID = "ComposablePreview",
       modifier = Modifier,
       title = "Test",
-      message = "Test",
-      confirmButtonText = "Exit",
-      cancelButtonText = "Cancel",
+      text = "Test",
+      primaryButtonText = "Exit",
+      secondaryButtonText = "Cancel",
     )
   }
 
@@ -24,12 +24,12 @@ internal object LorvelixDialogPreviews {
    */
   internal val dialogPreviewNullTitle: @Composable () -> Unit = {
     LorvelixDialog(
-      confirmButtonAnalyticsID = "ComposablePreview",
+      analyticsBaseID = "ComposablePreview",
       modifier = Modifier,
       title = null,
-      message = "Test",
-      confirmButtonText = "Exit",
-      cancelButtonText = "Cancel",
+      text = "Test",
+      primaryButtonText = "Exit",
+      secondaryButtonText = "Cancel",
     )
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import androidx.compose.foundation.background
@@ -99,7 +101,7 @@ fun LorvelixDropdownMenu(
                         supportingText
                     } else null,
                     readOnly = true,
-                    disabled = false,
+                    isTrailingIcon = true,
                     isError = false,
                     trailingIcon = {
                         ExposedDropdownMenuDefaults.TrailingIcon(expanded = isExpanded)
@@ -112,32 +114,31 @@ fun LorvelixDropdownMenu(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
                         unfocusedTextColor = if (hasSelection) {
                             MaterialTheme.colorScheme.onSurface
-                        } else LorvelixTheme.colors.placeholderText,
-                        disabledTextColor = LorvelixTheme.colors.disabledText,
+                        } else LorvelixTheme.colorScheme.placeholderText,
+                        disabledTextColor = LorvelixTheme.colorScheme.disabledText,
                         errorTextColor = MaterialTheme.colorScheme.onSurface,
-                        focusedContainerColor = LorvelixTheme.colors.inputBackground,
+                        focusedContainerColor = LorvelixTheme.colorScheme.inputBackground,
                         unfocusedContainerColor = if (hasSelection) {
-                            LorvelixTheme.colors.inputBackground
+                            LorvelixTheme.colorScheme.inputBackground
                         } else Color.Transparent,
                         disabledContainerColor = Color.Transparent,
-                        errorContainerColor = LorvelixTheme.colors.inputBackground,
+                        errorContainerColor = LorvelixTheme.colorScheme.inputBackground,
                         focusedBorderColor = indicatorColor,
                         unfocusedBorderColor = MaterialTheme.colorScheme.outline,
                         disabledBorderColor = MaterialTheme.colorScheme.outline,
                         focusedTrailingIconColor = MaterialTheme.colorScheme.onSurface,
                         unfocusedTrailingIconColor = MaterialTheme.colorScheme.onSurface,
-                        disabledTrailingIconColor = LorvelixTheme.colors.disabledText,
+                        disabledTrailingIconColor = LorvelixTheme.colorScheme.disabledText,
                         errorTrailingIconColor = MaterialTheme.colorScheme.onSurface,
-                        focusedLabelColor = LorvelixTheme.colors.placeholderText,
-                        unfocusedLabelColor = LorvelixTheme.colors.disabledText,
-                        disabledPlaceholderColor = LorvelixTheme.colors.placeholderText,
-                        errorPlaceholderColor = LorvelixTheme.colors.disabledText,
+                        focusedLabelColor = LorvelixTheme.colorScheme.placeholderText,
+                        unfocusedLabelColor = LorvelixTheme.colorScheme.disabledText,
+                        disabledPlaceholderColor = LorvelixTheme.colorScheme.placeholderText,
+                        errorPlaceholderColor = LorvelixTheme.colorScheme.disabledText,
                         focusedSupportingTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
                         unfocusedSupportingTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                        disabledSupportingTextColor = LorvelixTheme.colors.disabledSupportingText,
+                        disabledSupportingTextColor = LorvelixTheme.colorScheme.disabledSupportingText,
                         errorSupportingTextColor = MaterialTheme.colorScheme.onSurfaceVariant,
                     ),
-                    isEnabled = true
                 )
                 // Captured during composition so the dismiss and click callbacks can clear focus
                 // later.

@@ -12,10 +12,10 @@ internal object LorvelixDropDownPreviews {
     Box(modifier = Modifier.padding(Spacing.spacingSmall)) {
       // Five short options. supportingText is omitted here, so its default applies.
       LorvelixDropdownMenu(
-        options = arrayOf("A", "B", "C", "D", "E"),
-        onOptionSelected = {},
-        dropdownLabel = "Preview",
-        placeholderText = "Placeholder Text",
+        dropdownItems = arrayOf("A", "B", "C", "D", "E"),
+        onSelect = {},
+        selectedText = "Preview",
+        label = "Placeholder Text",
       )
     }
   }
@@ -26,10 +26,10 @@ internal object LorvelixDropDownPreviews {
       // Same inputs as dropDownPreview plus supportingText, so the two previews differ only in
       // that one argument.
       LorvelixDropdownMenu(
-        options = arrayOf("A", "B", "C", "D", "E"),
-        onOptionSelected = {},
-        dropdownLabel = "Preview",
-        placeholderText = "Placeholder Text",
+        dropdownItems = arrayOf("A", "B", "C", "D", "E"),
+        onSelect = {},
+        selectedText = "Preview",
+        label = "Placeholder Text",
         supportingText = "Supporting Text",
       )
     }

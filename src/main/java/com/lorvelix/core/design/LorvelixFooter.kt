@@ -28,12 +28,12 @@ private fun FooterBackButton(
 ) {
 
   // The end padding keeps a gap between the back button and the next button.
-  Box(Modifier.fillMaxHeight().padding(end = Spacing.horizontal())) {
+  Box(Modifier.fillMaxHeight().padding(end = Spacing.spacingSmallest)) {
     LorvelixIconButton(
       onClick = onClick,
-      label = label,
+      contentDescription = label,
       icon = R.drawable.arrow_back,
-      analyticsId = analyticsId,
+      analyticsControlID = analyticsId,
       modifier = Modifier.testTag("LorvelixFooterBackButton"),
       type = LorvelixButtonType.TONAL_NEUTRAL,
       enabled = enabled,
@@ -51,7 +51,7 @@ private fun FooterNextButton(
   LorvelixButton(
     onClick = onClick,
     text = label,
-    analyticsId = analyticsId,
+    analyticsControlID = analyticsId,
     modifier = Modifier.testTag("LorvelixFooterNextButton").fillMaxSize(),
     type = LorvelixButtonType.FILLED,
     enabled = enabled,
@@ -84,7 +84,7 @@ fun LorvelixFooter(
       modifier =
         Modifier.background(MaterialTheme.colorScheme.surface)
           .height(IntrinsicSize.Max)
-          .padding(horizontal = Spacing.horizontal(), vertical = Spacing.vertical()),
+          .padding(horizontal = Spacing.spacingSmallest, vertical = Spacing.spacingMedium),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -134,12 +134,12 @@ fun LorvelixFooter(
 
 @Preview
 @Composable
-fun LorvelixFooter_Preview() = LorvelixTheme { footerEnabledPreview() }
+fun LorvelixFooter_Preview() = LorvelixTheme { LorvelixFooterPreviews.footerEnabledPreview() }
 
 @Preview
 @Composable
-fun LorvelixFooter_Disabled_Preview() = LorvelixTheme { footerDisabledPreview() }
+fun LorvelixFooter_Disabled_Preview() = LorvelixTheme { LorvelixFooterPreviews.footerDisabledPreview() }
 
 @Preview
 @Composable
-fun LorvelixFooter_scrolling_Preview() = LorvelixTheme { footerScrollPreview() }
+fun LorvelixFooter_scrolling_Preview() = LorvelixTheme { LorvelixFooterPreviews.footerScrollPreview() }

@@ -11,16 +11,16 @@ internal object LorvelixFooterPreviews {
 
   // Displays the Footer composable
   internal val footerEnabledPreview: @Composable () -> Unit = {
-    Footer(
+    LorvelixFooter(
       state = LorvelixFooterState(
-        forwardButtonState = LorvelixFooterState.ButtonState.ENABLED,
-        forwardButtonLabel = "Next",
-        backwardButtonState = LorvelixFooterState.ButtonState.ENABLED,
-        backwardButtonLabel = "Back",
+        nextState = LorvelixFooterState.ButtonState.ENABLED,
+        nextLabel = "Next",
+        backState = LorvelixFooterState.ButtonState.ENABLED,
+        backLabel = "Back",
       ),
       canScroll = CanScroll(),
-      forwardButtonAnalyticsID = PreviewAnalyticsControlID("Next"),
-      backwardButtonAnalyticsID = PreviewAnalyticsControlID("Back"),
+      analyticsId = PreviewAnalyticsControlID("Next"),
+      secondaryAnalyticsId = PreviewAnalyticsControlID("Back"),
     )
   }
 
@@ -28,16 +28,16 @@ internal object LorvelixFooterPreviews {
    * Both buttons are DISABLED with a default CanScroll(), mirroring footerEnabledPreview.
    */
   internal val footerDisabledPreview: @Composable () -> Unit = {
-    Footer(
+    LorvelixFooter(
       state = LorvelixFooterState(
-        forwardButtonState = LorvelixFooterState.ButtonState.DISABLED,
-        forwardButtonLabel = "Next",
-        backwardButtonState = LorvelixFooterState.ButtonState.DISABLED,
-        backwardButtonLabel = "Back",
+        nextState = LorvelixFooterState.ButtonState.DISABLED,
+        nextLabel = "Next",
+        backState = LorvelixFooterState.ButtonState.DISABLED,
+        backLabel = "Back",
       ),
       canScroll = CanScroll(),
-      forwardButtonAnalyticsID = PreviewAnalyticsControlID("Next"),
-      backwardButtonAnalyticsID = PreviewAnalyticsControlID("Back"),
+      analyticsId = PreviewAnalyticsControlID("Next"),
+      secondaryAnalyticsId = PreviewAnalyticsControlID("Back"),
     )
   }
 
@@ -46,16 +46,16 @@ internal object LorvelixFooterPreviews {
    * forward but not backward.
    */
   internal val footerScrollPreview: @Composable () -> Unit = {
-    Footer(
+    LorvelixFooter(
       state = LorvelixFooterState(
-        forwardButtonState = LorvelixFooterState.ButtonState.ENABLED,
-        forwardButtonLabel = "Next",
-        backwardButtonState = LorvelixFooterState.ButtonState.ENABLED,
-        backwardButtonLabel = "Back",
+        nextState = LorvelixFooterState.ButtonState.ENABLED,
+        nextLabel = "Next",
+        backState = LorvelixFooterState.ButtonState.ENABLED,
+        backLabel = "Back",
       ),
       canScroll = CanScroll(forward = true, backward = false),
-      forwardButtonAnalyticsID = PreviewAnalyticsControlID("Next"),
-      backwardButtonAnalyticsID = PreviewAnalyticsControlID("Back"),
+      analyticsId = PreviewAnalyticsControlID("Next"),
+      secondaryAnalyticsId = PreviewAnalyticsControlID("Back"),
     )
   }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @Composable
 fun LorvelixHorizontalDivider(modifier: Modifier = Modifier) {
@@ -23,8 +24,7 @@ fun LorvelixHorizontalDivider(modifier: Modifier = Modifier) {
 }
 
 @Composable
-@PreviewLight
-@PreviewDark
+@PreviewLightDark
 internal fun LorvelixHorizontalDivider_Preview() {
     LorvelixPreviewSurface { LorvelixHorizontalDivider() }
 }

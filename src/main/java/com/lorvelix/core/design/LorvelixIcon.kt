@@ -11,11 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.loadVectorResource
-import androidx.compose.ui.res.resources
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.unit.dp
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @Composable
 fun ClearTextIcon(modifier: Modifier = Modifier) {
@@ -34,14 +36,13 @@ fun LorvelixIcon(
     contentDescription: String? = null,
 ) {
     val context = LocalContext.current
-    val resources = resources()
+    val resources = LocalResources.current
     val theme = context.theme
     val vector =
         remember(resId, resources, theme, resources.configuration) {
             @Suppress("DEPRECATION")
             val value = TypedValue()
-            // Resolving the value gives its changingConfigurations, which are passed to
-            // loadVectorResource below.
+            // Resolving the value fails early for an id that is not a resource.
             resources.getValue(resId, value, true)
             val xml = resources.getXml(resId)
 
@@ -59,13 +60,7 @@ fun LorvelixIcon(
                 throw XmlPullParserException("No start tag found")
             }
 
-            loadVectorResource(
-                /* theme= */ theme,
-                /* res= */ resources,
-                /* parser= */ xml,
-                /* changingConfigurations= */ value.changingConfigurations,
-            )
-                .imageVector
+            ImageVector.vectorResource(theme, resources, resId)
         }
 
     Icon(

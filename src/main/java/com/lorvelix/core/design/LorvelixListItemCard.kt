@@ -36,38 +36,39 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.lorvelix.core.analytics.AnalyticsControlID
+import androidx.compose.foundation.layout.heightIn
 
 /** Shimmering skeleton placeholder that mirrors [LorvelixListItemCard] while its data is loading. */
 @Composable
 fun ShimmerLorvelixListItemCard() {
   // Uses the same minimum height as the real list item cards, so swapping the skeleton for loaded
   // content does not change the row height.
-  LorvelixCard(minHeight = R.dimen.list_item_card_min_height.dimenResource) {
+  ShimmerCard(Modifier.heightIn(min = dimensionResource(R.dimen.list_item_card_min_height))) {
     Box(modifier = Modifier.fillMaxWidth()) {
       // Each placeholder block gets a fixed size and a clipped rounded shape, because the shimmer
       // needs a bounded area to paint into.
-      Column(modifier = Modifier.padding(Spacing.SpacingLarge)) {
+      Column(modifier = Modifier.padding(Spacing.spacingLarge)) {
         // Icon placeholder
         Box(
             modifier =
-                Modifier.size(Spacing.SpacingLarge)
-                    .clip(RoundedCornerShape(Spacing.SpacingXSmall))
-                    .shimmerLoadingEffect(isOn = true))
-        Spacer(modifier = Modifier.height(Spacing.SpacingSmall))
+                Modifier.size(Spacing.spacingLarge)
+                    .clip(RoundedCornerShape(Spacing.spacingSmallest))
+                    .shimmerEffect())
+        Spacer(modifier = Modifier.height(Spacing.spacingSmall))
         // Title / subtitle line placeholders
         Box(
             modifier =
                 Modifier.fillMaxWidth(0.70f)
                     .height(12.dp)
-                    .clip(RoundedCornerShape(Spacing.SpacingXSmall))
-                    .shimmerLoadingEffect(isOn = true))
-        Spacer(modifier = Modifier.height(Spacing.SpacingXSmall))
+                    .clip(RoundedCornerShape(Spacing.spacingSmallest))
+                    .shimmerEffect())
+        Spacer(modifier = Modifier.height(Spacing.spacingSmallest))
         Box(
             modifier =
                 Modifier.fillMaxWidth(0.50f)
                     .height(12.dp)
-                    .clip(RoundedCornerShape(Spacing.SpacingXSmall))
-                    .shimmerLoadingEffect(isOn = true))
+                    .clip(RoundedCornerShape(Spacing.spacingSmallest))
+                    .shimmerEffect())
       }
     }
   }
@@ -107,14 +108,13 @@ fun LorvelixListItemCard(
   val accessModifier =
       modifier
           .fillMaxWidth()
-          .padding(vertical = Spacing.SpacingLarge)
+          .padding(vertical = Spacing.spacingLarge)
           .semantics(mergeDescendants = true) {}
   // Clicks go through LorvelixCard together with the control ID. Compare LorvelixStaticListItemCard,
   // which takes neither.
   LorvelixCard(
-      controlID = analyticsControlID,
-      modifier = accessModifier,
-      minHeight = R.dimen.list_item_card_min_height.dimenResource,
+      analyticsControlID = analyticsControlID,
+      modifier = accessModifier.heightIn(min = dimensionResource(R.dimen.list_item_card_min_height)),
       onClick = onClickAction,
   ) {
     LorvelixListItemCardContent(
@@ -157,13 +157,12 @@ fun LorvelixStaticListItemCard(
   val accessModifier =
       modifier
           .fillMaxWidth()
-          .padding(vertical = Spacing.SpacingLarge)
+          .padding(vertical = Spacing.spacingLarge)
           .semantics(mergeDescendants = true) {}
 
   // Has no onClick or control ID, so this card offers no click action.
-  LorvelixStaticCard(
-      modifier = accessModifier,
-      minHeight = R.dimen.list_item_card_min_height.dimenResource,
+  LorvelixCardPlain(
+      modifier = accessModifier.heightIn(min = dimensionResource(R.dimen.list_item_card_min_height)),
   ) {
     LorvelixListItemCardContent(
         title = title,
@@ -207,21 +206,20 @@ fun LorvelixSettingsListItemCard(
   val accessModifier =
       modifier
           .fillMaxWidth()
-          .padding(vertical = Spacing.SpacingLarge)
+          .padding(vertical = Spacing.spacingLarge)
           .semantics(mergeDescendants = true) { this.role = Role.Checkbox }
   // Making the card toggleable lets a tap anywhere on the row flip the value, not just a tap on
   // the switch.
-  LorvelixStaticCard(
+  LorvelixCardPlain(
       modifier =
           accessModifier.toggleable(
               value = checked,
               role = Role.Checkbox,
               onValueChange = onCheckChange,
-          ),
-      minHeight = R.dimen.list_item_card_min_height.dimenResource,
+          ).heightIn(min = dimensionResource(R.dimen.list_item_card_min_height)),
   ) {
     Row(
-        modifier = Modifier.padding(Spacing.SpacingSmallest).fillMaxWidth(),
+        modifier = Modifier.padding(Spacing.spacingSmallest).fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
@@ -236,7 +234,7 @@ fun LorvelixSettingsListItemCard(
           modifier = Modifier.weight(1f),
       )
       Row(
-          horizontalArrangement = Arrangement.spacedBy(Spacing.SpacingSmallest),
+          horizontalArrangement = Arrangement.spacedBy(Spacing.spacingSmallest),
           verticalAlignment = Alignment.CenterVertically,
       ) {
         // The indicator sits to the left of the switch. The switch stays visible and enabled while
@@ -260,9 +258,9 @@ fun LorvelixSettingsListItemCard(
             colors =
                 SwitchDefaults.colors(
                     uncheckedThumbColor = MaterialTheme.colorScheme.onSecondary,
-                    uncheckedTrackColor = LorvelixTheme.colors.SwitchUnchecked,
-                    uncheckedIconColor = LorvelixTheme.colors.SwitchUnchecked,
-                    uncheckedBorderColor = LorvelixTheme.colors.SwitchUnchecked,
+                    uncheckedTrackColor = LorvelixTheme.colorScheme.stateDisabled,
+                    uncheckedIconColor = LorvelixTheme.colorScheme.stateDisabled,
+                    uncheckedBorderColor = LorvelixTheme.colorScheme.stateDisabled,
                     checkedIconColor = MaterialTheme.colorScheme.primary,
                 ),
             thumbContent = {
@@ -298,13 +296,12 @@ fun LorvelixSubtitleListItemCard(
   val accessModifier =
       modifier
           .fillMaxWidth()
-          .padding(vertical = Spacing.SpacingLarge)
+          .padding(vertical = Spacing.spacingLarge)
           .semantics(mergeDescendants = true) {}
 
   LorvelixCard(
-      controlID = analyticsControlID,
-      modifier = accessModifier,
-      minHeight = R.dimen.list_item_card_min_height.dimenResource,
+      analyticsControlID = analyticsControlID,
+      modifier = accessModifier.heightIn(min = dimensionResource(R.dimen.list_item_card_min_height)),
       onClick = onClickAction,
   ) {
     LorvelixSubtitleListItemCardContent(
@@ -337,12 +334,11 @@ fun LorvelixStaticSubtitleListItemCard(
   val accessModifier =
       modifier
           .fillMaxWidth()
-          .padding(vertical = Spacing.SpacingLarge)
+          .padding(vertical = Spacing.spacingLarge)
           .semantics(mergeDescendants = true) {}
 
-  LorvelixStaticCard(
-      modifier = accessModifier,
-      minHeight = R.dimen.list_item_card_min_height.dimenResource,
+  LorvelixCardPlain(
+      modifier = accessModifier.heightIn(min = dimensionResource(R.dimen.list_item_card_min_height)),
   ) {
     LorvelixSubtitleListItemCardContent(
         title = title,
@@ -370,7 +366,7 @@ private fun LorvelixListItemCardContent(
   // SpaceBetween pushes the trailing group to the end edge. The weighted inner row below takes the
   // leftover width, so a long title wraps rather than pushing the chevron off the card.
   Row(
-      modifier = Modifier.padding(Spacing.SpacingSmallest).fillMaxWidth(),
+      modifier = Modifier.padding(Spacing.spacingSmallest).fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically,
       horizontalArrangement = Arrangement.SpaceBetween,
   ) {
@@ -382,7 +378,7 @@ private fun LorvelixListItemCardContent(
       if (icon != null) {
         Icon(
             painter = icon,
-            modifier = Modifier.padding(end = Spacing.SpacingSmallest),
+            modifier = Modifier.padding(end = Spacing.spacingSmallest),
             tint = iconColor ?: MaterialTheme.colorScheme.primary,
             contentDescription = null,
         )
@@ -399,7 +395,7 @@ private fun LorvelixListItemCardContent(
     // text as well.
     if (trailingIcon) {
       Row(
-          modifier = Modifier.padding(start = Spacing.SpacingSmallest),
+          modifier = Modifier.padding(start = Spacing.spacingSmallest),
           verticalAlignment = Alignment.CenterVertically,
           horizontalArrangement = Arrangement.End,
       ) {
@@ -408,9 +404,9 @@ private fun LorvelixListItemCardContent(
           // taller than the title alone.
           Text(
               text = trailingText,
-              modifier = Modifier.padding(Spacing.SpacingLarge),
+              modifier = Modifier.padding(Spacing.spacingLarge),
               style = MaterialTheme.typography.bodyMedium,
-              color = LorvelixTheme.colors.TextSecondary,
+              color = LorvelixTheme.colorScheme.textSecondary,
               overflow = TextOverflow.Ellipsis,
           )
         }
@@ -442,7 +438,7 @@ private fun LorvelixSubtitleListItemCardContent(
 ) {
   // Top alignment keeps the icon level with the title line when the subtitle adds height below it.
   Row(
-      modifier = Modifier.padding(Spacing.SpacingSmallest).fillMaxWidth(),
+      modifier = Modifier.padding(Spacing.spacingSmallest).fillMaxWidth(),
       verticalAlignment = Alignment.Top,
       horizontalArrangement = Arrangement.SpaceBetween,
   ) {
@@ -453,7 +449,7 @@ private fun LorvelixSubtitleListItemCardContent(
       if (icon != null) {
         Icon(
             painter = icon,
-            modifier = Modifier.padding(end = Spacing.SpacingSmallest),
+            modifier = Modifier.padding(end = Spacing.spacingSmallest),
             tint = iconColor ?: MaterialTheme.colorScheme.primary,
             contentDescription = null,
         )
@@ -469,7 +465,7 @@ private fun LorvelixSubtitleListItemCardContent(
         )
         Text(
             text = subtitle,
-            color = LorvelixTheme.colors.TextSecondary,
+            color = LorvelixTheme.colorScheme.textSecondary,
             style = MaterialTheme.typography.bodyMedium,
             overflow = TextOverflow.Ellipsis,
         )
@@ -481,9 +477,9 @@ private fun LorvelixSubtitleListItemCardContent(
       if (trailingText != null) {
         Text(
             text = trailingText,
-            modifier = Modifier.padding(Spacing.SpacingLarge),
+            modifier = Modifier.padding(Spacing.spacingLarge),
             style = MaterialTheme.typography.bodyMedium,
-            color = LorvelixTheme.colors.TextSecondary,
+            color = LorvelixTheme.colorScheme.textSecondary,
             overflow = TextOverflow.Ellipsis,
         )
       }

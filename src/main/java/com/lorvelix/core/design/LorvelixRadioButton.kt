@@ -70,8 +70,8 @@ public fun LorvelixRadioButton(
     null,
     false,
     false,
-    0,
-    0,
+    Int.MAX_VALUE,
+    1,
     { onClick() },
     focusable,
   )

@@ -10,6 +10,6 @@ import androidx.compose.ui.graphics.Color
 @Composable
 public fun LorvelixScreenLoading() {
   // The Surface has no content, so only its color is shown.
-  Surface(color = Color.e) {
+  Surface(color = Color.White) {
   }
 }

@@ -20,15 +20,15 @@ private fun LorvelixTagHighlight_Preview() {
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagHighlight(
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagHighlight(
                 icon = R.drawable.ic_warning_in_circle_32
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
         }
     }
 }

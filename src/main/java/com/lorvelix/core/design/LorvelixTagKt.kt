@@ -466,3 +466,6 @@ fun LorvelixTagWarning(
             )
     }
 }
+
+/** How strongly a tag stands out: a pale fill, the main colour, or an outline. */
+enum class LorvelixTagEmphasis { LOW_EMPHASIS, MEDIUM_EMPHASIS, HIGH_EMPHASIS }

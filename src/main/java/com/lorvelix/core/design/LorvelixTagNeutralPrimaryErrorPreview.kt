@@ -24,20 +24,20 @@ private fun LorvelixTagNeutralPrimaryError_Preview() {
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagNeutral(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagNeutral(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
             // The two spacers in a row make a double gap that separates one tag family from the
             // next.
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             // Primary LOW is filled with primary itself, unlike the low-container fills of the
             // other families.
             LorvelixTagPrimary(
@@ -45,37 +45,37 @@ private fun LorvelixTagNeutralPrimaryError_Preview() {
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagPrimary(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagPrimary(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagError(
                 emphasis = LorvelixTagEmphasis.LOW_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagError(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             // This is the only outlined error tag here, showing the stroke around an icon-only
             // tag.
             LorvelixTagError(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
         }
     }
 }

@@ -24,55 +24,55 @@ private fun LorvelixTagSuccessWarningInfo_Preview() {
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagWarning(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagWarning(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
             // The two spacers in a row make a double gap that separates one tag family from the
             // next.
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagSuccess(
                 emphasis = LorvelixTagEmphasis.LOW_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagSuccess(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             // The HIGH entries are the outlined variants, each shown around an icon-only tag.
             LorvelixTagSuccess(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagInfo(
                 emphasis = LorvelixTagEmphasis.LOW_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32,
                 text = "icon & text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagInfo(
                 emphasis = LorvelixTagEmphasis.MEDIUM_EMPHASIS,
                 text = "text long long long text"
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
             LorvelixTagInfo(
                 emphasis = LorvelixTagEmphasis.HIGH_EMPHASIS,
                 icon = R.drawable.ic_warning_in_circle_32
             )
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
-            LorvelixSpacer(size = Spacing.spacingXXXLarge)
+            LorvelixSpacer(size = Spacing.spacingLargest)
+            LorvelixSpacer(size = Spacing.spacingLargest)
         }
     }
 }

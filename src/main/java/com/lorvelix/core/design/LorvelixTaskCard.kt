@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.lorvelix.core.analytics.AnalyticsControlID
+import androidx.compose.foundation.layout.size
 
 /**
  * A task card with various optional elements.
@@ -73,8 +74,9 @@ fun LorvelixTaskCard(
         this.contentDescription =
           "${status ?: ""}, $title, ${dueDateTitle ?: ""}, ${dueDateTime ?: ""}, ${overdueText ?: ""}, $contentDesc"
       },
-    id = id,
-    onClick = onClick
+    analyticsControlID = id,
+    enabled = onClick != null,
+    onClick = onClick ?: {}
   ) {
     // Clearing the semantics here keeps the child texts from being read again on top of the merged
     // description set on the card.
@@ -91,9 +93,9 @@ fun LorvelixTaskCard(
       Column(
         modifier =
           Modifier.padding(
-            start = LorvelixTheme.spacingSmallest,
-            top = LorvelixTheme.spacingSmallest,
-            end = LorvelixTheme.spacingSmallest,
+            start = Spacing.spacingSmallest,
+            top = Spacing.spacingSmallest,
+            end = Spacing.spacingSmallest,
           ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -102,7 +104,7 @@ fun LorvelixTaskCard(
         // height stays reserved and the title sits at the same position on every card.
         Row(
           modifier =
-            Modifier.padding(bottom = LorvelixTheme.spacingMedium)
+            Modifier.padding(bottom = Spacing.spacingMedium)
               .alpha(if (status == null) 0f else 1f)
               .testTag("TaskCardStatus"),
           horizontalArrangement = Arrangement.Start,
@@ -117,7 +119,7 @@ fun LorvelixTaskCard(
           // Empty text keeps the row at its normal height while it is hidden.
           Text(
             text = status ?: "",
-            modifier = Modifier.padding(start = LorvelixTheme.spacingLarge),
+            modifier = Modifier.padding(start = Spacing.spacingLarge),
             color = LorvelixTheme.colorScheme.primary,
             style = MaterialTheme.typography.labelMedium,
           )
@@ -138,9 +140,9 @@ fun LorvelixTaskCard(
         Column(
           modifier =
             Modifier.padding(
-              start = LorvelixTheme.spacingSmallest,
-              top = LorvelixTheme.spacingLargest,
-              bottom = LorvelixTheme.spacingSmallest,
+              start = Spacing.spacingSmallest,
+              top = Spacing.spacingLargest,
+              bottom = Spacing.spacingSmallest,
             )
         ) {
           // Overdue text takes precedence over the due date, which is shown only when both its
@@ -182,8 +184,8 @@ fun ShimmerTaskCard() {
   ShimmerCard {
     Column(verticalArrangement = Arrangement.Center) {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-        ShimmerIcon(size = 24.dp)
-        Spacer(modifier = Modifier.requiredWidth(LorvelixTheme.spacingSmall))
+        ShimmerIcon(Modifier.size(24.dp))
+        Spacer(modifier = Modifier.requiredWidth(Spacing.spacingSmall))
         // The invisible empty Text gives the Box the line height of that text style, so the
         // placeholder takes up about the same space as the real text it stands in for.
         Box {
@@ -195,7 +197,7 @@ fun ShimmerTaskCard() {
         // Takes up the rest of the row so the placeholders stay at the start.
         Spacer(modifier = Modifier.weight(1f))
       }
-      Spacer(modifier = Modifier.requiredHeight(LorvelixTheme.spacingSmall))
+      Spacer(modifier = Modifier.requiredHeight(Spacing.spacingSmall))
       Row(verticalAlignment = Alignment.CenterVertically) {
         Box {
           Column(
@@ -215,7 +217,7 @@ fun ShimmerTaskCard() {
         }
         Spacer(modifier = Modifier.weight(1f))
       }
-      Spacer(modifier = Modifier.requiredHeight(LorvelixTheme.spacingSmallest))
+      Spacer(modifier = Modifier.requiredHeight(Spacing.spacingSmallest))
       Row(verticalAlignment = Alignment.CenterVertically) {
         Box {
           Column(modifier = Modifier.width(60.dp)) {
@@ -223,25 +225,25 @@ fun ShimmerTaskCard() {
           }
           ShimmerText(Modifier.width(60.dp).height(24.dp))
         }
-        Spacer(modifier = Modifier.width(LorvelixTheme.spacingSmallest))
+        Spacer(modifier = Modifier.width(Spacing.spacingSmallest))
         Box {
           Column(modifier = Modifier.width(45.dp)) {
             Text("", style = MaterialTheme.typography.labelLarge, softWrap = true)
           }
           ShimmerText(Modifier.width(45.dp).height(24.dp))
         }
-        Spacer(modifier = Modifier.width(LorvelixTheme.spacingSmallest))
+        Spacer(modifier = Modifier.width(Spacing.spacingSmallest))
         // Pushes the trailing placeholder icon to the end edge, matching where the real card
         // places its icon.
         Spacer(modifier = Modifier.weight(1f))
-        ShimmerIcon(size = 24.dp)
+        ShimmerIcon(Modifier.size(24.dp))
       }
     }
   }
 }
 
 @Composable
-@LorvelixPreview
+@CombinedPreviewsGenerated
 private fun LorvelixTaskCard_Preview() {
   LorvelixPreviewSurface {
     LorvelixTaskCard(
@@ -258,7 +260,7 @@ private fun LorvelixTaskCard_Preview() {
 }
 
 @Composable
-@LorvelixPreview
+@CombinedPreviewsGenerated
 private fun LorvelixTaskCard_Preview_AlternateContent() {
   LorvelixPreviewSurface {
     // Null status shows the reserved blank space above the title.
@@ -276,7 +278,7 @@ private fun LorvelixTaskCard_Preview_AlternateContent() {
 }
 
 @Composable
-@LorvelixPreview
+@CombinedPreviewsGenerated
 private fun ShimmerTaskCard_Preview() {
   LorvelixPreviewSurface { ShimmerTaskCard() }
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 public fun LorvelixTextField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
-    label: String,
+    label: String? = null,
     modifier: Modifier,
     enabled: Boolean = true,
     placeholder: String? = null,
@@ -60,7 +60,7 @@ public fun LorvelixTextField(
     val isEmpty = value.text.isEmpty()
 
     @Suppress("NAME_SHADOWING")
-    val label = if (isRequired) {
+    val label = if (isRequired && label != null) {
         // Label and placeholder pass through the same required string with the original text as
         // its argument.
         stringResource(id = R.string.required, label)
@@ -76,7 +76,7 @@ public fun LorvelixTextField(
     }
 
     val onKeyEvent =
-        modifier.onKeyEvent { nativeKeyEvent -> handleKeyNavigation(nativeKeyEvent.nativeKeyEvent, value, focusManager) }
+        modifier.onKeyEvent { nativeKeyEvent -> nativeKeyEvent.handleKeyNavigation(value, focusManager) }
 
     // The check must read the previous isFocused before line 80 updates it, so the caret jump runs
     // once per focus gain and not on every later focus event. The handler is chained onto the
@@ -101,10 +101,10 @@ public fun LorvelixTextField(
         enabled = enabled,
         readOnly = readOnly,
         textStyle = MaterialTheme.typography.bodyLarge,
-        label = {
+        label = label?.let { label -> {
             val requiredDescription = stringResource(R.string.required_content_description, label)
             Text(label, Modifier.semantics { if (isRequired) contentDescription = requiredDescription })
-        },
+        } },
         placeholder = placeholder?.let { { Text(it) } },
         // unless the caller asks for a trailing icon, the suffix text takes the trailing slot
         trailingIcon = if (isTrailingIcon) {
@@ -237,7 +237,7 @@ private fun SupportingText(
     }
 }
 
-@LayoutScreenPreviews
+@CombinedPreviewsGenerated
 @Composable
 internal fun LorvelixTextField_Preview_Icon() =
     LorvelixPreviewSurface {
@@ -251,7 +251,7 @@ internal fun LorvelixTextField_Preview_Icon() =
         )
     }
 
-@LayoutScreenPreviews
+@CombinedPreviewsGenerated
 @Composable
 internal fun LorvelixTextField_Preview_Unit() =
     LorvelixPreviewSurface {

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
 
-internal class LorvelixTextInputLayout : TextInputLayout {
+class LorvelixTextInputLayout : TextInputLayout {
     constructor(context: Context) : super(context) {
         setupHintStyle()
     }

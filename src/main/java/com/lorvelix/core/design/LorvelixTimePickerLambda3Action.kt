@@ -3,7 +3,7 @@ package com.lorvelix.core.design
 /**
  * Invoking it does nothing; one shared instance serves every caller.
  */
-private class LorvelixTimePickerLambda3Action private constructor() : () -> Unit {
+internal class LorvelixTimePickerLambda3Action private constructor() : () -> Unit {
 
   override operator fun invoke() {
     /* no-op */

@@ -1,10 +1,10 @@
 package com.lorvelix.core.design
 
 /**
- * Top-level aliases let callers use each companion instance without naming its class.
+ * Top-level aliases of the time picker button labels and its preview.
  */
-val timePickerLambda1 = LorvelixTimePickerLambda1.instance
+val timePickerLambda1 = timePickerButtonText1
 
-val timePickerLambda2 = LorvelixTimePickerLambda2.instance
+val timePickerLambda2 = timePickerButtonText2
 
-val timePickerLambda3 = LorvelixTimePickerLambda3.instance
+val timePickerLambda3 = timePickerPreview3

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import androidx.compose.foundation.clickable
@@ -41,29 +43,29 @@ fun LorvelixTimeTextField(
     // Last confirmed time, restored into the state when the picker is dismissed
     val rememberedTimeState = remember { mutableStateOf(lorvelixTimeState) }
     // Switches colours on whether a time has been confirmed. Until then the text uses the disabled
-    // colour and the cursor takes Color.e.
+    // colour and the cursor takes Color.White.
     val lorvelixTextFieldColor: TextFieldColors =
         if (isLorvelixTimeSelected.value)
             OutlinedTextFieldDefaults.colors(
-                disabledTextColor = LorvelixTheme.getColorScheme().font,
-                cursorColor = LorvelixTheme.getColorScheme().border,
-                focusedLeadingIconColor = MaterialTheme.colorScheme.A,
-                disabledTrailingIconColor = LorvelixTheme.getColorScheme().font,
-                disabledLabelColor = LorvelixTheme.getColorScheme().disabled,
-                disabledPlaceholderColor = LorvelixTheme.getColorScheme().disabled,
-                disabledSupportingTextColor = LorvelixTheme.getColorScheme().disabled,
-                disabledPrefixColor = LorvelixTheme.getColorScheme().font
+                disabledTextColor = LorvelixTheme.colorScheme.typeDefault,
+                cursorColor = LorvelixTheme.colorScheme.border,
+                focusedLeadingIconColor = MaterialTheme.colorScheme.outline,
+                disabledTrailingIconColor = LorvelixTheme.colorScheme.typeDefault,
+                disabledLabelColor = LorvelixTheme.colorScheme.disabled,
+                disabledPlaceholderColor = LorvelixTheme.colorScheme.disabled,
+                disabledSupportingTextColor = LorvelixTheme.colorScheme.disabled,
+                disabledPrefixColor = LorvelixTheme.colorScheme.typeDefault
             )
         else
             OutlinedTextFieldDefaults.colors(
-                disabledTextColor = LorvelixTheme.getColorScheme().disabled,
-                cursorColor = Color.e,
-                focusedLeadingIconColor = MaterialTheme.colorScheme.A,
-                disabledTrailingIconColor = LorvelixTheme.getColorScheme().font,
-                disabledLabelColor = LorvelixTheme.getColorScheme().disabled,
-                disabledPlaceholderColor = LorvelixTheme.getColorScheme().disabled,
-                disabledSupportingTextColor = LorvelixTheme.getColorScheme().disabled,
-                disabledPrefixColor = LorvelixTheme.getColorScheme().font
+                disabledTextColor = LorvelixTheme.colorScheme.disabled,
+                cursorColor = Color.White,
+                focusedLeadingIconColor = MaterialTheme.colorScheme.outline,
+                disabledTrailingIconColor = LorvelixTheme.colorScheme.typeDefault,
+                disabledLabelColor = LorvelixTheme.colorScheme.disabled,
+                disabledPlaceholderColor = LorvelixTheme.colorScheme.disabled,
+                disabledSupportingTextColor = LorvelixTheme.colorScheme.disabled,
+                disabledPrefixColor = LorvelixTheme.colorScheme.typeDefault
             )
     // An empty string lets the placeholder show. LocalTime.of throws if hour is outside 0..23 or
     // minute outside 0..59. For example, hour 14 and minute 5 with "hh:mm a" format as "02:05 PM"
@@ -82,9 +84,9 @@ fun LorvelixTimeTextField(
         onValueChange = {},
         placeholder = stringResource(R.string.time_text_field_hint),
         modifier = modifier.clickable(onClick = timeTextFieldLambda),
-        isSelectableType = false,
-        trailingIcon = { LorvelixTrailingIcon_TimeTextField() },
-        text = supportingText,
+        trailingIcon = { timeTextFieldLambda1() },
+        isTrailingIcon = true,
+        supportingText = supportingText,
         colors = lorvelixTextFieldColor,
         enabled = true
     )
@@ -99,13 +101,13 @@ fun LorvelixTimeTextField(
         // time as selected and copies the picker values before calling onTimeOptionsConfirmed, so
         // the callback reads the new values.
         LorvelixTimePicker(
-            onDismissRequest = {
+            onDismiss = {
                 lorvelixTimeState.hour = rememberedTimeState.value.hour
                 lorvelixTimeState.minute = rememberedTimeState.value.minute
                 showTimePickerDialog.value = false
                 onTimeOptionsDismiss()
             },
-            onConfirmRequest = {
+            onConfirm = {
                 showTimePickerDialog.value = false
                 isLorvelixTimeSelected.value = true
                 lorvelixTimeState.hour = timePickerState.hour
@@ -126,11 +128,11 @@ fun LorvelixTimeTextField_Preview() {
     val context = LocalContext.current
     LorvelixTheme {
         Column(
-            verticalArrangement = Arrangement.spacedBy(Spacing.getSpacingSmallest()),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmallest),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(Spacing.getSpacingMedium()),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The confirm callback reads startTimeState.value, the same object the field
@@ -163,11 +165,11 @@ fun LorvelixTimeTextField_WithSupportText_Preview() {
     val context = LocalContext.current
     LorvelixTheme {
         Column(
-            verticalArrangement = Arrangement.spacedBy(Spacing.getSpacingSmallest()),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmallest),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(Spacing.getSpacingMedium()),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Same as the plain preview, but with supporting text shown under the empty field.

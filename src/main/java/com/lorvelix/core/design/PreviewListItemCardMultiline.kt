@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
+import androidx.compose.ui.res.painterResource
 
 /**
  * Checks that a title too long for one line wraps onto several lines next to the icon. The chevron
@@ -19,11 +20,11 @@ private fun Preview_ListItemCard_Multiline() {
         title =
             "This is the LorvelixListItemCard with a too long title that it should be rendered on multiple lines for display purposes.",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         onClickAction = {},
-        icon = R.drawable.ic_plus.painterResource,
-        iconColor = blueBackground,
-        textColor = blueDockButton,
+        icon = painterResource(R.drawable.ic_plus),
+        iconColor = LorvelixTheme.colorScheme.infoMain,
+        textColor = LorvelixTheme.colorScheme.infoOnBackground,
         textWeight = FontWeight.Medium,
     )
   }

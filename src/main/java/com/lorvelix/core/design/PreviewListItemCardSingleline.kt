@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
+import androidx.compose.ui.res.painterResource
 
 /**
  * Single-line title with custom icon color, text color and Medium weight. Compare it with the
@@ -17,11 +18,11 @@ private fun Preview_ListItemCard_Singleline() {
     LorvelixListItemCard(
         title = "This is the LorvelixListItemCard",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         onClickAction = {},
-        icon = R.drawable.ic_plus.painterResource,
-        iconColor = blueBackground,
-        textColor = blueDockButton,
+        icon = painterResource(R.drawable.ic_plus),
+        iconColor = LorvelixTheme.colorScheme.infoMain,
+        textColor = LorvelixTheme.colorScheme.infoOnBackground,
         textWeight = FontWeight.Medium,
     )
   }

@@ -3,7 +3,7 @@ package com.lorvelix.core.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
  * With no icon, the title should start at the card's leading edge.
@@ -15,7 +15,7 @@ private fun Preview_ListItemCard_Singleline_noIcon() {
     LorvelixListItemCard(
         title = "This one does not have start icon yet",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         onClickAction = {},
         icon = null,
     )

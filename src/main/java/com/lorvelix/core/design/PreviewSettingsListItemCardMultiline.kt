@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
  * Shows the settings card with its switch, with the loading indicator hidden.
@@ -23,7 +23,7 @@ private fun Preview_SettingsListItemCard_MultiLine() {
     LorvelixSettingsListItemCard(
         title = "Opt me Back In",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         checked = remoteLogging,
         showLoading = false,
         onCheckChange = { remoteLogging = it },

@@ -3,7 +3,8 @@ package com.lorvelix.core.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
+import androidx.compose.ui.res.painterResource
 
 /**
  * Shows title, subtitle, leading icon and chevron together in the top-aligned layout.
@@ -16,10 +17,10 @@ private fun Preview_SubtitleListItemCard_Singleline() {
         title = "Rendering three Texts",
         subtitle = "It's not 2 lines of text!",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         onClickAction = {},
-        icon = R.drawable.ic_plus.painterResource,
-        iconColor = blueBackground,
+        icon = painterResource(R.drawable.ic_plus),
+        iconColor = LorvelixTheme.colorScheme.infoMain,
     )
   }
 }

@@ -3,7 +3,7 @@ package com.lorvelix.core.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
  * With no icon, the title and subtitle column starts at the card's leading edge.
@@ -16,7 +16,7 @@ private fun Preview_SubtitleListItemCard_Singleline_noIcons() {
         title = "This one does not have start icon yet",
         subtitle = "It's still not 2 lines of text.",
         analyticsControlID =
-            AnalyticsControlID(element = "does-not", title = "matter", id = "nothing"),
+            PreviewAnalyticsControlID("nothing"),
         onClickAction = {},
         icon = null,
     )

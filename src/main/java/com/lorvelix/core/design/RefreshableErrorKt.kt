@@ -78,11 +78,11 @@ fun LorvelixRefreshButtonDark(
   showIcon: Boolean,
 ) {
   TextButton(
-    onClick = onClick.withAnalytics(analyticsId),
+    onClick = if (analyticsId != null) onClick.withAnalytics(analyticsId) else onClick,
     modifier =
       Modifier.testTag("RefreshableErrorRefreshButton")
         .padding(
-          top = dimensionResource(R.dimen.error_button_top_margin).dp,
+          top = dimensionResource(R.dimen.error_button_top_margin),
         ),
     colors =
       ButtonDefaults.textButtonColors(
@@ -102,7 +102,7 @@ fun LorvelixRefreshButtonDark(
           contentDescription = null,
           modifier =
             Modifier.testTag("RefreshableErrorRefreshIcon")
-              .size(dimensionResource(R.dimen.error_icon_size).dp),
+              .size(dimensionResource(R.dimen.error_icon_size)),
         )
       }
       Text(

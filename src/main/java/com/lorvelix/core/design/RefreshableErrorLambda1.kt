@@ -11,8 +11,8 @@ class RefreshableErrorLambda1 {
         val instance: @Composable
         () -> Unit = {
             RefreshableError(
-                analyticsControlID = PreviewAnalyticsControlID(null),
-                handler = {},
+                analyticsId = PreviewAnalyticsControlID(null),
+                onClickRefresh = {},
             )
         }
     }

@@ -8,20 +8,19 @@ import androidx.compose.ui.res.colorResource
 import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 
 /**
- * Variant that turns on horizontalPadding and paints a white background.
+ * Variant that paints a white background.
  */
 class RefreshableErrorLambda2 {
     companion object {
         val instance: @Composable
         () -> Unit = {
             RefreshableError(
-                analyticsControlID = PreviewAnalyticsControlID(null),
-                horizontalPadding = true,
+                analyticsId = PreviewAnalyticsControlID(null),
                 modifier = Modifier.background(
                     color = colorResource(id = R.color.lorvelixColorWhite),
                     shape = RectangleShape,
                 ),
-                handler = {},
+                onClickRefresh = {},
             )
         }
     }

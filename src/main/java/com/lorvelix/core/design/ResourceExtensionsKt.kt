@@ -3,6 +3,7 @@ package com.lorvelix.core.design
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -25,11 +26,11 @@ fun removeFontScale(value: TextUnit): TextUnit {
   return value / scale
 }
 
-/** [Composable] variant for [dimensionResource] that lets you use [Float] dimension resources. */
+/** [Composable] variant for [dimensionResource] that lets you fetch a [Dp] dimension resource from just an id. */
 @Composable
 @ReadOnlyComposable
 @Suppress("KotlinConstantConditions")
-fun dimensionResource(id: Int) = androidx.compose.ui.res.dimensionResource(id).value
+fun dimensionResource(id: Int): Dp = androidx.compose.ui.res.dimensionResource(id)
 
 /** [Composable] variant for [stringResource] that lets you fetch a string resource from just an id. */
 @Composable

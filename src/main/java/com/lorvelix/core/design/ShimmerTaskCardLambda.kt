@@ -24,17 +24,17 @@ internal object ShimmerTaskCardLambda {
         // SpaceBetween within a minimum height pushes the bottom row to the card's lower edge,
         // like a loaded card's footer.
         Column(
-            modifier = Modifier.defaultMinSize(minHeight = dimenResource(2131165280)),
+            modifier = Modifier.defaultMinSize(minHeight = dimensionResource(2131165280)),
             verticalArrangement = Arrangement.SpaceBetween,
         ) {
             Column(
-                modifier = Modifier.padding(top = Spacing.smallest, start = Spacing.smallest, end = Spacing.smallest),
-                verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+                modifier = Modifier.padding(top = Spacing.spacingSmallest, start = Spacing.spacingSmallest, end = Spacing.spacingSmallest),
+                verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
             ) {
                 // Widths of 90%, 100% and 80% give the lines a ragged, text-like edge.
-                ShimmerBox(Modifier.fillMaxWidth(0.9f))
-                ShimmerBox(Modifier.fillMaxWidth(1f))
-                ShimmerBox(Modifier.fillMaxWidth(0.8f))
+                ShimmerText(Modifier.fillMaxWidth(0.9f))
+                ShimmerText(Modifier.fillMaxWidth(1f))
+                ShimmerText(Modifier.fillMaxWidth(0.8f))
             }
             Row(
                 modifier = Modifier.fillMaxWidth(1f),
@@ -42,13 +42,13 @@ internal object ShimmerTaskCardLambda {
                 verticalAlignment = Alignment.Bottom,
             ) {
                 Column(
-                    modifier = Modifier.padding(top = Spacing.extraLarge, start = Spacing.smallest, bottom = Spacing.smallest),
-                    verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+                    modifier = Modifier.padding(top = Spacing.spacingLargest, start = Spacing.spacingSmallest, bottom = Spacing.spacingSmallest),
+                    verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
                 ) {
                     // Only a minimum width is set, so both boxes may grow but never shrink below
                     // the dimension.
-                    ShimmerBox(Modifier.defaultMinSize(minWidth = dimenResource(2131166065)))
-                    ShimmerBox(Modifier.defaultMinSize(minWidth = dimenResource(2131166065)))
+                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(2131166065)))
+                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(2131166065)))
                 }
             }
         }

@@ -3,6 +3,9 @@ package com.lorvelix.core.design
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 
 /**
  * Each getter reads its dimension resource on every access, so values follow the current
@@ -35,3 +38,7 @@ object Spacing {
         @ReadOnlyComposable
         get() = dimensionResource(id = R.dimen.spacing_largest)
 }
+
+/** Empty space of [size] in both directions. */
+@Composable
+fun LorvelixSpacer(size: Dp) = Spacer(Modifier.size(size))

@@ -9,9 +9,9 @@ class SystemPageLambda1 {
     companion object {
         val instance: @Composable
         () -> Unit = {
-            showSystemPage(
-                imgRes = R.drawable.ic_lorvelix_member_icon,
-                handler = {},
+            SystemPage(
+                imageRes = R.drawable.ic_lorvelix_member_icon,
+                onButtonClick = {},
             )
         }
     }

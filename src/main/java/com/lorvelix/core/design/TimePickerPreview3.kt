@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorvelix.core.design
 
 import androidx.compose.material3.rememberTimePickerState
@@ -8,8 +10,8 @@ import androidx.compose.runtime.Composable
  */
 internal val timePickerPreview3 = @Composable {
     LorvelixTimePicker(
-        onDismissRequest = {},
-        confirmButton = TimePickerPreview3Action2,
+        onDismiss = {},
+        onConfirm = LorvelixTimePickerLambda3Action.instance,
         state = rememberTimePickerState(initialHour = 3, initialMinute = 28)
     )
 }

@@ -300,7 +300,7 @@ internal fun SelectableComponentDecorationBox(
             // so disabled fields render it in their own style.
             MarkdownContent(
               animatedPlaceholderText,
-              styleRes = if (!isEnabled) 2132017508 else 2132017507
+              textAppearance = if (!isEnabled) 2132017508 else 2132017507
             )
           }
         },
@@ -315,7 +315,7 @@ internal fun SelectableComponentDecorationBox(
               contentDescription = "",
               modifier = Modifier
                 .size(36.dp)
-                .padding(Spacing.iconPadding)
+                .padding(Spacing.spacingLarge)
             )
           }
         },

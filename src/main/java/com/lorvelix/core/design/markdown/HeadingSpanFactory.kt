@@ -11,10 +11,10 @@ import io.noties.markwon.core.spans.HeadingSpan
 class HeadingSpanFactory(val plugin: LorvelixMarkdownPlugin) : SpanFactory {
   override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any {
     // Throws if the heading level prop is missing. The visitor sets it before this point.
-    val level = CoreProps.d.a(props)!!
+    val level = CoreProps.HEADING_LEVEL.get(props)!!
     // Both are ParagraphStyle spans, so they cover the whole heading paragraph.
     return arrayOf<ParagraphStyle>(
-      HeadingSpan(configuration.a, level),
+      HeadingSpan(configuration.theme(), level),
       VerticalPaddingSpan(plugin.verticalPadding),
     )
   }

@@ -21,13 +21,14 @@ class LorvelixMarkdownPlugin(
 ) : AbstractMarkwonPlugin() {
   override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
     builder
-      .a(org.commonmark.node.Heading::class.java, HeadingSpanFactory(this))
-      .a(org.commonmark.node.StrongEmphasis::class.java, SpanFactory { _, _ -> StyleSpan(Typeface.BOLD) })
-      .a(org.commonmark.node.Emphasis::class.java, SpanFactory { _, _ -> StyleSpan(Typeface.ITALIC) })
+      .setFactory(org.commonmark.node.Heading::class.java, HeadingSpanFactory(this))
+      .setFactory(org.commonmark.node.StrongEmphasis::class.java, SpanFactory { _, _ -> StyleSpan(Typeface.BOLD) })
+      .setFactory(org.commonmark.node.Emphasis::class.java, SpanFactory { _, _ -> StyleSpan(Typeface.ITALIC) })
   }
 
   override fun configure(registry: MarkwonPlugin.Registry) {
-    registry.a(
+    registry.require(
+      HtmlPlugin::class.java,
       object : MarkwonPlugin.Action<MarkwonPlugin> {
         override fun apply(plugin: MarkwonPlugin) {
           (plugin as HtmlPlugin).addHandler(
@@ -43,10 +44,10 @@ class LorvelixMarkdownPlugin(
 
   override fun configureTheme(builder: MarkwonTheme.Builder) {
     // Rounded to whole pixels, so 20.6 becomes 21.
-    builder.d = context.resources.getDimension(R.dimen.text_size_large).roundToInt()
+    builder.codeTextSize(context.resources.getDimension(R.dimen.text_size_large).roundToInt())
     // All six levels share the 1.125 multiplier, so the heading level never changes the text size.
     builder.headingTextSizeMultipliers(Array(6) { 1.125f }.toFloatArray())
-    builder.g = headingTypeface
+    builder.headingTypeface(headingTypeface)
   }
 
   override fun configureVisitor(builder: MarkwonVisitor.Builder) {
@@ -55,24 +56,24 @@ class LorvelixMarkdownPlugin(
       object : MarkwonVisitor.NodeVisitor<Node> {
         override fun visit(visitor: MarkwonVisitor, node: Node) {
           val heading = node as org.commonmark.node.Heading
-          visitor.y(
+          visitor.blockStart(
             heading
           )
           // This length marks where the heading's output starts. It is passed on below with the
           // node.
           val length = visitor.length()
-          visitor.f(
+          visitor.visitChildren(
             heading
           )
           // set a fixed level
           visitor
-            .z()
-            .a(io.noties.markwon.core.CoreProps.d, 6)
-          visitor.B(
+            .renderProps()
+            .set(io.noties.markwon.core.CoreProps.HEADING_LEVEL, 6)
+          visitor.setSpansForNodeOptional(
             heading,
             length
           )
-          visitor.a(heading)
+          visitor.blockEnd(heading)
         }
       }
     )

@@ -22,6 +22,7 @@ import com.lorvelix.core.design.makeHeading
 import com.lorvelix.core.design.resolveTypefaceState
 import io.noties.markwon.Markwon
 import io.noties.markwon.html.HtmlPlugin
+import androidx.compose.ui.platform.LocalDensity
 
 @Composable
 public fun MarkdownContent(
@@ -31,20 +32,20 @@ public fun MarkdownContent(
 ) {
   val context = LocalContext.current
   val fontResolver = LocalFontFamilyResolver.current
-  val textStyle = MaterialTheme.typography.i
+  val textStyle = MaterialTheme.typography.titleSmall
   // Keyed on the resolver and text style, so the typeface is resolved again only when one of them
   // changes.
-  val headingTypeface by remember(fontResolver, textStyle) { resolveTypefaceState(fontResolver, textStyle) }
+  val headingTypeface by remember(fontResolver, textStyle) { fontResolver.resolveTypefaceState(textStyle) }
   val plugin =
     LorvelixMarkdownPlugin(
       context = context,
       headingTypeface = headingTypeface,
-      verticalPadding = Spacing.spacingSmallest.toInt()
+      verticalPadding = with(LocalDensity.current) { Spacing.spacingSmallest.roundToPx() }
     )
   val markwon =
     Markwon
-      .a(context)
-      .usePlugin(HtmlPlugin().apply { l() })
+      .builder(context)
+      .usePlugin(HtmlPlugin.create())
       .usePlugin(plugin)
       .build()
   // Each heading line gets its own segment; consecutive other lines share one segment.
@@ -92,7 +93,7 @@ fun MarkdownContentSegment(
   segment: MarkdownSegment,
   @StyleRes textAppearance: Int?,
 ) {
-  val spanned = markwon.f(segment.text.toString())
+  val spanned = markwon.toMarkdown(segment.text.toString())
   val headingModifier =
     if (segment.type == MarkdownSegmentType.HEADING) {
       // The heading semantics go on the composable node. The update block also calls makeHeading

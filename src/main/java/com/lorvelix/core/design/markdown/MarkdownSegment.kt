@@ -7,3 +7,6 @@ package com.lorvelix.core.design.markdown
 class MarkdownSegment(val type: MarkdownSegmentType) {
   val text = StringBuilder()
 }
+
+/** A segment holds one heading line, or a run of other lines. */
+enum class MarkdownSegmentType { HEADING, DEFAULT }

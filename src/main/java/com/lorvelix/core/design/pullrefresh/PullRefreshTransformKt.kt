@@ -1,6 +1,6 @@
 package com.lorvelix.core.design.pullrefresh
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.drawscope.clipRect
@@ -42,7 +42,7 @@ public fun Modifier.pullRefreshIndicatorTransform(
         if (animate && !state.refreshing) {
           // The pull ratio is clamped to 0..1, so pulling past the threshold never scales the
           // indicator above full size.
-          val scale = EasingKt.b.a(state.position / state.threshold).coerceIn(0f, 1f)
+          val scale = LinearOutSlowInEasing.transform(state.position / state.threshold).coerceIn(0f, 1f)
           scaleX = scale
           scaleY = scale
         }
