@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.lorvelix.core.common.versionName
+import com.lorvelix.core.common.getVersionName
 
 /**
  * Offline variant passes no onButtonClick, so no button is shown. The version line stays on by
@@ -122,7 +122,7 @@ fun SystemPage(
             // Previews use a fixed version string instead of reading it from the context.
             val versionName = when (LocalInspectionMode.current) {
                 true -> "0.0.0"
-                else -> context.versionName
+                else -> context.getVersionName()
             }
             Text(
                 text = stringResource(id = R.string.version_display, versionName),
