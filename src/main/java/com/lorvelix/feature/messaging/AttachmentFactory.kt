@@ -9,14 +9,15 @@ import com.lorvelix.feature.messaging.data.AttachmentData
 import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.Photo
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AttachmentFactory(
+class AttachmentFactory @Inject constructor(
     blobConverter: BlobConverterImpl,
     private val messagingRepository: MessagingRepository,
 ) {
-    private val blobConverter: BlobConverter = blobConverter
+    val blobConverter: BlobConverter = blobConverter
 
     /**
      * Keeps the URI as data and leaves id empty. Fails when readBlob gives null or the MIME type
@@ -24,7 +25,7 @@ class AttachmentFactory(
      */
     suspend fun createUnresolvedAttachment(uri: Uri): Result<Attachment> {
         val mimeType =
-            blobConverter.readBlob(uri)
+            blobConverter.readBlob(uri)?.mimeType
                 ?: return Result.failure(IllegalArgumentException("Failed to get MIME type from URI"))
 
         return when {
@@ -62,7 +63,7 @@ class AttachmentFactory(
         when (val data = attachment.data) {
             is AttachmentData.Uri -> {
                 val bytes =
-                    blobConverter.readBytesSuspending(data.uri)
+                    blobConverter.readBytesSuspending(data.uri).getOrNull()
                         ?: return Result.failure(
                             IllegalArgumentException("Failed to parse photo from URI")
                         )
@@ -72,9 +73,9 @@ class AttachmentFactory(
                 return Result.success(attachment)
             }
             null -> {
-                val id = attachment.id
-                // An empty id is not null, so an attachment from createUnresolvedAttachment with
-                // its data cleared still goes to the repository.
+                val id = attachment.attachmentId
+                // An empty id reads as null, so an attachment without an id fails here instead of
+                // reaching the repository.
                 return if (id != null) {
                     messagingRepository.getMessageAttachment(id)
                 } else {

@@ -2,22 +2,23 @@ package com.lorvelix.feature.messaging
 
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 
 /**
  * Clears [MessagingPreferences] during logout.
  */
-class ClearMessagingPreferencesLogoutWorkflow(private val messagingPreferences: MessagingPreferences) :
+class ClearMessagingPreferencesLogoutWorkflow @Inject constructor(private val messagingPreferences: MessagingPreferences) :
     LogoutWorkflow {
     /**
      * A logout step that wipes stored messaging preferences.
      */
-    override suspend fun runLogout() {
+    override suspend fun logout() {
         messagingPreferences.clear()
         LorvelixLogger.logError("Cleared messaging preferences")
     }
 
     /**
-     * Marks this step as non-critical to logout.
+     * This step needs no valid auth, so it runs on every logout.
      */
-    override fun isCritical(): Boolean = false
+    override fun canLogout(): Boolean = false
 }

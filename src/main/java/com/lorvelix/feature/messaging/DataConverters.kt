@@ -10,6 +10,8 @@ import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.MessagePayload
 import com.lorvelix.feature.messaging.data.MessageThread
+import com.lorvelix.feature.messaging.data.Organization
+import com.lorvelix.feature.messaging.data.OrganizationMap
 import com.lorvelix.feature.messaging.data.Photo
 import com.lorvelix.feature.messaging.data.Professional
 import com.lorvelix.feature.messaging.data.ProfessionalMap
@@ -84,21 +86,20 @@ internal fun MessagingServiceOuterClass.Message.toMessage(): Message {
         id = id,
         patientId = patientId,
         threadId = threadId,
-        messageDate = messageDate,
-        lastUpdateDate = lastUpdateDate,
-        senderProfessional = senderId,
+        sentTime = messageDate,
+        updateTime = lastUpdateDate,
+        senderId = senderId,
         payload = messagePayload,
         isRead = isRead,
     )
 }
 
 internal fun MessagingServiceOuterClass.Thread.toMessageThread(): MessageThread {
-    // fromUserId is filled from organizationId.
     return MessageThread(
-        threadId = id,
-        threadName = title,
+        id = id,
+        title = title,
         patientId = patientId,
-        fromUserId = organizationId,
+        organizationId = organizationId,
         lastMessage = lastMessage.toMessage(),
     )
 }
@@ -115,6 +116,15 @@ fun Map<String, MessagingServiceOuterClass.Professional>.toProfessionalMap():
         }
     )
     return professionalMap
+}
+
+/**
+ * Converts a Map<String, Organization> to OrganizationMap.
+ */
+fun Map<String, Organization>.toOrganizationMap(): OrganizationMap {
+    val organizationMap = OrganizationMap()
+    organizationMap.putAll(this)
+    return organizationMap
 }
 
 /**
@@ -153,7 +163,7 @@ internal fun MessagePayload.toProto():
 
     return messagePayload {
         // messageText is set only when non-null; otherwise the proto default stays.
-        this@toProto.messageText?.let { messageText = it }
+        this@toProto.text?.let { messageText = it }
         for (attachment in attachments) {
             this.attachments += attachment
         }

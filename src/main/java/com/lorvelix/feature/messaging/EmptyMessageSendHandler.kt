@@ -7,7 +7,7 @@ import com.lorvelix.feature.messaging.data.Attachment
  */
 object EmptyMessageSendHandler : MessageSendHandler {
 
-    override fun sendMessage(text: String, attachment: Attachment?, handler: MessageSendResultHandler?) {
+    override fun sendMessage(text: String, attachment: Attachment?, handler: MessageSendResultHandler) {
         // do nothing
     }
 }

@@ -11,6 +11,7 @@ import io.grpc.StatusException
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.util.UUID
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.min
 import kotlin.random.Random
@@ -45,7 +46,7 @@ import raldano.app.bff.api.v1.thread
  * This class is useful for development only!
  */
 @Singleton
-class FakeMessagingServiceClient(
+class FakeMessagingServiceClient @Inject constructor(
   private val clockSource: Supplier<Clock>,
   private val prefs: DebugPreferences,
 ) {
@@ -79,7 +80,7 @@ class FakeMessagingServiceClient(
       isRead = false
     }
     private val sampleMessageTwo = message {
-      id = "message_threads/1/messages/1"
+      id = "message_threads/1/messages/2"
       patientId = "patients/1"
       sentTime = ZonedDateTime.now().toEpochSecond().toTimestamp()
       updateTime = ZonedDateTime.now().toEpochSecond().toTimestamp()
@@ -286,7 +287,7 @@ class FakeMessagingServiceClient(
     val delay = Random.nextLong(minDelay..maxDelay)
     delay(delay)
 
-    if (Random.nextInt(100) <= prefs.preferences.getInt("fake_messaging_fail_percentage", 10)) {
+    if (Random.nextInt(100) < prefs.preferences.getInt("fake_messaging_fail_percentage", 10)) {
       LorvelixLogger.logDebug("Randomly failing FakeMessagingServiceClient RPC")
       return Result.failure(StatusException(INTERNAL))
     }
@@ -312,11 +313,9 @@ class FakeMessagingServiceClient(
   private val pageSize: Int
     get() = prefs.preferences.getInt("fake_messaging_page_size", 10)
 
-  suspend fun getThread(): Result<GetThreadResponse> {
+  suspend fun getThread(threadId: String): Result<GetThreadResponse> {
     delayAndMaybeFail().onFailure { return Result.failure(it) }
 
-    // no thread id is supplied, so the lookup is done with a null key
-    val threadId = null
     val thread = threadsById[threadId] ?: return Result.failure(StatusException(FAILED_PRECONDITION))
     val sender = if (thread.lastMessage.senderId.startsWith("professionals/")) {
       professionalsById[thread.lastMessage.senderId] ?: return Result.failure(StatusException(INTERNAL))
@@ -406,7 +405,7 @@ class FakeMessagingServiceClient(
       this.messages += pagedMessages
       this.professionalsById.putAll(professionalsById)
 
-      if (pageSize * (page + 1) <= messages.size) {
+      if (pageSize * (page + 1) < messages.size) {
         nextPageToken = (page + 1).toString()
       }
     })
@@ -468,7 +467,7 @@ class FakeMessagingServiceClient(
       this.threads += threads
       this.professionalsById.putAll(professionalsById)
 
-      if (pageSize * (page + 1) <= filteredThreads.size) {
+      if (pageSize * (page + 1) < filteredThreads.size) {
         nextPageToken = (page + 1).toString()
       }
 

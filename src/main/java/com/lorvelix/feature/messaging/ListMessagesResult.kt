@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging
 
+import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.ProfessionalMap
 
 /**

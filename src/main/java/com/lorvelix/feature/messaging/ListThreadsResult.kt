@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging
 
+import com.lorvelix.feature.messaging.data.MessageThread
 import com.lorvelix.feature.messaging.data.ProfessionalMap
 
 /**
@@ -12,7 +13,7 @@ import com.lorvelix.feature.messaging.data.ProfessionalMap
  * @property supportingData Any extra data needed to display threads, if any.
  */
 data class ListThreadsResult(
-  val threads: List<Thread>,
+  val threads: List<MessageThread>,
   val professionalMap: ProfessionalMap,
   val nextPageToken: String,
   val supportingData: ListThreadsResultSupportingData?,

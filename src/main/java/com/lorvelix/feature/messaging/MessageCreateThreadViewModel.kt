@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.common.PdfConverter
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.messaging.data.CreateThreadData
 import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.MessagePayload
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MessageCreateThreadViewModel @Inject constructor(
   @param:ApplicationContext private val context: Context,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val clockSource: Supplier<Clock>,
   private val attachmentFactory: AttachmentFactory,
   private val repository: MessagingRepository,
@@ -77,6 +78,29 @@ class MessageCreateThreadViewModel @Inject constructor(
 
   /** Time in epoch milliseconds at which a create thread error was detected. */
   val errorTimestamp = MutableLiveData<Long?>(null)
+
+  /** Starts editing a new thread to [organization]. */
+  fun initialize(organization: Organization, participantInitials: String) {
+    this.organization = organization
+    this.participantInitials = participantInitials
+    mutableState.value =
+      MessageCreateThreadScreenState.Editing(
+        organization = organization,
+        isInputEmpty = true,
+        isWarningBeforeExit = false,
+      )
+  }
+
+  /** Asks before leaving with unsent input; only while Editing. */
+  fun showExitWarning() = setIsWarningBeforeExit(true)
+
+  fun exitWarningDismissed() = setIsWarningBeforeExit(false)
+
+  private fun setIsWarningBeforeExit(isWarningBeforeExit: Boolean) {
+    (state.value as? MessageCreateThreadScreenState.Editing)?.let {
+      mutableState.value = it.copy(isWarningBeforeExit = isWarningBeforeExit)
+    }
+  }
 
   /**
    * This only changes state while Editing, and any other state is left as it is. postValue lets
@@ -120,10 +144,10 @@ class MessageCreateThreadViewModel @Inject constructor(
 
       // Each call makes a new random thread id, so calling this twice creates two threads.
       repository.createThread(
-        threadId = UUID.randomUUID().toString(),
+        parentId = UUID.randomUUID().toString(),
         title = data.threadTitle,
         organizationId = organization.id,
-        initialMessage = payload,
+        payload = payload,
       ).onSuccess { thread ->
         LorvelixLogger.logDebug("Create thread successful.")
         // Cache Message Thread that was just created
@@ -155,9 +179,9 @@ class MessageCreateThreadViewModel @Inject constructor(
         return@launch
       }
 
-      // If the user selected a photo URI, send a one-shot event instead of attaching it here
-      if (attachmentFactory.isImageUri(uri)) {
-        // Image URIs never become an attachment here. The collector gets the event, and the
+      // If the selected file is too large to send, send a one-shot event instead of attaching it
+      if (attachmentFactory.blobConverter.isTooLarge(uri)) {
+        // A too large file never becomes an attachment. The collector gets the event, and the
         // attachment state is reset.
         mutableEvents.emit(true)
         mutableAttachmentState.postValue(attachmentState)
@@ -183,16 +207,16 @@ class MessageCreateThreadViewModel @Inject constructor(
           val image = pdfConverter.renderPdfPreviewFromBlob(bytes, context)
           mutableAttachmentState.postValue(
             AttachmentViewState.FileAdded(
-              attachment = attachment,
-              displayBitmap = image,
+              fileAttachment = attachment,
+              previewBitmap = image,
             )
           )
           // A file on its own counts as input. This has no effect unless the state is Editing.
           setIsInputEmpty(false)
         }
         is Photo -> {
-          // This should never happen because photo URIs are handled by the event above
           mutableAttachmentState.postValue(AttachmentViewState.PhotoAdded(attachment))
+          setIsInputEmpty(false)
         }
         else -> {}
       }

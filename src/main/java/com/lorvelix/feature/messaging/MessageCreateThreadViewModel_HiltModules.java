@@ -1,9 +1,15 @@
 package com.lorvelix.feature.messaging;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @OriginatingElement(
     topLevelClass = MessageCreateThreadViewModel.class
@@ -13,10 +19,22 @@ public final class MessageCreateThreadViewModel_HiltModules {
   @Module
   @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @ClassKey(MessageCreateThreadViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MessageCreateThreadViewModel vm);
   }
 
   @Module
   @InstallIn({ViewModelComponent.class})
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @ClassKey(MessageCreateThreadViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

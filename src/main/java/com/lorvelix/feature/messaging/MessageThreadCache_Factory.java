@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -15,13 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MessageThreadCache_Factory implements Factory<MessageThreadCache> {
-  // The binding carries no scope, so every get() builds a new, separate MessageThreadCache.
-  // Sharing one instance needs a scope.
   @Override
   public MessageThreadCache get() {
+    return newInstance();
+  }
+
+  public static MessageThreadCache_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MessageThreadCache newInstance() {
     return new MessageThreadCache();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final MessageThreadCache_Factory INSTANCE = new MessageThreadCache_Factory();
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.lorvelix.core.platform.DeepLinkDestination
 import com.lorvelix.core.platform.DeepLinkDestinationRouter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Deep link destination to handle opening messaging
@@ -11,8 +13,8 @@ import com.lorvelix.core.platform.DeepLinkDestinationRouter
  * @param appContext application context
  * @param router instance of router
  */
-class MessagingDeepLinkDestination(
-  val appContext: Context,
+class MessagingDeepLinkDestination @Inject constructor(
+  @ApplicationContext val appContext: Context,
   val router: MessagingDeepLinkRouter,
 ) : DeepLinkDestination {
 

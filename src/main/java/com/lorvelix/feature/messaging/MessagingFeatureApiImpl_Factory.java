@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging;
 
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +13,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MessagingFeatureApiImpl_Factory implements Factory<MessagingFeatureApiImpl> {
+  private final Provider<MessagingRepository> repositoryProvider;
+  private final Provider<MessagingPreferences> messagingPreferencesProvider;
+
+  private MessagingFeatureApiImpl_Factory(Provider<MessagingRepository> repositoryProvider, Provider<MessagingPreferences> messagingPreferencesProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.messagingPreferencesProvider = messagingPreferencesProvider;
+  }
+
   @Override
-  public final MessagingFeatureApiImpl get() {
-    throw null;
+  public MessagingFeatureApiImpl get() {
+    return newInstance(repositoryProvider.get(), messagingPreferencesProvider.get());
+  }
+
+  public static MessagingFeatureApiImpl_Factory create(Provider<MessagingRepository> repositoryProvider, Provider<MessagingPreferences> messagingPreferencesProvider) {
+    return new MessagingFeatureApiImpl_Factory(repositoryProvider, messagingPreferencesProvider);
+  }
+
+  public static MessagingFeatureApiImpl newInstance(MessagingRepository repository, MessagingPreferences messagingPreferences) {
+    return new MessagingFeatureApiImpl(repository, messagingPreferences);
   }
 }

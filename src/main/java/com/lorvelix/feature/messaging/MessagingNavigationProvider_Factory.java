@@ -14,9 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MessagingNavigationProvider_Factory implements Factory<MessagingNavigationProvider> {
   @Override
-  public final MessagingNavigationProvider get() {
+  public MessagingNavigationProvider get() {
+    return newInstance();
+  }
+
+  public static MessagingNavigationProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MessagingNavigationProvider newInstance() {
     return new MessagingNavigationProvider();
   }
 
-  public static final class InstanceHolder {}
+  private static final class InstanceHolder {
+    static final MessagingNavigationProvider_Factory INSTANCE = new MessagingNavigationProvider_Factory();
+  }
 }

@@ -5,11 +5,13 @@ import androidx.core.net.toUri
 import androidx.core.util.Supplier
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.network.HtmlDocumentFetcher
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.MessagingServiceClient
 import com.lorvelix.core.protos.toProtoTimestamp
 import com.lorvelix.core.sharedpreferences.DebugPreferences
 import com.lorvelix.feature.messaging.data.Attachment
 import com.lorvelix.feature.messaging.data.LinkPreviewData
+import com.lorvelix.feature.messaging.data.LinkPreviewData.Companion.getMetaContent
 import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.MessagePayload
 import com.lorvelix.feature.messaging.data.MessageThread
@@ -17,6 +19,7 @@ import com.lorvelix.feature.messaging.data.Organization
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
@@ -36,8 +39,8 @@ private const val PREFIX_ATTACHMENTS = "messageAttachments/"
  */
 private val MS_BETWEEN_LINK_PREVIEW_REFRESHES = 1.days.inWholeMilliseconds
 
-class MessagingRepository(
-  private val ioDispatcher: CoroutineDispatcher,
+class MessagingRepository @Inject constructor(
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val clockSupplier: Supplier<Clock>,
   private val messagingServiceClient: MessagingServiceClient,
   private val fakeMessagingServiceClient: FakeMessagingServiceClient,
@@ -53,7 +56,7 @@ class MessagingRepository(
     }
 
     val allowlistResult =
-      if (debugPreferences.isFakeMessagingEnabled()) {
+      if (debugPreferences.isFakeMessagingEnabled) {
         fakeMessagingServiceClient.getLinkPreviewAllowlist()
       } else {
         messagingServiceClient.getLinkPreviewAllowlist()
@@ -92,7 +95,7 @@ class MessagingRepository(
       }
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.createMessage(ownerId, threadId, payload.toProto())
         } else {
           messagingServiceClient.createMessage(ownerId, threadId, payload.toProto())
@@ -129,7 +132,7 @@ class MessagingRepository(
       }
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.createThread(
             parentId,
             title,
@@ -170,14 +173,14 @@ class MessagingRepository(
     }
 
     val document = fetchDocumentResult.getOrThrow()
-    val imageUriString = LinkPreviewData.getMetaContent(document, "og:image")
+    val imageUriString = document.getMetaContent("og:image")
     // A missing og:image gives a null image. The value is converted to a Uri without further
     // checks.
     val image = if (imageUriString == null) null else imageUriString.toUri()
     // Falls back to the document's <title> when og:title is absent.
-    val title = LinkPreviewData.getMetaContent(document, "og:title") ?: document.title()
+    val title = document.getMetaContent("og:title") ?: document.title()
 
-    val urlString = LinkPreviewData.getMetaContent(document, "og:url")
+    val urlString = document.getMetaContent("og:url")
     // The domain comes from the page's og:url tag, not from the requested url. It is null when the
     // tag is absent or its value has no host.
     val domain = if (urlString == null) null else urlString.toUri().host
@@ -197,7 +200,7 @@ class MessagingRepository(
       }
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.getMessageAttachment(attachmentId)
         } else {
           messagingServiceClient.getMessageAttachment(attachmentId)
@@ -217,7 +220,7 @@ class MessagingRepository(
     threadIdsFilter: List<String>,
     dateTimeFromFilter: ZonedDateTime?,
     dateTimeToFilter: ZonedDateTime?,
-    pageToken: String,
+    pageToken: String?,
     markMessagesAsRead: Boolean,
   ): Result<ListThreadsResult> =
     withContext(ioDispatcher) {
@@ -233,7 +236,7 @@ class MessagingRepository(
       val dateTimeToFilterProto = dateTimeToFilter?.toProtoTimestamp()
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.listThreads(
             threadIdsFilter,
             dateTimeFromFilterProto,
@@ -288,7 +291,7 @@ class MessagingRepository(
     threadIds: List<String>,
     dateTimeFromFilter: ZonedDateTime?,
     dateTimeToFilter: ZonedDateTime?,
-    pageToken: String,
+    pageToken: String?,
   ): Result<ListMessagesResult> =
     withContext(ioDispatcher) {
       try {
@@ -302,7 +305,7 @@ class MessagingRepository(
       val dateTimeToFilterProto = dateTimeToFilter?.toProtoTimestamp()
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.listMessages(
             threadIds,
             dateTimeFromFilterProto,
@@ -344,7 +347,7 @@ class MessagingRepository(
       }
 
       val result =
-        if (debugPreferences.isFakeMessagingEnabled()) {
+        if (debugPreferences.isFakeMessagingEnabled) {
           fakeMessagingServiceClient.markThreadAsRead(threadId)
         } else {
           messagingServiceClient.markThreadAsRead(threadId)

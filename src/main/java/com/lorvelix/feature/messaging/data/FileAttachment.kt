@@ -18,7 +18,7 @@ data class FileAttachment(
   val mimeType: String,
   val title: String?,
   val fileSize: UInt?,
-  private val id: String,
+  val id: String,
 ) : Parcelable, Attachment() {
 
   /**

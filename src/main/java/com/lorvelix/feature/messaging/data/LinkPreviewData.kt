@@ -10,8 +10,8 @@ data class LinkPreviewData(val imageUri: Uri?, val title: String, val domainName
      * Only the first matching meta tag is used; null when nothing matches.
      */
     fun Document.getMetaContent(property: String): String? =
-      this.Z().select("meta[property=$property]")
+      this.head().select("meta[property=$property]")
         .firstOrNull()
-        ?.d("content")
+        ?.attr("content")
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 data class Photo(
   override val data: AttachmentData?,
   val mimeType: String,
-  private val id: String
+  val id: String
 ) : Attachment() {
   // An empty id means the attachment has no id yet.
   override val attachmentId: String?
