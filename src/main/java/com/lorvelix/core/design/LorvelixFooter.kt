@@ -28,7 +28,7 @@ private fun FooterBackButton(
 ) {
 
   // The end padding keeps a gap between the back button and the next button.
-  Box(Modifier.fillMaxHeight().padding(end = Spacing.spacingSmallest)) {
+  Box(Modifier.fillMaxHeight().padding(end = Spacing.spacingLarge)) {
     LorvelixIconButton(
       onClick = onClick,
       contentDescription = label,
@@ -84,7 +84,7 @@ fun LorvelixFooter(
       modifier =
         Modifier.background(MaterialTheme.colorScheme.surface)
           .height(IntrinsicSize.Max)
-          .padding(horizontal = Spacing.spacingSmallest, vertical = Spacing.spacingMedium),
+          .padding(horizontal = Spacing.spacingLarge, vertical = Spacing.spacingMedium),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -315,7 +315,7 @@ internal fun SelectableComponentDecorationBox(
               contentDescription = "",
               modifier = Modifier
                 .size(36.dp)
-                .padding(Spacing.spacingLarge)
+                .padding(Spacing.spacingSmall)
             )
           }
         },
