@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain PendoAnalyticsLogger instances.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class PendoAnalyticsLogger_Factory implements Factory<PendoAnalyticsLogger> {
   private final Provider<Context> contextProvider;

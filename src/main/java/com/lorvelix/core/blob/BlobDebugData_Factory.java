@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain BlobDebugData instances.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class BlobDebugData_Factory implements Factory<BlobDebugData> {
   private final Provider<Context> contextProvider;
 

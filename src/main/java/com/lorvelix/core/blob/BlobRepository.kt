@@ -5,6 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import com.google.protobuf.ByteString
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.BlobServiceClient
 import com.lorvelix.core.sharedpreferences.DebugPreferences
 import java.io.ByteArrayOutputStream
@@ -21,7 +22,7 @@ class BlobRepository
 constructor(
     private val serviceClient: BlobServiceClient,
     private val blobDebugData: BlobDebugData,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val debugPreferences: DebugPreferences,
 ) {
 

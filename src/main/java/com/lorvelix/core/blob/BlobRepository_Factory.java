@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain BlobRepository instances.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
+@ScopeMetadata("javax.inject.Singleton")
 public final class BlobRepository_Factory implements Factory<BlobRepository> {
   private final Provider<BlobServiceClient> serviceClientProvider;
   private final Provider<BlobDebugData> blobDebugDataProvider;

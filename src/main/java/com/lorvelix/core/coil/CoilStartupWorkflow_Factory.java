@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain CoilStartupWorkflow instances.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "com.lorvelix.core.platform.DefaultDispatcher", "com.lorvelix.core.platform.IoDispatcher"})
 @ScopeMetadata
 public final class CoilStartupWorkflow_Factory implements Factory<CoilStartupWorkflow> {
   private final Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain Base64Converter instances.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @ScopeMetadata
 public final class Base64Converter_Factory implements Factory<Base64Converter> {
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain BlobConverterImpl instances.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @ScopeMetadata
 public final class BlobConverterImpl_Factory implements Factory<BlobConverterImpl> {
   private final Provider<ContentResolver> resolverProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory for the Android ContentResolver binding that ContentModule provides.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ContentModule_ProvideContentResolverFactory implements Factory<ContentResolver> {
   private final Provider<Context> contextProvider;

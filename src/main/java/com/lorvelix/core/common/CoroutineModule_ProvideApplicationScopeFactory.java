@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.ApplicationScope")
 @ScopeMetadata
 public final class CoroutineModule_ProvideApplicationScopeFactory implements Factory<CoroutineScope> {
   @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.MainDispatcher")
 @ScopeMetadata
 public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   /**

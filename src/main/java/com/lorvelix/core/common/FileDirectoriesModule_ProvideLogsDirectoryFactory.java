@@ -15,7 +15,7 @@ import java.io.File;
  * Dagger Factory for the File binding that FileDirectoriesModule provides as the logs directory.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({"com.lorvelix.core.platform.LogsDirectory", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @ScopeMetadata
 public final class FileDirectoriesModule_ProvideLogsDirectoryFactory implements Factory<File> {
   private final Provider<Context> contextProvider;

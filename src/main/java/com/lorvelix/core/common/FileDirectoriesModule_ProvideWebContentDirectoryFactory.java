@@ -16,7 +16,7 @@ import java.io.File;
  * directory.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({"com.lorvelix.core.platform.WebContentDirectory", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @ScopeMetadata
 public final class FileDirectoriesModule_ProvideWebContentDirectoryFactory implements Factory<File> {
   private final Provider<Context> contextProvider;

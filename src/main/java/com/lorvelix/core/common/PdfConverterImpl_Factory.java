@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain PdfConverterImpl instances.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @ScopeMetadata
 public final class PdfConverterImpl_Factory implements Factory<PdfConverterImpl> {
   private final Provider<Base64Converter> base64ConverterProvider;

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory for the Android Resources binding that ResourcesModule provides.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ResourcesModule_ProvideResourcesFactory implements Factory<Resources> {
   private final Provider<Context> contextProvider;

@@ -13,8 +13,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger calls get() for each injected LocalFeatureFlags; this factory keeps no instance between
  * calls.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "com.lorvelix.core.platform.IoDispatcher"})
 @DaggerGenerated
 public final class LocalFeatureFlags_Factory implements Factory<LocalFeatureFlags> {
   private final Provider<Context> contextProvider;

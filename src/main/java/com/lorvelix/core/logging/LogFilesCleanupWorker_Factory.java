@@ -18,7 +18,7 @@ import java.time.Clock;
  * graph the rest.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.LogsDirectory")
 @DaggerGenerated
 public final class LogFilesCleanupWorker_Factory {
   private final Provider<File> logsDirectoryProvider;

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for LoggingStartupWorkflow; there is no field, so nothing is cached between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LoggingStartupWorkflow_Factory
         implements Factory<LoggingStartupWorkflow> {

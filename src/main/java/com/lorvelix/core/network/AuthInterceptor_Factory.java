@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger calls get() for each AuthInterceptor injection; this factory stores no instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {

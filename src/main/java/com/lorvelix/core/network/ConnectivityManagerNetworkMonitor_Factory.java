@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * component.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ConnectivityManagerNetworkMonitor_Factory
         implements Factory<ConnectivityManagerNetworkMonitor> {

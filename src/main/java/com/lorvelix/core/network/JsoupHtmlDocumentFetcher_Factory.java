@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for JsoupHtmlDocumentFetcher; it keeps no state between get() calls.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @DaggerGenerated
 public final class JsoupHtmlDocumentFetcher_Factory
         implements Factory<JsoupHtmlDocumentFetcher> {

@@ -11,7 +11,7 @@ import io.grpc.Channel;
  * Supplies the io.grpc.Channel binding; this factory caches no channel between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.network.NetworkModule.ChannelOverride")
 @DaggerGenerated
 public final class NetworkModule_ProvidesChannelFactory implements Factory<Channel> {
   @Override

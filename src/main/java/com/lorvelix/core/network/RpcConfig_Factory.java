@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for RpcConfig; it has no fields, so each get() stands alone.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RpcConfig_Factory implements Factory<RpcConfig> {
   private final Provider<Context> contextProvider;

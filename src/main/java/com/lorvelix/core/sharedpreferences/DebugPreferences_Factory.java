@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for DebugPreferences, with an unqualified and unscoped binding.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DebugPreferences_Factory implements Factory<DebugPreferences> {
   private final Provider<Context> contextProvider;

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for GlobalPreferences, with an unqualified and unscoped binding.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GlobalPreferences_Factory implements Factory<GlobalPreferences> {
   private final Provider<Context> contextProvider;
