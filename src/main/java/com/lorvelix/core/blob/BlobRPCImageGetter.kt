@@ -2,13 +2,14 @@ package com.lorvelix.core.blob
 
 import com.lorvelix.core.platform.RPCImageData
 import com.lorvelix.core.platform.RPCImageGetter
+import javax.inject.Inject
 
 /**
  * A [RPCImageGetter] which is used when the image is stored as a blob.
  *
  * This is used when the [RPCImageData.blobKey] is set.
  */
-class BlobRPCImageGetter(
+class BlobRPCImageGetter @Inject constructor(
     private val blobRepository: BlobRepository,
 ) : RPCImageGetter {
     override val type: RPCImageGetter.ImageGetterType
