@@ -13,6 +13,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.stringResource
@@ -24,14 +25,17 @@ import com.lorvelix.core.design.stringResource
  */
 @OptIn(ExperimentalMaterial3Api::class)
 val expandedSheetPreview: @Composable () -> Unit = {
+                        val density = LocalDensity.current
                         MessageChooseAttachmentBottomSheet(
-                            state = SheetState(
+                            sheetState = SheetState(
                                 skipPartiallyExpanded = false,
-                                density = LocalDensity.current,
+                                positionalThreshold = { with(density) { 56.dp.toPx() } },
+                                velocityThreshold = { with(density) { 125.dp.toPx() } },
                                 initialValue = SheetValue.Expanded,
                                 skipHiddenState = true
                             ),
-                            showDocumentPicker = true
+                            isNewMessage = false,
+                            modifier = Modifier,
                         )
                     }
 
@@ -45,10 +49,10 @@ val closeIconContent: @Composable () -> Unit = {
                         contentDescription = stringResource(R.string.navigation_menu_icon_label),
                         modifier = Modifier
                             .background(
-                                color = MaterialTheme.colorScheme.r,
+                                color = MaterialTheme.colorScheme.surfaceVariant,
                                 shape = CircleShape
                             )
-                            .padding(all = Spacing.getSpacingLarge()),
-                        tint = LorvelixTheme.colorScheme.iconTint
+                            .padding(all = Spacing.spacingLarge),
+                        tint = LorvelixTheme.colorScheme.iconDefault
                     )
             }

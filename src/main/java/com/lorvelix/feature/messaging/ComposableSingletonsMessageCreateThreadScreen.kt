@@ -18,10 +18,10 @@ import com.lorvelix.core.design.LorvelixTheme
  * puts the cursor at position zero by default.
  */
 val createThreadPreview: @Composable () -> Unit = {
-                        MessageCreateThreadEditor(
-                            selectedOrg = MessagePreviewData.organization,
-                            title = TextFieldValue("My thread title"),
-                            message = TextFieldValue("Here is some message text")
+                        MessageCreateThreadScreen_Editing(
+                            organization = MessagePreviewData.organization,
+                            value = TextFieldValue("My thread title"),
+                            messageValue = TextFieldValue("Here is some message text")
                         )
                     }
 
@@ -35,7 +35,7 @@ val sendingOverlayContent: @Composable () -> Unit = {
                 modifier = Modifier
                     .testTag("message_create_thread_screen_sending_overlay")
                     .background(
-                        color = LorvelixTheme.colorScheme.overlayColor.copy(alpha = 0.34f),
+                        color = LorvelixTheme.colorScheme.surfaceContrast.copy(alpha = 0.34f),
                         shape = RectangleShape
                     )
                     .fillMaxSize(),

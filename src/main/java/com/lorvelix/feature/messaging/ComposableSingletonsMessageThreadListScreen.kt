@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.emptyFlow
  */
 val loadingStatePreview: @Composable () -> Unit = {
                         MessageThreadListScreen(
-                            state = MessageThreadListScreenState.Loading,
-                            errorRefreshContent = emptyFlow(),
-                            onCreateThreadCtaClick = {  },
-                            onThreadCtaClick = { _ -> },
-                            onLoadErrorResubmitClick = {  }
+                            screenState = MessageThreadListScreenState.Loading,
+                            snackbarMessages = emptyFlow(),
+                            onCreateThread = {  },
+                            onThreadClick = { _ -> },
+                            onRefresh = {  }
                         )
                     }
 
@@ -22,30 +22,29 @@ val loadingStatePreview: @Composable () -> Unit = {
  */
 val emptyStatePreview: @Composable () -> Unit = {
                         MessageThreadListScreen(
-                            state = MessageThreadListScreenState.Empty,
-                            errorRefreshContent = emptyFlow(),
-                            onCreateThreadCtaClick = {  },
-                            onThreadCtaClick = { _ -> },
-                            onLoadErrorResubmitClick = {  }
+                            screenState = MessageThreadListScreenState.Empty,
+                            snackbarMessages = emptyFlow(),
+                            onCreateThread = {  },
+                            onThreadClick = { _ -> },
+                            onRefresh = {  }
                         )
                     }
 
 /**
- * Two threads give the list more than one row. The representative and organization maps come from
+ * Two threads give the list more than one row. The professional and organization maps come from
  * the same preview data set as the threads.
  */
 val successStatePreview: @Composable () -> Unit = {
                         MessageThreadListScreen(
-                            state = MessageThreadListScreenState.Success(
+                            screenState = MessageThreadListScreenState.Success(
                                 messageThreads = listOf(MessagePreviewData.thread, MessagePreviewData.breadThread),
-                                representativesMap = MessagePreviewData.professionalMap,
-                                organizationsMap = MessagePreviewData.organizationMap,
-                                nextPageToken = ""
+                                professionalMap = MessagePreviewData.professionalMap,
+                                organizationMap = MessagePreviewData.organizationMap,
                             ),
-                            errorRefreshContent = emptyFlow(),
-                            onCreateThreadCtaClick = {  },
-                            onThreadCtaClick = { _ -> },
-                            onLoadErrorResubmitClick = {  }
+                            snackbarMessages = emptyFlow(),
+                            onCreateThread = {  },
+                            onThreadClick = { _ -> },
+                            onRefresh = {  }
                         )
                     }
 
@@ -55,10 +54,10 @@ val successStatePreview: @Composable () -> Unit = {
  */
 val errorStatePreview: @Composable () -> Unit = {
                         MessageThreadListScreen(
-                            state = MessageThreadListScreenState.Error,
-                            errorRefreshContent = emptyFlow(),
-                            onCreateThreadCtaClick = {  },
-                            onThreadCtaClick = { _ -> },
-                            onLoadErrorResubmitClick = {  }
+                            screenState = MessageThreadListScreenState.Error,
+                            snackbarMessages = emptyFlow(),
+                            onCreateThread = {  },
+                            onThreadClick = { _ -> },
+                            onRefresh = {  }
                         )
                     }

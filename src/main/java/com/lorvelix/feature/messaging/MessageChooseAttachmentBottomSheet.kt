@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixBottomSheet
 import com.lorvelix.core.design.LorvelixListItemCard
@@ -30,6 +32,7 @@ import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.stringResource
 
 /** Action bottom sheet for selecting the appropriate message attachment. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessageChooseAttachmentBottomSheet(
   sheetState: SheetState,
@@ -89,47 +92,41 @@ fun MessageChooseAttachmentBottomSheet(
       // The analytics control ID follows isNewMessage, so taps count toward either the new-message
       // or the thread IDs, never both.
       LorvelixListItemCard(
-        headline = stringResource(R.string.message_choose_attachment_photo_library),
+        title = stringResource(R.string.message_choose_attachment_photo_library),
         analyticsControlID =
           if (isNewMessage) {
             NewMessageAnalyticsControlID.PHOTO_LIBRARY_BUTTON
           } else {
             MessagingThreadAnalyticsControlID.PHOTO_LIBRARY_BUTTON
           },
-        onClick = { photoLibraryLauncher.launch("image/*") },
+        onClickAction = { photoLibraryLauncher.launch("image/*") },
         modifier = Modifier.testTag("message_choose_attachment_photo_library_button"),
-        leadingIcon = painterResource(R.drawable.ic_photo_library),
-        leadingIconTint = LorvelixTheme.colorScheme.iconTint,
-        headlineFontWeight = FontWeight.B0,
+        icon = painterResource(R.drawable.ic_photo_library),
+        iconColor = LorvelixTheme.colorScheme.iconDefault,
+        textWeight = FontWeight.Medium,
       )
       LorvelixListItemCard(
-        headline = stringResource(R.string.message_choose_attachment_document),
+        title = stringResource(R.string.message_choose_attachment_document),
         analyticsControlID =
           if (isNewMessage) {
             NewMessageAnalyticsControlID.DOCUMENT_BUTTON
           } else {
             MessagingThreadAnalyticsControlID.DOCUMENT_BUTTON
           },
-        onClick = { documentLauncher.launch(MessageConstants.pdfMimeTypes) },
+        onClickAction = { documentLauncher.launch(MessageConstants.pdfMimeTypes) },
         modifier = Modifier.testTag("message_choose_attachment_document_button"),
-        leadingIcon = painterResource(R.drawable.ic_upload_file),
-        leadingIconTint = LorvelixTheme.colorScheme.iconTint,
-        headlineFontWeight = FontWeight.B0,
+        icon = painterResource(R.drawable.ic_upload_file),
+        iconColor = LorvelixTheme.colorScheme.iconDefault,
+        textWeight = FontWeight.Medium,
       )
     }
   }
 }
 
-@PreviewDark
-@PreviewLightExpanded
+@PreviewLightDark
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MessageChooseAttachmentBottomSheet_Preview() {
-  LorvelixTheme {
-    // Preview shows the thread variant (isNewMessage = false) with the default no-op callbacks.
-    MessageChooseAttachmentBottomSheet(
-      sheetState = expandedSheetPreview,
-      isNewMessage = false,
-      modifier = Modifier,
-    )
-  }
+  // Preview shows the thread variant (isNewMessage = false) with the default no-op callbacks.
+  LorvelixTheme { expandedSheetPreview() }
 }

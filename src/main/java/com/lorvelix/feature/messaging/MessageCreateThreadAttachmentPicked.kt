@@ -16,13 +16,13 @@ internal class MessageCreateThreadAttachmentPicked (
 
     override fun invoke(it: Uri): Unit {
         val nextData = CreateThreadData(
-          title = titleState.value.annotatedString.text,
-          message = messageState.value.annotatedString.text,
+          threadTitle = titleState.value.annotatedString.text,
+          messageText = messageState.value.annotatedString.text,
           attachment = attachmentState.attachment,
         )
         // The flag is computed before onAttachment runs with the new Uri, so it reflects the
         // attachment held until then; onCreate gets true for empty data.
-        onCreate.invoke(nextData.isEmpty())
+        onCreate.invoke(nextData.isEmpty)
         onAttachment.invoke(it)
     }
 }

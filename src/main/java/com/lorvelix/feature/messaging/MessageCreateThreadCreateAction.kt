@@ -20,8 +20,8 @@ internal class MessageCreateThreadCreateAction (
     override fun invoke(): Unit {
       visibility.value = true
       val nextData = CreateThreadData(
-        title = titleState.value.annotatedString.text,
-        message = messageState.value.annotatedString.text,
+        threadTitle = titleState.value.annotatedString.text,
+        messageText = messageState.value.annotatedString.text,
         attachment = attachmentState.attachment,
       )
       onCreate.invoke(nextData)

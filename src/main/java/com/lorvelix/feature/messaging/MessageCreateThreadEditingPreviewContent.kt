@@ -1,7 +1,7 @@
 package com.lorvelix.feature.messaging
 
 import androidx.compose.runtime.Composable
-import com.lorvelix.core.design.AppTheme
+import com.lorvelix.core.design.LorvelixTheme
 
 // Defines the preview content factory for the editing-state create-thread screen.
 internal object MessageCreateThreadEditingPreviewContent : @Composable () -> Unit {
@@ -9,6 +9,6 @@ internal object MessageCreateThreadEditingPreviewContent : @Composable () -> Uni
     @Composable
     override fun invoke() {
         // All preview content comes from createThreadPreview. This object adds only the app theme.
-        AppTheme(createThreadPreview)
+        LorvelixTheme(content = createThreadPreview)
     }
 }

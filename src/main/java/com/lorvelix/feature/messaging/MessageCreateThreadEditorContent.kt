@@ -3,6 +3,7 @@ package com.lorvelix.feature.messaging
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.lorvelix.core.design.CanScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import com.lorvelix.feature.messaging.data.Organization
@@ -16,7 +17,7 @@ internal class MessageCreateThreadEditorContent(
     private val primaryValue: TextFieldValue,
     private val secondaryValue: TextFieldValue,
     private val attachmentState: AttachmentViewState,
-    private val mutableState: MutableState<Boolean>,
+    private val mutableState: MutableState<CanScroll>,
     private val onCancel: () -> Unit,
     private val onPrimaryValueChange: (TextFieldValue) -> Unit,
     private val onSecondaryValueChange: (TextFieldValue) -> Unit,

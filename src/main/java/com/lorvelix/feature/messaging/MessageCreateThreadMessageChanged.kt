@@ -19,10 +19,10 @@ internal class MessageCreateThreadMessageChanged (
     override fun invoke(it: TextFieldValue): Unit {
         messageState.value = it
         val nextData = CreateThreadData(
-          title = titleState.value.annotatedString.text,
-          message = messageState.value.annotatedString.text,
+          threadTitle = titleState.value.annotatedString.text,
+          messageText = messageState.value.annotatedString.text,
           attachment = attachmentState.attachment,
         )
-        onCreate.invoke(nextData.isEmpty())
+        onCreate.invoke(nextData.isEmpty)
     }
 }

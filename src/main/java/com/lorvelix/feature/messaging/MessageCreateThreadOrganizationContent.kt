@@ -1,7 +1,6 @@
 package com.lorvelix.feature.messaging
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lorvelix.feature.messaging.data.Organization
 
@@ -10,11 +9,12 @@ internal class MessageCreateThreadOrganizationContent (
     private val organization: Organization,
     private val modifier: Modifier,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, force: Int): Unit {
-      // Setting the lowest changed bit makes the restarted call recompose instead of skipping; the
-      // force argument is not read.
-      MessageCreateThreadOrganization(organization, modifier, composer, updateChangedFlags(changed or 1))
+    @Composable
+    override fun invoke(): Unit {
+      // The compose compiler decides whether the restarted call recomposes or skips; changed is
+      // not read.
+      MessageCreateThreadOrganization(organization, modifier)
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvelix.feature.messaging
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,7 +10,7 @@ internal class MessageCreateThreadOrganizationSemantics {
 
   companion object {
     val instance: (SemanticsPropertyReceiver.() -> Unit) = {
-      SemanticsPropertiesKt.g(this)
+      heading()
     }
   }
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
@@ -45,13 +46,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.Spacing
-import com.lorvelix.core.design.UpdateCanScroll
+import com.lorvelix.core.design.BindTo
 import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.design.LorvelixHorizontalDivider
 import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.stringResource
-import com.lorvelix.feature.messaging.data.Attachment
+import android.net.Uri
 import com.lorvelix.feature.messaging.data.CreateThreadData
 import com.lorvelix.feature.messaging.data.Organization
 import com.lorvelix.feature.messaging.design.AttachmentViewState
@@ -59,7 +60,7 @@ import com.lorvelix.feature.messaging.design.CreateThreadAttachmentButton
 import com.lorvelix.feature.messaging.design.CreateThreadImageAttachButton
 import com.lorvelix.feature.messaging.design.CreateThreadMessageInputField
 import com.lorvelix.feature.messaging.design.MessageThreadTitleField
-import com.lorvelix.feature.messaging.design.OrganizationAvatar
+import com.lorvelix.feature.messaging.design.OrganizationAvatarPlaceholder
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -74,17 +75,17 @@ internal fun MessageCreateThreadOrganization(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(Spacing.Medium),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        OrganizationAvatar(
+        OrganizationAvatarPlaceholder(
             modifier = Modifier.testTag("message_create_thread_screen_org_icon")
         )
         // The displayed name comes from Organization.fromContext. The organization parameter is
         // not read anywhere in this function.
         val displayedOrganization = Organization.fromContext(LocalContext.current)
         Text(
-            text = displayedOrganization.name,
+            text = displayedOrganization.displayName,
             modifier = Modifier
                 .semantics { heading() }
                 .testTag("message_create_thread_screen_org_title")
@@ -92,6 +93,61 @@ internal fun MessageCreateThreadOrganization(
             style = MaterialTheme.typography.bodyLarge,
         )
     }
+}
+
+/**
+ * The create-thread screen the activity shows: the editor, the attachment sheet, the sending
+ * overlay, the cancel and discard dialogs and the snackbars.
+ *
+ * @param enablePdf Whether the attachment button offers documents as well as photos.
+ * @param errorTimestamp Set anew on each failure to create the thread, which shows the error.
+ * @param setIsInputEmpty Told whether title, message and attachment are all empty after a change.
+ * @param createThread Called with the thread to create when send is clicked.
+ * @param navigateBack Called by the close button.
+ * @param finish Leaves the screen, from the discard and stop-sending dialogs.
+ * @param exitWarningDismissed Called when the discard dialog is dismissed.
+ * @param selectAttachmentUri Called with a picked attachment, or null to remove it.
+ * @param events Emits true when a picked attachment is too large to send.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MessageCreateThreadScreen(
+    screenState: State<MessageCreateThreadScreenState?>,
+    enablePdf: Boolean,
+    errorTimestamp: Long?,
+    createThread: (CreateThreadData) -> Unit,
+    setIsInputEmpty: (Boolean) -> Unit,
+    navigateBack: () -> Unit,
+    finish: () -> Unit,
+    exitWarningDismissed: () -> Unit,
+    selectAttachmentUri: (Uri?) -> Unit,
+    attachmentState: AttachmentViewState,
+    events: SharedFlow<Boolean>,
+) {
+    val sheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Shared by the top bar, which reads it, and the editor, which writes it.
+    val canScroll = remember { mutableStateOf(CanScroll()) }
+    val showAttachmentSheet = remember { mutableStateOf(false) }
+    val showCancelDialog = remember { mutableStateOf(false) }
+    val isSending = rememberSaveable(init = MessageCreateThreadIsSending)
+    val focusManager = LocalFocusManager.current
+    val isInputFocused = remember(screenState) { derivedStateOf(MessageCreateThreadShouldClearFocus(screenState)) }
+    val errorMessage = stringResource(id = R.string.lorvelix_message_create_thread_error)
+    Scaffold(
+        modifier = Modifier
+            .testTag("message_create_thread_screen")
+            .pointerInput(Unit, MessageCreateThreadScreen7(focusManager, isInputFocused)),
+        topBar = MessageCreateThreadScreen8(canScroll, navigateBack),
+        snackbarHost = MessageCreateThreadSnackbarHost(snackbarHostState),
+        content = MessageCreateThreadScreen10(
+            sheetState, selectAttachmentUri, showAttachmentSheet, scope, errorTimestamp,
+            snackbarHostState, events, finish, showCancelDialog, screenState.value,
+            exitWarningDismissed, enablePdf, attachmentState, canScroll, isSending, createThread,
+            setIsInputEmpty, errorMessage,
+        ),
+    )
 }
 
 /**
@@ -122,7 +178,7 @@ public fun MessageCreateThreadScreen(
     onExitClick: () -> Unit = {},
     onSendClick: () -> Unit = {},
     onCancelSend: () -> Unit = {},
-    onAttachmentSelected: (Attachment?) -> Unit = {},
+    onAttachmentSelected: (Uri?) -> Unit = {},
     attachment: AttachmentViewState = AttachmentViewState.Empty,
     events: SharedFlow<MessageCreateThreadScreenEvent>? = null,
 ) {
@@ -171,10 +227,7 @@ public fun MessageCreateThreadScreen(
             },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         topBar = {
-            MessageCreateThreadAppBar(
-                canScroll = canScroll.value,
-                onExitClick = onExitClick
-            )
+            MessageCreateThreadScreen8(canScroll, onExitClick)()
         },
     ) { innerPadding ->
         var title by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
@@ -207,7 +260,7 @@ public fun MessageCreateThreadScreen(
                     MessageCreateThreadScreen_Loading()
                 }
 
-                is MessageCreateThreadScreenState.Content -> {
+                is MessageCreateThreadScreenState.Editing -> {
                     // The send handler clears isCancelingSend first, so a cancel from an earlier
                     // attempt cannot hide the error of this one. It then raises the overlay before
                     // notifying the caller.
@@ -256,7 +309,7 @@ public fun MessageCreateThreadScreen(
             ) {
                 CreateThreadImageAttachButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEmpty = attachment is AttachmentViewState.Empty,
+                    isEnabled = attachment is AttachmentViewState.Empty,
                     onImageSelected = {
                         onAttachmentSelected(it)
                         showAttachmentSheet = false
@@ -313,43 +366,43 @@ internal fun MessageCreateThreadScreen_Editing(
     onSendClick: () -> Unit = {},
     onTitleChanged: (TextFieldValue) -> Unit = {},
     onMessageChanged: (TextFieldValue) -> Unit = {},
-    onAttachmentSelected: (Attachment?) -> Unit = {},
+    onAttachmentSelected: (Uri?) -> Unit = {},
     onAttachClick: () -> Unit = {},
 ) {
     val scrollState = rememberScrollState()
     // canScroll is the same state the app bar reads in MessageCreateThreadScreen, so scrolling
     // this column can change the bar.
-    UpdateCanScroll(canScroll, scrollState)
+    canScroll.BindTo(scrollState)
     Column(
         modifier = modifier.verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
-            modifier = Modifier.padding(Spacing.Smallest),
+            modifier = Modifier.padding(Spacing.spacingSmallest),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MessageCreateThreadOrganization(
                 organization = organization,
-                modifier = Modifier.padding(vertical = Spacing.Medium)
+                modifier = Modifier.padding(vertical = Spacing.spacingMedium)
             )
             MessageThreadTitleField(
                 modifier = Modifier
                     .testTag("message_create_thread_screen_title_field")
                     .fillMaxWidth()
-                    .padding(top = Spacing.Medium),
+                    .padding(top = Spacing.spacingMedium),
                 value = value,
                 onValueChange = onTitleChanged,
             )
             CreateThreadMessageInputField(
                 value = messageValue,
-                attachment = attachment,
+                attachmentViewState = attachment,
                 onValueChange = onMessageChanged,
                 onRemoveAttachment = { onAttachmentSelected(null) },
                 modifier = Modifier
                     .testTag("message_create_thread_screen_message_field")
-                    .padding(top = Spacing.Medium)
+                    .padding(top = Spacing.spacingMedium)
                     .fillMaxWidth(),
             )
             // Chooses between the button that opens the attachment sheet and the inline image
@@ -358,23 +411,23 @@ internal fun MessageCreateThreadScreen_Editing(
                 CreateThreadAttachmentButton(
                     modifier = Modifier
                         .testTag("message_create_thread_screen_attachment_button")
-                        .padding(top = Spacing.Medium)
+                        .padding(top = Spacing.spacingMedium)
                         .fillMaxWidth(),
-                    isEmpty = attachment is AttachmentViewState.Empty,
+                    enabled = attachment is AttachmentViewState.Empty,
                     onClick = onAttachClick,
                 )
             } else {
                 CreateThreadImageAttachButton(
                     modifier = Modifier
                         .testTag("message_create_thread_screen_image_attach_button")
-                        .padding(top = Spacing.Medium)
+                        .padding(top = Spacing.spacingMedium)
                         .fillMaxWidth(),
-                    isEmpty = attachment is AttachmentViewState.Empty,
+                    isEnabled = attachment is AttachmentViewState.Empty,
                     onImageSelected = { onAttachmentSelected(it) }
                 )
             }
             MessageCreateThreadScreenDisclaimer(
-                modifier = Modifier.padding(top = Spacing.Largest)
+                modifier = Modifier.padding(top = Spacing.spacingLargest)
             )
         }
         LorvelixHorizontalDivider()
@@ -385,20 +438,20 @@ internal fun MessageCreateThreadScreen_Editing(
         // sending is enabled. The send callback itself receives none of these values.
         val messageState =
             CreateThreadData(
-                title = value.text,
-                message = messageValue.text,
+                threadTitle = value.text,
+                messageText = messageValue.text,
                 attachment = attachment.attachment,
             )
         LorvelixButton(
             text = sendButtonText,
             onClick = onSendClick,
-            analyticsControlId = NewMessageAnalyticsControlID.SEND_BUTTON,
+            analyticsControlID = NewMessageAnalyticsControlID.SEND_BUTTON,
             modifier = Modifier
                 .testTag("message_create_thread_screen_send_button")
+                .semantics { this.contentDescription = contentDescription }
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.Smallest, vertical = Spacing.Largest),
-            enabled = messageState.isEmpty().not(),
-            contentDescription = contentDescription,
+                .padding(horizontal = Spacing.spacingSmallest, vertical = Spacing.spacingLargest),
+            enabled = !messageState.isEmpty,
         )
     }
 }
@@ -435,15 +488,15 @@ internal fun MessageCreateThreadSendingOverlay(
             colors = CardDefaults.cardColors()
                 .copy(containerColor = MaterialTheme.colorScheme.inverseOnSurface),
             modifier = Modifier
-                .padding(horizontal = Spacing.Larger)
-                .padding(top = Spacing.Larger)
+                .padding(horizontal = Spacing.spacingLarge)
+                .padding(top = Spacing.spacingLarge)
                 .fillMaxWidth()
         ) {
-            Column(modifier = Modifier.padding(Spacing.Large)) {
+            Column(modifier = Modifier.padding(Spacing.spacingLarge)) {
                 Text(
                     text = stringResource(id = R.string.lorvelix_message_create_thread_sending),
                     modifier = Modifier
-                        .padding(horizontal = Spacing.Large)
+                        .padding(horizontal = Spacing.spacingLarge)
                         .semantics { heading() }
                         .fillMaxWidth(),
                     style = MaterialTheme.typography.headlineSmall,
@@ -452,8 +505,8 @@ internal fun MessageCreateThreadSendingOverlay(
                 Text(
                     text = stringResource(id = R.string.lorvelix_message_create_thread_loading_body),
                     modifier = Modifier
-                        .padding(horizontal = Spacing.Large)
-                        .padding(top = Spacing.Large)
+                        .padding(horizontal = Spacing.spacingLarge)
+                        .padding(top = Spacing.spacingLarge)
                         .fillMaxWidth(),
                     style = MaterialTheme.typography.bodyLarge,
                     color = LorvelixTheme.colorScheme.onSurfaceVariant

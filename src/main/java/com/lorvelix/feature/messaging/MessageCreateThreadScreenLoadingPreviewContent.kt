@@ -3,7 +3,7 @@ package com.lorvelix.feature.messaging
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.lorvelix.core.design.AppTheme
+import com.lorvelix.core.design.LorvelixTheme
 
 // Defines the preview content factory for the loading-state create-thread screen.
 internal object MessageCreateThreadScreenLoadingPreviewContent : @Composable () -> Unit {
@@ -14,7 +14,7 @@ internal object MessageCreateThreadScreenLoadingPreviewContent : @Composable () 
         // keeps one instance across recompositions.
         val state = remember { mutableStateOf<MessageCreateThreadScreenState>(MessageCreateThreadScreenState.Loading) }
 
-        AppTheme {
+        LorvelixTheme {
             MessageCreateThreadScreen(state)
         }
     }

@@ -22,7 +22,8 @@ internal class MessageCreateThreadSend (
         if (threadId != null) {
           visibility.value = false
           scope.launch {
-            snackbarHostState.showLorvelixSnackbar(
+            showLorvelixSnackbar(
+              snackbarHostState,
               message = message,
             )
           }

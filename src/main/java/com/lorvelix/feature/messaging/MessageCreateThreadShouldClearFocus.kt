@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 // Defines whether focus should be cleared based on current screen state.
 internal class MessageCreateThreadShouldClearFocus(
-    private val screenState: State<MessageCreateThreadScreenState>
+    private val screenState: State<MessageCreateThreadScreenState?>
 ) : () -> Boolean {
     // Reports true while the editor is active and false while loading.
     override fun invoke(): Boolean {

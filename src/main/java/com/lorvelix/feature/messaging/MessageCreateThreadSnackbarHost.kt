@@ -2,7 +2,7 @@ package com.lorvelix.feature.messaging
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import com.lorvelix.core.design.AppSnackbarHost
+import com.lorvelix.core.design.LorvelixSnackbarHost
 
 // Defines a composable lambda that renders the standard design-system snackbar host using the given
 // host state.
@@ -11,5 +11,5 @@ internal class MessageCreateThreadSnackbarHost(
 ) : @Composable () -> Unit {
     // Renders the design-system snackbar host bound to the provided snackbar state.
     @Composable
-    override fun invoke() { AppSnackbarHost(snackbarHostState) }
+    override fun invoke() { LorvelixSnackbarHost(snackbarHostState) }
 }

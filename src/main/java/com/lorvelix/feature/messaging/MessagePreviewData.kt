@@ -19,14 +19,14 @@ import java.time.ZonedDateTime
 /** Static message preview data */
 @PreviewDataGenerated
 object MessagePreviewData {
-  val professional = Professional(id = "professionals/1", fullName = "Jordan Sample")
+  val professional = Professional(id = "professionals/1", name = "Jordan Sample")
   val professionalMap = ProfessionalMap().apply {
-    professionals[professional.id] = professional
+    put(professional.id, professional)
   }
   val organizationId = "organizations/1"
-  val organization = Organization(id = organizationId, name = "The pirates")
+  val organization = Organization(id = organizationId, displayName = "The pirates")
   val organizationMap = OrganizationMap().apply {
-    organizations[organization.id] = organization
+    put(organization.id, organization)
   }
 
   /**
@@ -41,40 +41,32 @@ object MessagePreviewData {
   val messages = listOf(Message(
     id = "messages/1",
     sentTime = startTime.minusHours(1),
-    createTime = startTime.minusHours(1).plusMinutes(10),
+    updateTime = startTime.minusHours(1).plusMinutes(10),
     senderId = professional.id,
-    payload = MessagePayload.Text(
-      text = "I'll check out my https://myspace.com/ and http://geocities.com/Il pages",
-    ),
+    text = "I'll check out my https://myspace.com/ and http://geocities.com/Il pages",
   ), Message(
     id = "messages/2",
     sentTime = startTime.minusHours(1).minusMinutes(10),
-    createTime = startTime.minusHours(1).minusMinutes(10),
+    updateTime = startTime.minusHours(1).minusMinutes(10),
     senderId = professional.id,
-    payload = MessagePayload.Text(
-      text = "I'm the doctor now",
-    ),
+    text = "I'm the doctor now",
   ), Message(
     id = "messages/3",
     sentTime = startTime.minusHours(2),
-    createTime = startTime.minusHours(2),
+    updateTime = startTime.minusHours(2),
     senderId = professional.id,
-    payload = MessagePayload.Text(
-      text = "LOOK at me",
-    ),
+    text = "LOOK at me",
   ), Message(
     id = "messages/4",
     sentTime = startTime.minusHours(2).minusSeconds(30),
-    createTime = startTime.minusHours(2).minusSeconds(30),
+    updateTime = startTime.minusHours(2).minusSeconds(30),
     senderId = professional.id,
-    payload = MessagePayload.Text(
-      text = "Look at me",
-    ),
+    text = "Look at me",
   ))
 
-  val messageBlock = MessageBlockData(
-    senderId = professional.fullName,
-    senderInitials = extractInitials(professional.fullName)
+  internal val messageBlock = MessageBlockData(
+    senderDisplayName = professional.name,
+    senderInitials = professional.name.extractInitials()
   ).apply {
     messages.forEach { addMessage(it) }
   }
@@ -83,7 +75,7 @@ object MessagePreviewData {
    * Each prepend adds a message 20 seconds older than the one before it: −24m40s, −25m, then
    * −25m20s from startTime.
    */
-  val subBlockData = MessageSubBlockData().apply {
+  internal val subBlockData = MessageSubBlockData().apply {
     prepend(messages[0].copy(sentTime = startTime.minusMinutes(25).plusSeconds(20),
       payload = MessagePayload.Text(
       text = "A slightly newer message",
@@ -105,23 +97,19 @@ object MessagePreviewData {
   private val otherMessages = listOf(Message(
     id = "messages/5",
     sentTime = startTime.minusMinutes(25).plusSeconds(20),
-    createTime = startTime.minusMinutes(25).plusSeconds(20),
+    updateTime = startTime.minusMinutes(25).plusSeconds(20),
     senderId = "patients/1",
-    payload = MessagePayload.Text(
-      text = "I said sure",
-    ),
+    text = "I said sure",
   ), Message(
     id = "messages/6",
     sentTime = startTime.minusMinutes(25),
-    createTime = startTime.minusMinutes(25),
+    updateTime = startTime.minusMinutes(25),
     senderId = "patients/1",
-    payload = MessagePayload.Text(
-      text = "Sure",
-    ),
+    text = "Sure",
   ))
 
-  val otherMessageBlock = MessageBlockData(
-    senderId = "You",
+  internal val otherMessageBlock = MessageBlockData(
+    senderDisplayName = "You",
     senderInitials = "ME",
   ).apply {
     otherMessages.forEach { addMessage(it) }
@@ -140,22 +128,22 @@ object MessagePreviewData {
    * layouts are covered.
    */
   val photo = Photo(
-    bytes = AttachmentData.Bytes(byteArrayOf(1, 2, 3)),
+    data = AttachmentData.Bytes(byteArrayOf(1, 2, 3)),
     mimeType = "image/jpeg",
-    alt = "",
+    id = "",
   )
 
   val pictureMessage = firstMessage.copy(
     payload = MessagePayload.Picture(
       text = null,
-      photo = photo,
+      picture = photo,
     ),
   )
 
   val pictureWithTextMessage = firstMessage.copy(
     payload = MessagePayload.Picture(
       text = "This message has text and photo",
-      photo = photo,
+      picture = photo,
     ),
   )
 
@@ -163,16 +151,16 @@ object MessagePreviewData {
    * bytes is null, so only the metadata is set. The size is unsigned.
    */
   val pdfAttachment = FileAttachment(
-    bytes = null,
+    data = null,
     mimeType = "application/pdf",
-    fileName = "magna-carta.pdf",
-    fileSizeBytes = 47118u,
-    attachmentId = "messageAttachments/affd317b-571b-4440-ae57-810137963b46",
+    title = "magna-carta.pdf",
+    fileSize = 47118u,
+    id = "messageAttachments/affd317b-571b-4440-ae57-810137963b46",
   )
 
   val pdfMessage = firstMessage.copy(
     payload = MessagePayload.File(
-      attachment = pdfAttachment,
+      file = pdfAttachment,
       text = "This message has text and a PDF attachment",
     ),
   )
@@ -182,33 +170,33 @@ object MessagePreviewData {
    */
   val unsupportedFileMessage = firstMessage.copy(
     payload = MessagePayload.File(
-      attachment = FileAttachment(
-        bytes = null,
+      file = FileAttachment(
+        data = null,
         mimeType = "application/vnd.microsoft.portable-executable",
-        fileName = "definitely-a-virus.exe",
-        fileSizeBytes = 98674u,
-        attachmentId = "messageAttachments/54931b1c-42d5-46bd-8491-f5f754266f71"
+        title = "definitely-a-virus.exe",
+        fileSize = 98674u,
+        id = "messageAttachments/54931b1c-42d5-46bd-8491-f5f754266f71"
       ),
       text = "This message has text and an unsupported file attachment"
     )
   )
 
   /**
-   * participantId matches the patient sender used in otherMessages.
+   * patientId matches the patient sender used in otherMessages.
    */
   val thread = MessageThread(
     id = "message_threads/1",
     organizationId = organizationId,
     title = "Stealing this boat",
-    participantId = "patients/1",
-    latestMessage = firstMessage,
+    patientId = "patients/1",
+    lastMessage = firstMessage,
   )
 
   val breadThread = MessageThread(
     id = "message_threads/2",
     organizationId = organizationId,
     title = "Getting this bread",
-    participantId = "patients/1",
-    latestMessage = threadMessage,
+    patientId = "patients/1",
+    lastMessage = threadMessage,
   )
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.lorvelix.core.design.bindTo
+import com.lorvelix.core.design.BindTo
 import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixButton
@@ -34,8 +34,8 @@ import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.design.LorvelixButtonSize
 import com.lorvelix.core.design.LorvelixButtonType
-import com.lorvelix.core.design.showOfflinePage
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.SystemOfflinePage
+import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.showLorvelixSnackbar
 import com.lorvelix.core.design.LorvelixParentTopAppBar
 import com.lorvelix.core.design.LorvelixSnackbarHost
@@ -52,7 +52,7 @@ import com.lorvelix.feature.messaging.data.MessageThread
 import com.lorvelix.feature.messaging.data.OrganizationMap
 import com.lorvelix.feature.messaging.data.ProfessionalMap
 import com.lorvelix.feature.messaging.design.MessageThreadCard
-import com.lorvelix.feature.messaging.design.ShimmerMessageThreadCard
+import com.lorvelix.feature.messaging.design.ShimmerCardPlaceholder
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -82,7 +82,7 @@ internal fun MessageThreadListScreen(
     // Keyed on Unit, so collection starts once for the screen's lifetime. A different
     // snackbarMessages flow passed on recomposition is not collected.
     LaunchedEffect(Unit) {
-        snackbarMessages.collect { message -> snackbarHostState.showLorvelixSnackbar(message) }
+        snackbarMessages.collect { message -> showLorvelixSnackbar(snackbarHostState, message) }
     }
 
     Scaffold(
@@ -94,7 +94,7 @@ internal fun MessageThreadListScreen(
                         LorvelixButton(
                             onClick = onCreateThread,
                             text = stringResource(R.string.messaging_feature_create_thread_description),
-                            iconResId = R.drawable.clinical_notes_outlined_24,
+                            icon = R.drawable.clinical_notes_outlined_24,
                             analyticsControlID = MessagingAnalyticsControlID.CREATE_THREAD,
                             modifier = Modifier.testTag("create_thread_button"),
                             type = LorvelixButtonType.TEXT_NEUTRAL,
@@ -105,7 +105,7 @@ internal fun MessageThreadListScreen(
                     null
                 }
             LorvelixParentTopAppBar(
-                pageState = pageState,
+                canScroll = pageState,
                 title = title,
                 actions = createThreadAction,
             )
@@ -142,9 +142,9 @@ internal fun MessageThreadListScreen(
                         pageState = pageState,
                         scrollKey = screenState.autoScrollKey,
                     )
-                is Empty -> MessageThreadListEmptyState(pageState, onRefresh)
+                is Empty -> MessageThreadListEmptyState(pageState, onCreateThread)
                 is Error -> MessageThreadListErrorState(pageState, onRefresh)
-                is Offline -> showOfflinePage(null, pageState)
+                is Offline -> SystemOfflinePage(scrollState = pageState)
             }
 
             // Drawn after the content, so it sits on top of whichever state the Box shows.
@@ -168,7 +168,7 @@ private fun MessageThreadList(
     scrollKey: String,
 ) {
     val listState = rememberLazyListState()
-    bindTo(pageState, listState)
+    pageState.BindTo(listState)
     // Until the flow first emits, the seen set is empty, so every thread briefly shows as unread.
     val seenThreadIds by seenThreadIdsFlow.collectAsStateWithLifecycle(emptySet())
     LazyColumn(
@@ -187,7 +187,7 @@ private fun MessageThreadList(
             val organizationName = organizations[thread.organizationId]?.displayName ?: ""
             val professionalName =
                 thread.lastMessage.let { message ->
-                    if (message.isFromProfessional) {
+                    if (message.isFromProfessional()) {
                         professionals[message.senderId]!!.name
                     } else {
                         // Messages not from a professional are labelled with the localized "you"
@@ -223,14 +223,13 @@ private fun MessageThreadListEmptyState(
     pageState: MutableState<CanScroll>,
     onCreateThread: () -> Unit,
 ) {
-    showSystemPage(
+    SystemPage(
         modifier = Modifier.testTag("message_thread_list_empty_state"),
         title = stringResource(R.string.messaging_feature_message_thread_list_empty_title),
-        text = stringResource(R.string.messaging_feature_message_thread_list_empty_text),
-        buttonText = stringResource(R.string.messaging_feature_create_thread_button),
-        hideButton = false,
-        pageState = pageState,
-        imageDrawableId = R.drawable.system_page_no_messages,
+        message = stringResource(R.string.messaging_feature_message_thread_list_empty_text),
+        buttonLabel = stringResource(R.string.messaging_feature_create_thread_button),
+        scrollState = pageState,
+        imageRes = R.drawable.system_page_no_messages,
         onButtonClick = onCreateThread,
     )
 }
@@ -240,13 +239,13 @@ private fun MessageThreadListErrorState(
     pageState: MutableState<CanScroll>,
     onRetry: () -> Unit,
 ) {
-    showSystemPage(
+    SystemPage(
         modifier = Modifier.testTag("message_thread_list_error_state"),
         title = stringResource(R.string.messaging_feature_message_thread_list_error_title),
-        text = stringResource(R.string.messaging_feature_message_thread_list_error_text),
-        buttonText = stringResource(R.string.messaging_feature_create_thread_button),
-        pageState = pageState,
-        imageDrawableId = R.drawable.report_outlined_24,
+        message = stringResource(R.string.messaging_feature_message_thread_list_error_text),
+        buttonLabel = stringResource(R.string.outbox_failure_retry),
+        scrollState = pageState,
+        imageRes = R.drawable.report_outlined_24,
         onButtonClick = onRetry,
     )
 }
@@ -262,7 +261,7 @@ private fun MessageThreadListLoadingState() {
         verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
     ) {
         // Always four placeholders, whatever the real thread count turns out to be.
-        repeat(4) { ShimmerMessageThreadCard() }
+        repeat(4) { ShimmerCardPlaceholder() }
     }
 }
 
@@ -271,23 +270,23 @@ private fun MessageThreadListLoadingState() {
 private fun MessageThreadListScreenEmpty_Preview() {
     // Previews pass only the required arguments, so the seen flow is empty and every previewed
     // thread shows as unread.
-    LorvelixTheme { MessageThreadListScreen(screenState = emptyStatePreview, snackbarMessages = emptyFlow(), onRefresh = {}, onThreadClick = {}, onCreateThread = {}) }
+    LorvelixTheme { emptyStatePreview() }
 }
 
 @Preview
 @Composable
 private fun MessageThreadListScreenError_Preview() {
-    LorvelixTheme { MessageThreadListScreen(screenState = errorStatePreview, snackbarMessages = emptyFlow(), onRefresh = {}, onThreadClick = {}, onCreateThread = {}) }
+    LorvelixTheme { errorStatePreview() }
 }
 
 @Preview
 @Composable
 private fun MessageThreadListScreenLoading_Preview() {
-    LorvelixTheme { MessageThreadListScreen(screenState = loadingStatePreview, snackbarMessages = emptyFlow(), onRefresh = {}, onThreadClick = {}, onCreateThread = {}) }
+    LorvelixTheme { loadingStatePreview() }
 }
 
 @Preview
 @Composable
 private fun MessageThreadListScreen_Preview() {
-    LorvelixTheme { MessageThreadListScreen(screenState = successStatePreview, snackbarMessages = emptyFlow(), onRefresh = {}, onThreadClick = {}, onCreateThread = {}) }
+    LorvelixTheme { successStatePreview() }
 }

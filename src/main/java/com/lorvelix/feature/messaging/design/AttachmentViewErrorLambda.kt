@@ -11,4 +11,4 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 internal val attachmentViewErrorLambda: @Composable
   SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit =
-  { errorState -> placeholderView(modifier = Modifier.align(Alignment.Center)) }
+  { errorState -> AttachmentView_Empty(modifier = Modifier.align(Alignment.Center)) }

@@ -34,13 +34,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.AsyncImagePainter
-import coil.compose.SingletonSubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.lorvelix.core.analytics.AnalyticsControlID
+import com.lorvelix.core.analytics.PreviewAnalyticsControlID
 import com.lorvelix.core.coil.CoilUriMaxSizeResolver
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixHorizontalDivider
@@ -52,6 +53,7 @@ import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.withAnalytics
 import com.lorvelix.core.design.withCustomFont
 import com.lorvelix.feature.messaging.data.AttachmentData
+import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.Photo
 import com.lorvelix.feature.messaging.pdf.PdfIconPlaceholder
 
@@ -78,7 +80,7 @@ fun AttachmentRemoveButton(analyticsId: AnalyticsControlID, disabled: Boolean, m
         )
     ) {
         LorvelixIcon(
-            id = R.drawable.ic_cancel_16,
+            resId = R.drawable.ic_cancel_16,
             modifier = Modifier.size(dimensionResource(R.dimen.attachment_view_image_size))
         )
     }
@@ -143,7 +145,7 @@ fun AttachmentView(
             modifier = Modifier
                 .fillMaxSize()
                 .semantics {
-                    x()
+                    isTraversalGroup = true
                     // A traversalIndex is set only when imageProgress is given. Otherwise
                     // accessibility services use their default order. Lower indices are visited
                     // first.
@@ -159,7 +161,7 @@ fun AttachmentView(
                         val uri = (attachmentViewState.photoAttachment.data as AttachmentData.Uri).uri
                         // The decode size comes from CoilUriMaxSizeResolver for this uri, not from
                         // the layout. A failed load falls back to the image placeholder icon.
-                        SingletonSubcomposeAsyncImage(
+                        SubcomposeAsyncImage(
                             ImageRequest.Builder(context)
                                 .data(uri)
                                 .size(CoilUriMaxSizeResolver(context, uri))
@@ -259,10 +261,10 @@ fun AttachmentView(
 @Composable
 fun AttachmentView_Empty(modifier: Modifier) {
     LorvelixIcon(
-        id = R.drawable.ic_image_24,
+        resId = R.drawable.ic_image_24,
         modifier = modifier
             .testTag("ImageAttachmentPlaceholderView"),
-        tint = LorvelixTheme.colorScheme.iconTint
+        tint = LorvelixTheme.colorScheme.iconDefault
     )
 }
 
@@ -301,13 +303,16 @@ private fun AttachmentView_File_Pdf_Preview() =
     LorvelixPreviewSurface {
         AttachmentView(
             attachmentViewState = AttachmentViewState.FileAdded(
-                fileAttachment = AttachmentData.File(
-                    uri = Uri.EMPTY,
-                    title = "Test PDF file"
+                fileAttachment = FileAttachment(
+                    data = AttachmentData.Uri(Uri.EMPTY),
+                    mimeType = "application/pdf",
+                    title = "Test PDF file",
+                    fileSize = null,
+                    id = "",
                 ),
                 previewBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
             ),
-            analyticsId = AnalyticsControlID("preview"),
+            analyticsId = PreviewAnalyticsControlID("preview"),
             onRemove = {})
     }
 
@@ -317,13 +322,16 @@ private fun AttachmentView_File_Pdf_Preview_NoTitle() =
     LorvelixPreviewSurface {
         AttachmentView(
             attachmentViewState = AttachmentViewState.FileAdded(
-                fileAttachment = AttachmentData.File(
-                    uri = Uri.EMPTY,
-                    title = null
+                fileAttachment = FileAttachment(
+                    data = AttachmentData.Uri(Uri.EMPTY),
+                    mimeType = "application/pdf",
+                    title = null,
+                    fileSize = null,
+                    id = "",
                 ),
                 previewBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
             ),
-            analyticsId = AnalyticsControlID("preview"),
+            analyticsId = PreviewAnalyticsControlID("preview"),
             onRemove = {})
     }
 
@@ -333,13 +341,16 @@ private fun AttachmentView_File_Placeholder_Preview() =
     LorvelixPreviewSurface {
         AttachmentView(
             attachmentViewState = AttachmentViewState.FileAdded(
-                fileAttachment = AttachmentData.File(
-                    uri = Uri.EMPTY,
-                    title = "Test PDF file"
+                fileAttachment = FileAttachment(
+                    data = AttachmentData.Uri(Uri.EMPTY),
+                    mimeType = "application/pdf",
+                    title = "Test PDF file",
+                    fileSize = null,
+                    id = "",
                 ),
                 previewBitmap = null,
             ),
-            analyticsId = AnalyticsControlID("preview"),
+            analyticsId = PreviewAnalyticsControlID("preview"),
             onRemove = {})
     }
 
@@ -349,13 +360,16 @@ private fun AttachmentView_File_Placeholder_Preview_NoTitle() =
     LorvelixPreviewSurface {
         AttachmentView(
             attachmentViewState = AttachmentViewState.FileAdded(
-                fileAttachment = AttachmentData.File(
-                    uri = Uri.EMPTY,
-                    title = null
+                fileAttachment = FileAttachment(
+                    data = AttachmentData.Uri(Uri.EMPTY),
+                    mimeType = "application/pdf",
+                    title = null,
+                    fileSize = null,
+                    id = "",
                 ),
                 previewBitmap = null,
             ),
-            analyticsId = AnalyticsControlID("preview"),
+            analyticsId = PreviewAnalyticsControlID("preview"),
             onRemove = {})
     }
 
@@ -370,9 +384,10 @@ private fun AttachmentView_Photo_Preview() =
             attachmentViewState = AttachmentViewState.PhotoAdded(
                 Photo(
                     data = AttachmentData.Uri(Uri.EMPTY),
-                    contentDescription = stringResource(R.string.messaging_preview_attachment_cd)
+                    mimeType = "image/jpeg",
+                    id = "",
                 )
             ),
-            analyticsId = AnalyticsControlID("preview"),
+            analyticsId = PreviewAnalyticsControlID("preview"),
             onRemove = {})
     }

@@ -12,34 +12,34 @@ import com.lorvelix.feature.messaging.MessagePreviewData
  * cases.
  */
 val attachmentViewLambda6: @Composable () -> Unit = {
-    attachmentView(
-      AttachmentViewState.FileAdded(MessagePreviewData.fileAttachment,
-        fileThumbnail = AppCompatResources.getDrawable(LocalContext.current,
+    AttachmentView(
+      AttachmentViewState.FileAdded(MessagePreviewData.pdfAttachment,
+        previewBitmap = AppCompatResources.getDrawable(LocalContext.current,
         R.drawable.feature_messaging_file_attach_icon)?.toBitmap()),
       PreviewAnalyticsControlID(null)
     )
 }
 
 val attachmentViewLambda7: @Composable () -> Unit = {
-    attachmentView(
-      AttachmentViewState.FileAdded(MessagePreviewData.fileAttachment.copy(mimeType = null),
-        fileThumbnail = AppCompatResources.getDrawable(LocalContext.current,
+    AttachmentView(
+      AttachmentViewState.FileAdded(MessagePreviewData.pdfAttachment.copy(mimeType = ""),
+        previewBitmap = AppCompatResources.getDrawable(LocalContext.current,
         R.drawable.feature_messaging_file_attach_icon)?.toBitmap()),
       PreviewAnalyticsControlID(null)
     )
 }
 
 val attachmentViewLambda8: @Composable () -> Unit = {
-    attachmentView(
-      AttachmentViewState.FileAdded(MessagePreviewData.fileAttachment, fileThumbnail = null),
+    AttachmentView(
+      AttachmentViewState.FileAdded(MessagePreviewData.pdfAttachment, previewBitmap = null),
       PreviewAnalyticsControlID(null)
     )
 }
 
 val attachmentViewLambda9: @Composable () -> Unit = {
-    attachmentView(
-      AttachmentViewState.FileAdded(MessagePreviewData.fileAttachment.copy(mimeType = null),
-        fileThumbnail = null),
+    AttachmentView(
+      AttachmentViewState.FileAdded(MessagePreviewData.pdfAttachment.copy(mimeType = ""),
+        previewBitmap = null),
       PreviewAnalyticsControlID(null)
     )
 }

@@ -12,5 +12,5 @@ import coil.compose.SubcomposeAsyncImageScope
 internal val attachmentViewLoadingLambda: @Composable
   SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
   {
-    loadingView(modifier = Modifier.align(Alignment.Center))
+    AttachmentView_Loading(modifier = Modifier.align(Alignment.Center))
   }

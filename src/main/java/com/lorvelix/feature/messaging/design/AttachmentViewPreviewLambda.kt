@@ -10,8 +10,8 @@ import com.lorvelix.feature.messaging.MessagePreviewData
  */
 internal val attachmentViewPreviewLambda: @Composable () -> Unit =
   {
-    attachmentView(
+    AttachmentView(
       attachmentViewState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
-      analyticsControlValue = PreviewAnalyticsControlID(null),
+      analyticsId = PreviewAnalyticsControlID(null),
     )
   }

@@ -12,5 +12,5 @@ import coil.compose.SubcomposeAsyncImageScope
 internal val attachmentViewSuccessLambda: @Composable
   SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit =
   { successState ->
-    successView(successState = successState, modifier = Modifier.fillMaxSize())
+    AttachmentView_Success(success = successState, modifier = Modifier.fillMaxSize())
   }

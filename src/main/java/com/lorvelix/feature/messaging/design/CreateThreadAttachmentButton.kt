@@ -39,7 +39,7 @@ public fun CreateThreadAttachmentButton(
       modifier
         .border(
           width = dimensionResource(R.dimen.borderSmall),
-          color = MaterialTheme.colorScheme.A,
+          color = MaterialTheme.colorScheme.outline,
           shape = RoundedCornerShape(dimensionResource(R.dimen.narrow)),
         )
         .clickable(
@@ -57,24 +57,24 @@ public fun CreateThreadAttachmentButton(
         Modifier
           .align(Alignment.CenterStart)
           .padding(
-            start = Spacing.getSpacingSmallest(),
-            top = Spacing.getSpacingSmallest(),
-            end = Spacing.getSpacingLargest(),
-            bottom = Spacing.getSpacingSmallest(),
+            start = Spacing.spacingSmallest,
+            top = Spacing.spacingSmallest,
+            end = Spacing.spacingLargest,
+            bottom = Spacing.spacingSmallest,
           ),
-      horizontalArrangement = Arrangement.spacedBy(Spacing.getSpacingMedium()),
+      horizontalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // Tint follows enabled, so the icon shows the disabled state too.
       val tintColor = if (enabled) {
-        LorvelixTheme.colorScheme.iconEnabled
+        LorvelixTheme.colorScheme.iconDefault
       } else {
         LorvelixTheme.colorScheme.iconDisabled
       }
       LorvelixIcon(
-        icon = R.drawable.vd_new_thread,
+        resId = R.drawable.vd_new_thread,
         modifier = Modifier.align(Alignment.CenterVertically),
-        tintColor = tintColor,
+        tint = tintColor,
       )
       // fillMaxWidth(1f) lets the label fill the row width left after the icon.
       Text(
@@ -85,11 +85,11 @@ public fun CreateThreadAttachmentButton(
           } else {
             stringResource(R.string.f_messaging_button_text_disabled)
           },
-        style = MaterialTheme.typography.k.copy(
+        style = MaterialTheme.typography.bodyMedium.copy(
           color = if (enabled) {
-            MaterialTheme.colorScheme.q
+            MaterialTheme.colorScheme.onSurface
           } else {
-            LorvelixTheme.colorScheme.textDisabled
+            LorvelixTheme.colorScheme.disabledText
           },
         ),
       )

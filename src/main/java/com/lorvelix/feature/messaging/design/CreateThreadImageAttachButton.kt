@@ -47,9 +47,9 @@ fun CreateThreadImageAttachButton(
   // The icon tint follows the same enabled state as the text color below.
   val buttonIconColor =
     if (isEnabled) {
-      LorvelixTheme.getColorScheme().iconDefault
+      LorvelixTheme.colorScheme.iconDefault
     } else {
-      LorvelixTheme.getColorScheme().iconDisabled
+      LorvelixTheme.colorScheme.iconDisabled
     }
 
   // The launcher must be registered during composition, not inside the click handler. Remembering
@@ -76,16 +76,13 @@ fun CreateThreadImageAttachButton(
         .testTag("MessageCreateThreadImageAttachButton")
         .border(
           dimensionResource(R.dimen.border_width_small),
-          color = MaterialTheme.colorScheme.A,
+          color = MaterialTheme.colorScheme.outline,
           shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius_round)),
         )
         .clickable(
           enabled = isEnabled,
           onClick =
-            withAnalytics(
-              { launcher.launch("image/*") },
-              NewMessageAnalyticsControlID.ATTACH_PHOTO,
-            ),
+            { launcher.launch("image/*") }.withAnalytics(NewMessageAnalyticsControlID.ATTACH_PHOTO),
           role = Role.Button,
         )
         .focusable(),
@@ -117,12 +114,12 @@ fun CreateThreadImageAttachButton(
             stringResource(R.string.message_create_thread_attach_photo_disabled_label)
           },
         style =
-          MaterialTheme.typography.k.copy(
+          MaterialTheme.typography.bodyMedium.copy(
             color =
               if (isEnabled) {
-                MaterialTheme.colorScheme.q
+                MaterialTheme.colorScheme.onSurface
               } else {
-                LorvelixTheme.getColorScheme().textDisabled
+                LorvelixTheme.colorScheme.disabledText
               },
           ),
         modifier = Modifier.align(Alignment.CenterVertically).fillMaxWidth(),

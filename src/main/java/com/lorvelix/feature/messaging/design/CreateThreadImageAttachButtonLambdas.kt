@@ -10,5 +10,5 @@ val createThreadImageAttachButtonLambda1: @Composable () -> Unit = {
  * Only enabled differs from lambda 1, which keeps the default.
  */
 val createThreadImageAttachButtonLambda2: @Composable () -> Unit = {
-    CreateThreadImageAttachButton(enabled = false)
+    CreateThreadImageAttachButton(isEnabled = false)
 }

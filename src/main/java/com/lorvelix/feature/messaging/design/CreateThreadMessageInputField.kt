@@ -24,11 +24,13 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.TextFieldValue
 
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.handleKeyNavigation
 import com.lorvelix.core.design.stringResource
 import com.lorvelix.core.design.LorvelixTheme
+import com.lorvelix.feature.messaging.MessagePreviewData
 import com.lorvelix.feature.messaging.NewMessageAnalyticsControlID
 
 /**
@@ -70,6 +72,7 @@ fun CreateThreadMessageInputFieldImpl(
   value: TextFieldValue = TextFieldValue(),
   state: AttachmentViewState = AttachmentViewState.Empty,
   focused: Boolean = false,
+  enabled: Boolean = true,
   onValueChange: (TextFieldValue) -> Unit = {},
   onFocusChanged: (FocusState) -> Unit = {},
   onRemoveAttachment: () -> Unit = {}
@@ -78,9 +81,11 @@ fun CreateThreadMessageInputFieldImpl(
   // Empty means no text and no attachment. An attachment alone is enough to style the field as
   // filled.
   val emptyAndNoAttachment = value.text.isEmpty() && (state is AttachmentViewState.Empty)
-  // Focus is checked first, so a focused field uses FOCUSED styling whatever its content.
+  // Focus is checked first after the enabled flag, so a focused field uses FOCUSED styling
+  // whatever its content.
   val fieldState =
     when {
+      !enabled -> MessageInputFieldState.DISABLED
       focused -> MessageInputFieldState.FOCUSED
       emptyAndNoAttachment -> MessageInputFieldState.EMPTY_UNFOCUSED
       else -> MessageInputFieldState.FILLED_UNFOCUSED
@@ -106,11 +111,11 @@ fun CreateThreadMessageInputFieldImpl(
           .onFocusChanged(onFocusChanged)
           .fillMaxWidth(1f)
           .weight(1f)
-          .onKeyEvent { keyEvent -> handleKeyNavigation(keyEvent.nativeKeyEvent, value, focusManager) },
+          .onKeyEvent { keyEvent -> keyEvent.handleKeyNavigation(value, focusManager) },
       value = value,
       enabled = (fieldState != MessageInputFieldState.DISABLED),
       onValueChange = onValueChange,
-      textStyle = placeholderTextStyle(fieldState),
+      textStyle = fieldState.placeholderTextStyle(),
       cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
       decorationBox = { innerTextField ->
         Box {
@@ -127,13 +132,13 @@ fun CreateThreadMessageInputFieldImpl(
     // Attachment content appears only for non-Empty states, below the text field.
     if (state !is AttachmentViewState.Empty) {
       val isDisabled = fieldState == MessageInputFieldState.DISABLED
-      attachmentView(
-        state = state,
-        removeButtonAnalyticsId = NewMessageAnalyticsControlID.ATTACHMENT_REMOVE_BUTTON,
+      AttachmentView(
+        attachmentViewState = state,
+        analyticsId = NewMessageAnalyticsControlID.ATTACHMENT_REMOVE_BUTTON,
         modifier =
           Modifier.padding(top = dimensionResource(R.dimen.message_text_field_inner_vertical_padding)),
-        isDisabled = isDisabled,
-        onRemoveAttachment = onRemoveAttachment
+        disabled = isDisabled,
+        onRemove = onRemoveAttachment
       )
     }
   }
@@ -141,48 +146,48 @@ fun CreateThreadMessageInputFieldImpl(
 
 @Composable
 private fun PlaceholderText(state: MessageInputFieldState) {
-  Text(text = stringResource(R.string.enter_text_field_placeholder), style = inputTextStyle(state))
+  Text(text = stringResource(R.string.enter_text_field_placeholder), style = state.inputTextStyle())
 }
 
-@PreviewLorvelix
+@CombinedPreviewsGenerated
 @Composable
 private fun CreateThreadMessageInputFieldEmpty_Preview() {
   LorvelixTheme {
     CreateThreadMessageInputFieldImpl(
-      modifier = Modifier.padding(Spacing.spaceLarge)
+      modifier = Modifier.padding(Spacing.spacingLarge)
     )
   }
 }
 
-@PreviewLorvelix
+@CombinedPreviewsGenerated
 @Composable
 private fun CreateThreadMessageInputFieldMessage_Preview() {
   LorvelixTheme {
     CreateThreadMessageInputFieldImpl(
-      modifier = Modifier.padding(Spacing.spaceLarge),
+      modifier = Modifier.padding(Spacing.spacingLarge),
       value = TextFieldValue(stringResource(id = R.string.lorem_ipsum_long)))
   }
 }
 
-@PreviewLorvelix
+@CombinedPreviewsGenerated
 @Composable
 private fun CreateThreadMessageInputFieldImage_Preview() {
   LorvelixTheme {
     CreateThreadMessageInputFieldImpl(
-      modifier = Modifier.padding(Spacing.spaceLarge),
-      state = AttachmentViewState.Image(null)
+      modifier = Modifier.padding(Spacing.spacingLarge),
+      state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo)
     )
   }
 }
 
-@PreviewLorvelix
+@CombinedPreviewsGenerated
 @Composable
 private fun CreateThreadMessageInputFieldImageAndMessage_Preview() {
   LorvelixTheme {
     CreateThreadMessageInputFieldImpl(
-      modifier = Modifier.padding(Spacing.spaceLarge),
+      modifier = Modifier.padding(Spacing.spacingLarge),
       value = TextFieldValue(stringResource(id = R.string.lorem_ipsum_medium)),
-      state = AttachmentViewState.Image(null)
+      state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo)
     )
   }
 }

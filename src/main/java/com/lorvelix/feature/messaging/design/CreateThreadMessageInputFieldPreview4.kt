@@ -11,13 +11,13 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 @Composable
 private fun CreateThreadMessageInputFieldPreview4() {
     Column {
-        CreateThreadMessageInputField(
-            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+        CreateThreadMessageInputFieldImpl(
+            state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
         )
 
-        CreateThreadMessageInputField(
+        CreateThreadMessageInputFieldImpl(
             enabled = true,
-            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+            state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
         )
     }
 }

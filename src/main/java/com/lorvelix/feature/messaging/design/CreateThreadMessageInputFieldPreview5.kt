@@ -11,20 +11,20 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 @Composable
 private fun CreateThreadMessageInputFieldPreview5() {
     Column {
-        CreateThreadMessageInputField(
-            messageText = TextFieldValue(
+        CreateThreadMessageInputFieldImpl(
+            value = TextFieldValue(
                 text = "This is a message that I may or may not choose to send",
             ),
-            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+            state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
         )
 
         // Explicitly enabled copy, showing text and attached photo together in that state.
-        CreateThreadMessageInputField(
-            messageText = TextFieldValue(
+        CreateThreadMessageInputFieldImpl(
+            value = TextFieldValue(
                 text = "This is a message that I may or may not choose to send",
             ),
             enabled = true,
-            attachmentState = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
+            state = AttachmentViewState.PhotoAdded(MessagePreviewData.photo),
         )
     }
 }

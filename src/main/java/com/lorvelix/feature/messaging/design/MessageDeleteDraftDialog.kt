@@ -3,6 +3,7 @@ package com.lorvelix.feature.messaging.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixTheme
 
@@ -18,18 +19,18 @@ fun MessageDeleteDraftDialog(
   // Back presses and outside taps call the same handler as the stay button, so leaving only
   // happens on confirm.
   LorvelixDialog(
-    testTag = "cancel_thread_creation",
+    analyticsBaseID = "cancel_thread_creation",
     title = stringResource(id = R.string.java_exit_new_message_dialog_title),
-    body = null,
-    confirmStringRes = stringResource(id = R.string.exit_dialog_exit_button),
-    dismissStringRes = stringResource(id = R.string.exit_dialog_stay_button),
-    onConfirm = onConfirmExit,
-    onDismiss = onDismissDialog,
+    text = null,
+    primaryButtonText = stringResource(id = R.string.exit_dialog_exit_button),
+    secondaryButtonText = stringResource(id = R.string.exit_dialog_stay_button),
+    primaryAction = onConfirmExit,
+    secondaryAction = onDismissDialog,
     modifier = modifier,
-    onDismissRequest = onDismissDialog,
+    onDismiss = onDismissDialog,
   )
 }
 
-@Composable @LorvelixPreview fun MessageDeleteDraftDialog_Preview() = LorvelixTheme {
+@Composable @CombinedPreviewsGenerated fun MessageDeleteDraftDialog_Preview() = LorvelixTheme {
   MessageDeleteDraftDialog(onConfirmExit = {}, onDismissDialog = {})
 }

@@ -11,11 +11,11 @@ import com.lorvelix.core.design.LorvelixTheme
  */
 @Composable
 internal fun MessageInputFieldState.placeholderTextStyle(): TextStyle {
-  val style = MaterialTheme.typography.j
+  val style = MaterialTheme.typography.bodyLarge
   val color =
     when (this) {
-      MessageInputFieldState.Default -> LorvelixTheme.colorScheme.inactiveText
-      else -> MaterialTheme.colorScheme.q
+      MessageInputFieldState.DEFAULT -> LorvelixTheme.colorScheme.placeholderText
+      else -> MaterialTheme.colorScheme.onSurface
     }
   return style.copy(color = color)
 }
@@ -24,8 +24,8 @@ internal fun MessageInputFieldState.placeholderTextStyle(): TextStyle {
 internal fun MessageInputFieldState.inputTextStyle(): TextStyle {
   val color =
     when (this) {
-      MessageInputFieldState.Default -> LorvelixTheme.colorScheme.inactiveText
-      else -> LorvelixTheme.colorScheme.activeText
+      MessageInputFieldState.DEFAULT -> LorvelixTheme.colorScheme.placeholderText
+      else -> LorvelixTheme.colorScheme.textColor
     }
-  return MaterialTheme.typography.j.copy(color = color)
+  return MaterialTheme.typography.bodyLarge.copy(color = color)
 }

@@ -3,6 +3,7 @@ package com.lorvelix.feature.messaging.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.stringResource
@@ -26,18 +27,18 @@ fun MessageSendCancelDialog(
     "cancel_send_dialog",
     title = titleText,
     modifier = modifier.testTag("message_create_thread_screen_send_cancel_warning"),
-    primaryBtnText = confirmBtnText,
-    message = messageText,
-    secondaryBtnText = dismissBtnText,
-    primaryBtnCallback = onConfirmExit,
-    secondaryBtnCallback = onDismissDialog,
-    dismissBtnCallback = onDismissDialog)
+    primaryButtonText = confirmBtnText,
+    text = messageText,
+    secondaryButtonText = dismissBtnText,
+    primaryAction = onConfirmExit,
+    secondaryAction = onDismissDialog,
+    onDismiss = onDismissDialog)
 }
 
 val sendCancelDialogPreview: @Composable () -> Unit = @Composable {
   MessageSendCancelDialog(modifier = Modifier, onConfirmExit = {}, onDismissDialog = {}) }
 
-@LorvelixMultiplePreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun MessageSendCancelDialog_Preview() {
   LorvelixPreviewSurface(sendCancelDialogPreview)

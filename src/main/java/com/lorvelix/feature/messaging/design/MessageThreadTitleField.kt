@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.lorvelix.core.design.ClearTextIcon
 import com.lorvelix.core.design.LorvelixTextField
 import com.lorvelix.core.design.LorvelixTheme
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 /** Maximum number of characters allowed in a thread title */
 private const val MAX_TITLE_LENGTH = 100
@@ -72,7 +73,7 @@ fun MessageThreadTitleField(
                     modifier =
                         Modifier
                             .testTag("MessageThreadTitleFieldClear")
-                            .clickable(onClick = onClear)
+                            .clickable(onClickLabel = clearDescription, onClick = onClear)
                 )
             }
         } else {
@@ -89,18 +90,17 @@ fun MessageThreadTitleField(
     LorvelixTextField(
         value = value,
         onValueChange = onValueChangeLimited,
-        labelText = label,
+        label = label,
         modifier = finalModifier,
-        rightActionDescription = clearDescription,
-        rightAction = clearText,
-        charactersLeftText = charCountText,
-        charactersLeftContentDescription = charCountReadable,
+        trailingIcon = clearText,
+        supportingText = charCountText,
+        supportingTextContentDescription = charCountReadable,
         singleLine = true,
-        keepLabelSpaceAfterEmptyError = true,
+        isTrailingIcon = true,
     )
 }
 
-@LorvelixLightDarkPreviewContainer
+@PreviewLightDark
 @Composable
 fun MessageThreadTitleField_Empty_Preview() {
     LorvelixTheme {
@@ -108,10 +108,10 @@ fun MessageThreadTitleField_Empty_Preview() {
     }
 }
 
-@LorvelixLightDarkPreviewContainer
+@PreviewLightDark
 @Composable
 fun MessageThreadTitleField_Filled_Preview() {
     LorvelixTheme {
-        MessageThreadTitleField(modifier = Modifier, value = "An Existing Title".toTextFieldValue())
+        MessageThreadTitleField(modifier = Modifier, value = TextFieldValue("An Existing Title"))
     }
 }

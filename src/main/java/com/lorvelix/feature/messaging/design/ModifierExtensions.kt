@@ -23,6 +23,7 @@ fun Modifier.messageInputFieldStyle(state: MessageInputFieldState, shape: Rounde
                 MessageInputFieldState.ERROR -> "MessageInputFieldErrorBox"
                 MessageInputFieldState.FOCUSED -> "MessageInputFieldFocusedBox"
                 MessageInputFieldState.EMPTY_UNFOCUSED -> "MessageInputFieldEmptyUnfocusedBox"
+                MessageInputFieldState.FILLED_UNFOCUSED -> "MessageInputFieldFilledUnfocusedBox"
                 MessageInputFieldState.DEFAULT -> "MessageInputFieldDefaultBox"
             }
         )
@@ -33,7 +34,7 @@ fun Modifier.messageInputFieldStyle(state: MessageInputFieldState, shape: Rounde
                 ) {
                     dimensionResource(R.dimen.message_input_field_desired_border_width)
                 } else {
-                    dimensionResource(R.dimen.message_input_field_min_height_with_content)
+                    dimensionResource(R.dimen.lorvelix_stroke_width)
                 },
             color =
                 when (state) {

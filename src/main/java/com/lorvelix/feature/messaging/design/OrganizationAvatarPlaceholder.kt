@@ -16,16 +16,16 @@ import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.feature.messaging.R
 
 @Composable
-internal fun OrganizationAvatarPlaceholder() {
+internal fun OrganizationAvatarPlaceholder(modifier: Modifier = Modifier) {
   // Modifiers apply in order: the rectangular fill is drawn first, then the circular border on
   // top, and clip comes last.
   Box(
     modifier =
-      Modifier.size(dimensionResource(R.dimen.avatarSize))
+      modifier.size(dimensionResource(R.dimen.avatarSize))
         .background(LorvelixTheme.colorScheme.surface, RectangleShape)
         .border(
           width = dimensionResource(R.dimen.avatarStrokeWidth),
-          color = MaterialTheme.colorScheme.A,
+          color = MaterialTheme.colorScheme.outline,
           shape = CircleShape,
         )
         .clip(CircleShape)

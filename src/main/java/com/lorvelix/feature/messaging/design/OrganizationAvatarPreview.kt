@@ -3,10 +3,10 @@ package com.lorvelix.feature.messaging.design
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-/** Preview of the [OrganizationAvatar] composable. */
+/** Preview of the [OrganizationAvatarPlaceholder] composable. */
 @Preview(showBackground = true)
 @Composable
 internal fun OrganizationAvatarPreview() {
   // Called with no arguments, so every parameter keeps its default value.
-  OrganizationAvatar()
+  OrganizationAvatarPlaceholder()
 }

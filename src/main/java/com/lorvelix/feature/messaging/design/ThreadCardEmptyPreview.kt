@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun threadCardEmptyPreview() {
   // Passes no sample data, unlike the read and unread previews.
-  ShimmerMessageThreadCard()
+  ShimmerCardPlaceholder()
 }

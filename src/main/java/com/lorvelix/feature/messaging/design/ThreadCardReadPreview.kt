@@ -9,12 +9,12 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 @Composable
 private fun threadCardReadPreview() {
   MessageThreadCard(
-    organizationName = MessagePreviewData.organization.name,
-    startTime = MessagePreviewData.startTime,
-    threadTitle = MessagePreviewData.thread.title,
-    professionalName = MessagePreviewData.professional.name,
-    lastMessage = MessagePreviewData.firstMessage.copy(read = true).payload,
-    read = true,
+    organizationName = MessagePreviewData.organization.displayName,
+    updateTime = MessagePreviewData.startTime,
+    title = MessagePreviewData.thread.title,
+    lastMessageSender = MessagePreviewData.professional.name,
+    lastMessagePayload = MessagePreviewData.firstMessage.copy(isRead = true).payload,
+    hasUnreadMessages = false,
     onClick = {},
   )
 }

@@ -23,10 +23,10 @@ internal fun PdfIconPlaceholder(modifier: Modifier) {
   Box(
     modifier =
       modifier.background(
-        color = LorvelixTheme.colorScheme.placeholderBackground,
+        color = LorvelixTheme.colorScheme.surfaceVariant,
         shape = RectangleShape
       ),
-    contentAlignment = Alignment.a
+    contentAlignment = Alignment.TopStart
   ) {
     // A null description makes screen readers skip the icon. Padding comes before size, so the
     // image keeps its size: 4dp padding around 48dp takes 56dp.
@@ -36,9 +36,9 @@ internal fun PdfIconPlaceholder(modifier: Modifier) {
       modifier =
         Modifier.testTag("PdfAttachmentIconView")
           .padding(Spacing.spacingSmallest)
-          .align(Alignment.e)
+          .align(Alignment.Center)
           .size(dimensionResource(id = R.dimen.size_xlarge)),
-      contentScale = ContentScale.a
+      contentScale = ContentScale.Crop
     )
   }
 }
