@@ -13,9 +13,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.webkit.internal.d
+import androidx.core.content.IntentCompat
 import com.lorvelix.core.analytics.AnalyticsLogger
-import com.lorvelix.core.common.configureTransition
+import com.lorvelix.core.common.setupSlide
 import com.lorvelix.core.design.LorvelixScreen
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.flags.PDF_ATTACHMENTS
@@ -41,13 +41,13 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
 
     // Starts false until the flag flow emits, so PDF attachments stay off on the first frames.
     val enablePdfFlag by
-      localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS).collectAsStateWithLifecycle(
+      localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS.flag).collectAsStateWithLifecycle(
         initialValue = false,
       )
 
     LorvelixScreen(
       analyticsLogger = analyticsLogger,
-      screenId = NewMessageAnalyticsScreenID,
+      analyticsScreenID = NewMessageAnalyticsScreenID,
     ) {
       MessageCreateThreadScreen(
         screenState = state,
@@ -80,7 +80,7 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
       }
     }
 
-  override fun isComposableContent() = composableContent
+  override val isComposableContent = composableContent
 
   override fun hasToolbar() = false
 
@@ -90,8 +90,8 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
     // Set Transitions
-    window.enterTransition = Slide().apply { configureTransition() }
-    window.exitTransition = Slide().apply { configureTransition() }
+    window.enterTransition = Slide().apply { setupSlide() }
+    window.exitTransition = Slide().apply { setupSlide() }
 
     // Observers, initialization and the back callback are set up only on first creation, not when
     // restoring saved state.
@@ -118,11 +118,11 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
         }
       }
 
-      // TIRAMISU and above use d.h; older versions use the deprecated extra, and as? turns a
+      // TIRAMISU and above use IntentCompat; older versions use the deprecated extra, and as? turns a
       // non-Organization value into null.
       val org = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-          d.h(intent) as Organization?
+          IntentCompat.getParcelableExtra(intent, "organization", Organization::class.java)
         }
         else -> {
           @Suppress("DEPRECATION") // Parcelable.getParcelable is deprecated

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class MessageThreadListFragment :
     Hilt_MessageThreadListFragment(),
     RootTab {
-    private val viewModel: MessageThreadListViewModel by viewModels()
+    internal val viewModel: MessageThreadListViewModel by viewModels()
 
     @Inject
     lateinit var fcmHandler: MessagingFCMHandler
@@ -50,7 +50,11 @@ class MessageThreadListFragment :
         this.onActivityResult(it)
     }
 
-    fun onActivityResult(result: ActivityResult) {}
+    override fun onActivityResult(result: ActivityResult) {
+        @Suppress("DEPRECATION")
+        MessageThreadListResultCallback(this)
+            .onActivityResult(result.data?.getSerializableExtra("activityResult") as? MessageThreadListActivityResult)
+    }
 
     override fun refresh() {
         viewModel.refresh(RefreshType.SILENT)
@@ -102,8 +106,8 @@ class MessageThreadListFragment :
             MessageThreadListScreen(
                 screenState,
                 viewModel.oneTimeErrors,
-                tryAgainButtonClicked = { viewModel.refresh(RefreshType.PULL_TO_REFRESH) },
-                onThreadClicked = { thread ->
+                onRefresh = { viewModel.refresh(RefreshType.PULL_TO_REFRESH) },
+                onThreadClick = { thread ->
                     activityResultLauncher.launch(
                         MessageThreadActivity.createIntent(
                             requireContext(),
@@ -116,7 +120,7 @@ class MessageThreadListFragment :
                         ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()),
                     )
                 },
-                onComposeClicked = {
+                onCreateThread = {
                     val organizations = viewModel.threadData?.organizationMap?.values?.toList().orEmpty()
                     activityResultLauncher.launch(
                         MessageCreateThreadActivity.createIntent(
@@ -137,9 +141,9 @@ class MessageThreadListFragment :
                         ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()),
                     )
                 },
-                threadUnreadMap = viewModel.unreadThreads,
-                refreshing = refreshing,
-                skeletonLoadingEnabled = skeletonLoading,
+                seenThreadIdsFlow = viewModel.unreadThreads,
+                isRefreshing = refreshing,
+                showLoadingState = skeletonLoading,
             )
         }
     }

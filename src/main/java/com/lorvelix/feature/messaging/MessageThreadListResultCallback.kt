@@ -11,13 +11,13 @@ internal class MessageThreadListResultCallback(
   override fun onActivityResult(result: MessageThreadListActivityResult?) {
     // A null result and any unlisted value fall to the no-op branch, leaving the list as it is.
     when (result) {
-      MessageThreadListActivityResult.FETCH_THREADS_ERROR ->
+      MessageThreadListActivityResult.ERROR ->
         with(fragment) {
           // The error text is resolved through the fragment, so this must run while the fragment
           // is attached to a context.
           viewModel.triggerOneTimeError(getString(R.string.error_fetching_message_thread_list))
         }
-      MessageThreadListActivityResult.REFRESH_TRIGGER -> {
+      MessageThreadListActivityResult.SILENT_REFRESH -> {
         LorvelixLogger.logDebug("Silently refreshing after being returned to from a messaging activity")
         fragment.viewModel.refresh(RefreshType.SILENT)
       }
