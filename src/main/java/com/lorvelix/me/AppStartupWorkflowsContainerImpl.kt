@@ -1,20 +1,22 @@
 package com.lorvelix.me
 
-import com.google.common.collect.ImmutableSet
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.AppStartupWorkflow
 import com.lorvelix.core.platform.AppStartupWorkflowsContainer
+import com.lorvelix.core.platform.ApplicationScope
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+@Singleton
 class AppStartupWorkflowsContainerImpl
 @Inject
 constructor(
-  startupWorkflows: ImmutableSet<@JvmSuppressWildcards AppStartupWorkflow>,
-  private val scope: CoroutineScope,
+  startupWorkflows: Set<@JvmSuppressWildcards AppStartupWorkflow>,
+  @ApplicationScope private val scope: CoroutineScope,
 ) : AppStartupWorkflowsContainer {
 
   private val startupWorkflows: Set<AppStartupWorkflow> = startupWorkflows
@@ -26,7 +28,7 @@ constructor(
     // once. Later callers return at once without waiting.
     mutex.withLock {
       if (started) {
-        LorvelixLogger.d("Skipping running startup workflows since they have already started.")
+        LorvelixLogger.logDebug("Skipping running startup workflows since they have already started.")
         return
       }
       started = true
@@ -39,7 +41,7 @@ constructor(
           // Workflows run one after another.
           workflow.run()
         }
-        LorvelixLogger.d("Completed all startup workflows.")
+        LorvelixLogger.logDebug("Completed all startup workflows.")
       }
       .join()
   }

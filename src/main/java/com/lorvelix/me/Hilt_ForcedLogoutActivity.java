@@ -46,8 +46,8 @@ public abstract class Hilt_ForcedLogoutActivity extends AppCompatActivity implem
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Hand the default creation extras to the holder if it has none yet.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,7 +57,7 @@ public abstract class Hilt_ForcedLogoutActivity extends AppCompatActivity implem
     super.onDestroy();
     // Null when onCreate skipped the holder lookup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

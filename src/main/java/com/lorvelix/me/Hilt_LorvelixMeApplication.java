@@ -20,7 +20,7 @@ public abstract class Hilt_LorvelixMeApplication extends Application implements 
     public final Object get() {
       // Gives the graph this application as its application Context.
       ApplicationContextModule module = new ApplicationContextModule(Hilt_LorvelixMeApplication.this);
-      return new DaggerLorvelixMeApplication_HiltComponents_SingletonC.SingletonCImpl(module);
+      return DaggerLorvelixMeApplication_HiltComponents_SingletonC.builder().applicationContextModule(module).build();
     }
   });
 

@@ -2,9 +2,10 @@ package com.lorvelix.me
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.AppStartupWorkflowsContainer
+import com.lorvelix.core.platform.ApplicationScope
+import com.lorvelix.core.platform.MainDispatcher
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import com.lorvelix.feature.root.api.RootFeatureApi
 import com.lorvelix.feature.setup.api.SetupFeatureApi
@@ -20,14 +21,14 @@ import kotlinx.coroutines.withContext
  * Executes startup workflows, then hands off to the root or setup feature and finishes.
  */
 @AndroidEntryPoint
-class InitActivity : AppCompatActivity() {
-  @Inject lateinit var mainDispatcher: CoroutineDispatcher
+class InitActivity : Hilt_InitActivity() {
+  @Inject @MainDispatcher lateinit var mainDispatcher: CoroutineDispatcher
 
   @Inject lateinit var rootFeatureApi: RootFeatureApi
 
   @Inject lateinit var setupFeatureApi: SetupFeatureApi
   @Inject lateinit var startupWorkflowsContainer: AppStartupWorkflowsContainer
-  @Inject lateinit var applicationScope: CoroutineScope
+  @Inject @ApplicationScope lateinit var applicationScope: CoroutineScope
   @Inject lateinit var globalPreferences: GlobalPreferences
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +38,7 @@ class InitActivity : AppCompatActivity() {
     // Runs in the application scope, so the workflows keep going if this activity is destroyed.
     // Repeat launches do not rerun them.
     applicationScope.launch {
-          LorvelixLogger.d("Triggering all startup workflows.")
+          LorvelixLogger.logDebug("Triggering all startup workflows.")
           startupWorkflowsContainer.runWorkflows()
       // Switches to the main dispatcher only after every startup workflow has completed, then
       // navigates.
@@ -53,10 +54,10 @@ class InitActivity : AppCompatActivity() {
         // A null or empty stored account means no signed-in user, so setup starts instead of the
         // root feature.
         if (currentAccount != null && !currentAccount.isEmpty()) {
-          rootFeatureApi.loadBde(this@InitActivity, data)
+          rootFeatureApi.openRoot(this@InitActivity, data)
           finish()
         } else {
-          setupFeatureApi.startSetup(this@InitActivity, data, null)
+          setupFeatureApi.showPostLogoutDialog(this@InitActivity, data, null)
           finish()
         }
       }

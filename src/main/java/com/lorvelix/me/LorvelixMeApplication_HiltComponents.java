@@ -1,37 +1,35 @@
 package com.lorvelix.me;
 
-import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
-import com.lorvelix.feature.bundle.BundleActivity_GeneratedInjector;
-import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
-import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
-import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
-import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_GeneratedInjector;
-import com.lorvelix.feature.consent.ConsentWebViewActivity_GeneratedInjector;
-import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
-import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
-import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
-import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
-import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
-import com.lorvelix.feature.messaging.MessageCreateThreadActivity_GeneratedInjector;
-import com.lorvelix.feature.messaging.MessageThreadActivity_GeneratedInjector;
-import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
-import com.lorvelix.feature.messaging.pdf.PdfActivity_GeneratedInjector;
-import com.lorvelix.feature.notifications.CloudMessagingService;
-import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
-import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
-import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
-import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
-import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
-import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
-import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
-import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
-import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
-import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
-import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
-import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
-import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
-import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
 
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
+import com.lorvelix.core.analytics.AnalyticsModule;
+import com.lorvelix.core.auth.Auth0Module;
+import com.lorvelix.core.common.ContentModule;
+import com.lorvelix.core.common.CoroutineModule;
+import com.lorvelix.core.common.DateTimeModule;
+import com.lorvelix.core.common.FileDirectoriesModule;
+import com.lorvelix.core.common.ResourcesModule;
+import com.lorvelix.core.common.UtilModule;
+import com.lorvelix.core.data.DataModule;
+import com.lorvelix.core.interactiontracker.InteractionTrackerModule;
+import com.lorvelix.core.logging.LogFilesCleanupWorker_HiltModule;
+import com.lorvelix.core.logging.LoggingModule;
+import com.lorvelix.core.network.NetworkModule;
+import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
+import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.common.CommonModule;
+import com.lorvelix.feature.consent.ConsentModule;
+import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.security.SecurityModule;
+import com.lorvelix.feature.setup.SetupModule;
+import com.lorvelix.feature.survey.SurveyModule;
+
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -42,6 +40,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -51,13 +50,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -74,7 +79,8 @@ import javax.inject.Singleton;
  * Component tree for the app. SingletonC is the root. ActivityRetainedC sits under it, ActivityC
  * under that, then FragmentC and ViewC. Each component implements the injector interface of every
  * class injected at its level. An injected class missing from that list makes the cast in its Hilt
- * base class throw ClassCastException.
+ * base class throw ClassCastException. The lists hold the modules and injectors of what the build
+ * compiles so far; each feature adds its own as it comes in.
  */
 public final class LorvelixMeApplication_HiltComponents {
   /**
@@ -93,9 +99,14 @@ public final class LorvelixMeApplication_HiltComponents {
    * its component and inject. The entry points provide the fragment view model factory and build
    * ViewWithFragmentC.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class,
+          BundleModule.class
+      }
+  )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -113,7 +124,11 @@ public final class LorvelixMeApplication_HiltComponents {
    * Built per Hilt view model; ViewModelFactoriesEntryPoint is how HiltViewModelFactory finds each
    * view model's factory.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      }
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -122,19 +137,34 @@ public final class LorvelixMeApplication_HiltComponents {
   }
 
   /**
-   * Activity-level component; ForcedLogoutActivity, InitActivity and LorvelixMeActivity injectors
-   * are listed beside those from other modules. The entry points supply the view model factory,
-   * the creator HiltViewModelFactory uses, and builders for FragmentC and ViewC.
+   * Activity-level component; the InitActivity injector is listed (ForcedLogoutActivity's and
+   * LorvelixMeActivity's join it once their bindings are in the build). The entry points supply
+   * the view model factory, the creator HiltViewModelFactory uses, and builders for FragmentC and
+   * ViewC.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class
+      }
+  )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, BaseActivity_GeneratedInjector, ConsentWebViewActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, RootActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, LorvelixMeActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_ActivitySavedStateHandleModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -154,42 +184,90 @@ public final class LorvelixMeApplication_HiltComponents {
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   public interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   public interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   public interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   public interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
-  @Component
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          AnalyticsModule.class,
+          Auth0Module.class,
+          ContentModule.class,
+          CoroutineModule.class,
+          DataModule.class,
+          DateTimeModule.class,
+          FileDirectoriesModule.class,
+          ResourcesModule.class,
+          UtilModule.class,
+          InteractionTrackerModule.class,
+          LogFilesCleanupWorker_HiltModule.class,
+          LoggingModule.class,
+          NetworkModule.class,
+          NetworkModule.OptionalBindingsModule.class,
+          SharedPreferencesModule.class,
+          CommonModule.class,
+          ConsentModule.class,
+          DiscoverModule.class,
+          HomeModule.class,
+          InfoModule.class,
+          ProfileModule.class,
+          RootModule.class,
+          SecurityModule.class,
+          SetupModule.class,
+          SurveyModule.class,
+          AppModule.class
+      }
+  )
   @Singleton
-  public abstract static class SingletonC implements CloudMessagingService.CloudMessagingDependencies, CloudMessagingService.StartupDependencies, LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 }

@@ -9,5 +9,5 @@ interface Auth0LogoutTask {
       launchContext: Activity,
       clearCredentials: Boolean = false,
       federated: Boolean,
-  ): Result<Void?, String>
+  ): Result<Unit>
 }

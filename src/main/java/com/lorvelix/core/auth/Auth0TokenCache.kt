@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import com.auth0.android.result.Credentials
+import com.google.common.util.concurrent.ListenableFuture
 import javax.inject.Singleton
 
 @Singleton
@@ -31,7 +32,15 @@ class Auth0TokenCache(
             )
             .get()
         }
-        .a()
+        .accessToken
+
+  /** The stored credentials; CredentialsCallback completes the future or fails it. */
+  val credentials: ListenableFuture<Credentials>
+    get() =
+      CallbackToFutureAdapter.getFuture { completer ->
+        wrapper.credentialsManager.getCredentials(CredentialsCallback(completer, this))
+        "Obtain credentials from credentials manager"
+      }
 
   companion object
 }

@@ -59,6 +59,8 @@ data class LorvelixColorScheme(
     // The roles that components read, each one of the colours above.
     val surface get() = surfacePaper
     val surfaceVariant get() = surfaceSecondaryCanvas
+    val surfaceContainer get() = surfaceCanvas
+    val surfaceContainerHigh get() = surfacePaper
     val onSurface get() = typeDefault
     val onSurfaceVariant get() = typeMuted
     val primary get() = typeEmphasized

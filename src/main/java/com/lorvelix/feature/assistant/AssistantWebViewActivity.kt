@@ -38,8 +38,9 @@ class AssistantWebViewActivity : BaseActivity() {
     val screenState by viewModel.screenState.observeAsState(AssistantWebViewScreenState.Loading)
 
     AssistantWebView(
-      screenState = screenState,
-      onError = {
+      state = screenState,
+      // Called when the page fails to load.
+      unbindWebViewConnection = {
         viewModel.onWebViewError()
         showToast(R.string.error_page_title)
       },

@@ -33,8 +33,8 @@ import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.LorvelixHorizontalDivider
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.core.design.dpResource
-import com.lorvelix.core.design.withClickAnalytics
+import com.lorvelix.core.design.dimensionResource
+import com.lorvelix.core.design.withAnalytics
 import com.lorvelix.core.webview.ContentAwareWebView
 import com.lorvelix.core.webview.WebViewLaunchMode
 import com.lorvelix.feature.assistant.AssistantWebViewViewModel.AssistantWebViewScreenState
@@ -79,7 +79,7 @@ private fun AssistantWebViewTopAppBar(
     onClose: () -> Unit,
     scroll: CanScroll,
 ) {
-    Column(modifier = Modifier.padding(horizontal = dpResource(2131166082))) {
+    Column(modifier = Modifier.padding(horizontal = dimensionResource(2131166082))) {
         val topBarColor =
             TopAppBarDefaults.topAppBarColors(
                 containerColor = color,
@@ -89,12 +89,12 @@ private fun AssistantWebViewTopAppBar(
             title = {},
             actions = {
                 IconButton(
-                    onClick = withClickAnalytics({ onClose() }, AssistantAnalyticsControlID.EXIT),
+                    onClick = { onClose() }.withAnalytics(AssistantAnalyticsControlID.EXIT),
                     modifier =
                         Modifier
                             .testTag("toolbar_close_button")
-                            .size(dpResource(2131165266))
-                            .padding(Spacing.getSpacingMedium()),
+                            .size(dimensionResource(2131165266))
+                            .padding(Spacing.spacingMedium),
                     colors =
                         IconButtonDefaults.iconButtonColors(
                             containerColor = LorvelixTheme.colorScheme.surfaceContainerHigh,
@@ -133,9 +133,8 @@ private fun AssistantWebViewError(
     ) { innerPadding ->
         SystemPage(
             modifier = Modifier.padding(innerPadding),
-            showButton = false,
-            canScroll = scrollState,
-            drawableResId = R.drawable.ic_launcher_completed,
+            scrollState = scrollState,
+            imageRes = R.drawable.ic_launcher_completed,
         )
     }
 }

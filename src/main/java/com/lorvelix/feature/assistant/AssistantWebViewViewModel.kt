@@ -33,7 +33,7 @@ class AssistantWebViewViewModel @Inject constructor(
     // before the main thread runs, observers may see only the result.
     viewModelScope.launch(ioDispatcher) {
       screenState.postValue(AssistantWebViewScreenState.Loading)
-      if (cache.getAccessToken().isEmpty()) {
+      if (cache.accessToken.isEmpty()) {
         screenState.postValue(AssistantWebViewScreenState.Error)
       } else {
         val uri =

@@ -10,6 +10,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.CallSuper
@@ -47,11 +48,22 @@ abstract class BaseActivity : Hilt_BaseActivity() {
   lateinit var baseBinding: BaseActivityBinding
 
   open val contentLayoutId = R.layout.activity_default
-  open fun isComposableContent() = false
+  open val isComposableContent = false
 
-  @Composable open fun Content() {}
+  /** False keeps the user from leaving with back. */
+  open val backEnabled = true
 
-  private val resultLauncher =
+  /** Subclasses give their content as either Content or ContentView. */
+  @Composable open fun Content() {
+    ContentView()
+  }
+
+  @Composable open fun ContentView() {}
+
+  /** Hook for a Hilt base that injects through a listener of its own. */
+  open fun inject() {}
+
+  val resultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       handleResult(result)
     }
@@ -64,7 +76,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
    * Shows either the progress view or the active content container, never both.
    */
   fun setLoading(loading: Boolean) {
-    if (isComposableContent()) {
+    if (isComposableContent) {
       baseBinding.composableContentViewContainer.visibility = if (!loading) VISIBLE else GONE
     } else {
       baseBinding.contentViewContainer.visibility = if (!loading) VISIBLE else GONE
@@ -76,8 +88,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     return true
   }
 
+  open val hasToolbar: Boolean
+    get() = this !is AssistantWebViewActivity
+
   open fun hasToolbar(): Boolean {
-    return this !is AssistantWebViewActivity
+    return hasToolbar
   }
 
   /**
@@ -99,6 +114,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     super.onCreate(savedInstanceState)
     // Lock the screen to portrait.
     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    if (!backEnabled) onBackPressedDispatcher.addCallback(this) {}
 
     baseBinding = BaseActivityBinding.inflate(layoutInflater)
     setContentView(baseBinding.root)
@@ -118,14 +134,14 @@ abstract class BaseActivity : Hilt_BaseActivity() {
       // Clears the action bar title so only the layout's own title view shows.
       title = null
     }
-    baseBinding.composableContentViewContainer.visibility = if (isComposableContent()) VISIBLE else GONE
-    baseBinding.contentViewContainer.visibility = if (isComposableContent()) GONE else VISIBLE
+    baseBinding.composableContentViewContainer.visibility = if (isComposableContent) VISIBLE else GONE
+    baseBinding.contentViewContainer.visibility = if (isComposableContent) GONE else VISIBLE
 
     lifecycleScope.launch {
       // Re-runs each time the lifecycle reaches CREATED, so the setup-prompt container follows the
       // current security state.
       repeatOnLifecycle(Lifecycle.State.CREATED) {
-        baseBinding.composableDialogContainer.visibility = if (!securityApi.isEnabled()) VISIBLE else GONE
+        baseBinding.composableDialogContainer.visibility = if (!securityApi.isEnabled) VISIBLE else GONE
       }
     }
 
@@ -146,7 +162,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
           }
       }
     }
-    if (isComposableContent()) {
+    if (isComposableContent) {
       baseBinding.composableContentViewContainer.setContent {
         LorvelixTheme {
           Content()
@@ -155,7 +171,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
     baseBinding.composableDialogContainer.setContent {
       LorvelixTheme {
-        if (!securityApi.isEnabled()) {
+        if (!securityApi.isEnabled) {
           securityApi.showSetupPrompt {
             Toast.makeText(
                 this@BaseActivity,

@@ -55,7 +55,12 @@ abstract class BaseFragment : Fragment() {
     }
   }
 
-  /** Composable content of the fragment, shown inside the app theme. */
+  /** Composable content of the fragment, shown inside the app theme: Content or ContentView. */
   @Composable
-  protected abstract fun Content()
+  protected open fun Content() {
+    ContentView()
+  }
+
+  @Composable
+  open fun ContentView() {}
 }

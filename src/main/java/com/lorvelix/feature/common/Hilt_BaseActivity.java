@@ -60,8 +60,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are filled only when empty, so a later onCreate keeps the existing value
             // until onDestroy clears it.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras so the holder keeps no creation data from this destroyed activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

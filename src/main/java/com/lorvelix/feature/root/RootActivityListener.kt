@@ -44,8 +44,8 @@ internal class RootActivityListener(private val activity: RootActivity) :
     activity.analyticsLogger.track(
       AnalyticsID(
         null,
-        controlId = analyticsId,
-        actionId = AnalyticsActionID.CLICK,
+        controlID = analyticsId,
+        actionID = AnalyticsActionID.CLICK,
       ),
     )
     // Returning true marks the tapped item as selected, even when its ID is unknown.

@@ -1,17 +1,51 @@
 package com.lorvelix.feature.root;
 
+import com.lorvelix.core.analytics.AnalyticsLogger;
+import com.lorvelix.core.interactiontracker.InteractionTrackerApi;
+import com.lorvelix.feature.common.BaseActivity_MembersInjector;
+import com.lorvelix.feature.security.api.SecurityFeatureApi;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Has no fields to inject, so injectMembers leaves the instance unchanged.
+ * Injects BaseActivity's fields through its members injector, then RootActivity's own.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class RootActivity_MembersInjector implements MembersInjector<RootActivity> {
+  private final Provider<SecurityFeatureApi> securityApiProvider;
+
+  private final Provider<InteractionTrackerApi> interactionTrackerProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private RootActivity_MembersInjector(Provider<SecurityFeatureApi> securityApiProvider,
+      Provider<InteractionTrackerApi> interactionTrackerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.securityApiProvider = securityApiProvider;
+    this.interactionTrackerProvider = interactionTrackerProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<RootActivity> create(Provider<SecurityFeatureApi> securityApiProvider,
+      Provider<InteractionTrackerApi> interactionTrackerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider);
+  }
 
   @Override
   public void injectMembers(RootActivity instance) {
+    BaseActivity_MembersInjector.injectSecurityApi(instance, securityApiProvider.get());
+    BaseActivity_MembersInjector.injectInteractionTracker(instance, interactionTrackerProvider.get());
+    injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.analyticsLogger")
+  public static void injectAnalyticsLogger(RootActivity instance, AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
   }
 }

@@ -15,7 +15,7 @@ class RootFeatureApiImpl : RootFeatureApi {
       flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     }
 
-  override fun openScreen(context: Context, screen: RootScreen) {
+  override fun navigate(context: Context, screen: RootScreen) {
     val intent = Intent(context, RootActivity::class.java).apply {
       // The cast requires RootScreen values to be Parcelable.
       putExtra("selected_tab", screen as Parcelable)

@@ -1,9 +1,14 @@
 package com.lorvelix.feature.root
 
+import com.lorvelix.feature.root.api.RootFeatureApi
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /** The Root Hilt module. */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
-class RootModule
+object RootModule {
+  @Provides fun provideRootFeatureApi(): RootFeatureApi = RootFeatureApiImpl()
+}

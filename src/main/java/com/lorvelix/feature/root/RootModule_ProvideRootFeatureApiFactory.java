@@ -4,6 +4,7 @@ import com.lorvelix.feature.root.api.RootFeatureApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,6 +20,15 @@ public final class RootModule_ProvideRootFeatureApiFactory implements Factory<Ro
     return new RootFeatureApiImpl();
   }
 
+  public static RootModule_ProvideRootFeatureApiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RootFeatureApi provideRootFeatureApi() {
+    return Preconditions.checkNotNullFromProvides(RootModule.INSTANCE.provideRootFeatureApi());
+  }
+
   public static final class InstanceHolder {
+    static final RootModule_ProvideRootFeatureApiFactory INSTANCE = new RootModule_ProvideRootFeatureApiFactory();
   }
 }

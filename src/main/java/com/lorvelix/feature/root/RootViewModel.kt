@@ -2,7 +2,7 @@ package com.lorvelix.feature.root
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.common.collect.ImmutableSet
+import com.lorvelix.core.platform.DeepLinkDestination
 import com.lorvelix.feature.root.api.RootScreen
 import com.lorvelix.feature.security.api.SecurityFeatureApi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 internal class RootViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  deepLinkDestinations: ImmutableSet<DeepLinkDestination>,
+  deepLinkDestinations: Set<@JvmSuppressWildcards DeepLinkDestination>,
   securityApi: SecurityFeatureApi,
 ) : ViewModel() {
   /**
@@ -28,4 +28,10 @@ internal class RootViewModel @Inject constructor(
   internal val savedStateHandle: SavedStateHandle = savedStateHandle
   internal val deepLinkDestinations: Set<DeepLinkDestination> = deepLinkDestinations
   internal val securityEnabled = securityApi.isEnabled
+
+  /** Makes [screen] the selected one and records it in the history. */
+  internal fun selectScreen(screen: RootScreen) {
+    screenHistory.add(screen)
+    selectedScreen = screen
+  }
 }

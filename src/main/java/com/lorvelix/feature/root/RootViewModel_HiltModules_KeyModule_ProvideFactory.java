@@ -17,6 +17,15 @@ public final class RootViewModel_HiltModules_KeyModule_ProvideFactory implements
     return Boolean.TRUE;
   }
 
+  public static RootViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RootViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final RootViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RootViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class SetupActivity : ConsentBaseActivity() {
+internal class SetupActivity : Hilt_SetupActivity() {
   companion object {
     /**
      * Null arguments leave their extras absent. The variant is stored by enum name so ContentView
@@ -59,12 +59,12 @@ internal class SetupActivity : ConsentBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    layoutInflater.inflate(R.layout.activity_setup, binding.container)
+    layoutInflater.inflate(R.layout.activity_setup, baseBinding.container)
 
     lifecycleScope.launch {
       // Collection lasts for the lifetime of lifecycleScope, so every login result emitted while
       // the activity exists is handled here.
-      loginTask.loginStateFlow.collect { loginState ->
+      loginTask.getLoginStateFlow().collect { loginState ->
         when (loginState) {
           is LoginState.Success -> onAuth0LoginSuccess(loginState.email)
           // A cancelled login only clears the loading state and shows no error.
@@ -92,13 +92,13 @@ internal class SetupActivity : ConsentBaseActivity() {
 
     LorvelixScreen(analyticsLogger, SetupAnalyticsScreenID) {
       SetupScreen(
-        onLoginClick = {
+        onLogin = {
           setLoading(true)
           loginTask.startLogin(this@SetupActivity)
         },
-        postLogoutDialogVariant = postLogoutDialogVariant,
-        onIconLongPress = onIconLongPress,
-        snackbarMessage = snackbarMessage,
+        variant = postLogoutDialogVariant,
+        onLogoClick = onIconLongPress,
+        message = snackbarMessage,
       )
     }
   }
@@ -134,9 +134,9 @@ internal class SetupActivity : ConsentBaseActivity() {
     viewModel.showSnackbar(getString(R.string.enrollment_error))
   }
 
-  override val isLoginFlowEnabled = true
-  override val isDebugMenuEnabled = false
-  override val isFullScreen = false
+  val isLoginFlowEnabled = true
+  val isDebugMenuEnabled = false
+  val isFullScreen = false
 }
 
 // Reads the deep link extra with the typed API where it is available.

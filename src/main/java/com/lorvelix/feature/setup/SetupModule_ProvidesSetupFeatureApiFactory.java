@@ -4,6 +4,7 @@ import com.lorvelix.feature.setup.api.SetupFeatureApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,6 +19,15 @@ public final class SetupModule_ProvidesSetupFeatureApiFactory implements Factory
     return SetupFeatureApiImpl.INSTANCE;
   }
 
+  public static SetupModule_ProvidesSetupFeatureApiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SetupFeatureApi providesSetupFeatureApi() {
+    return Preconditions.checkNotNullFromProvides(SetupModule.INSTANCE.providesSetupFeatureApi());
+  }
+
   public static final class InstanceHolder {
+    static final SetupModule_ProvidesSetupFeatureApiFactory INSTANCE = new SetupModule_ProvidesSetupFeatureApiFactory();
   }
 }

@@ -21,7 +21,7 @@ interface RootFeatureApi {
    *
    * @param screen A specific screen to start the [RootActivity] at.
    */
-  fun openScreen(
+  fun navigate(
     context: Context,
     screen: RootScreen,
   )

@@ -14,7 +14,7 @@ interface SecurityFeatureApi {
      * coroutine. enableSecurity and the property reads can be called directly.
      */
     suspend fun loadSecurityStatus()
-    suspend fun refreshSecurityState()
+    suspend fun refreshSecurityState(): Boolean
     fun enableSecurity(context: Context)
     /**
      * These are plain values, not flows, so callers are not told when they change. Read them again
@@ -22,11 +22,8 @@ interface SecurityFeatureApi {
      */
     val isPasscodeSet: Boolean
     val isEnabled: Boolean
-    /**
-     * This is star-projected, so collectors get values typed as Any? and must cast them before
-     * use.
-     */
-    val lockoutState: StateFlow<*>
+    /** True while the app is locked out. */
+    fun getLockoutState(): StateFlow<Boolean>
 
     /** Values mapped from the stored security preferences. */
     val preferenceStates: Flow<*>

@@ -15,7 +15,7 @@ interface SetupFeatureApi {
 
     fun showPostLogoutDialog(
         context: Context,
-        uri: Uri,
-        variant: PostLogoutDialogVariant,
+        uri: Uri?,
+        variant: PostLogoutDialogVariant?,
     )
 }
