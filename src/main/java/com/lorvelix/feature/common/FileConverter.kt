@@ -4,13 +4,19 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.MimeType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class FileConverter(private val context: Context, private val ioDispatcher: CoroutineDispatcher) {
+internal class FileConverter @Inject constructor(
+  @ApplicationContext private val context: Context,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+) {
   /**
    * Creates a file from a byte array and return a shareable Uri for it.
    *

@@ -34,7 +34,7 @@ open class WebViewActivity : BaseActivity() {
       toolbar.visibility = View.GONE
     } else {
       val toolbar = findViewById<TextView>(R.id.toolbar_title)
-      toolbar.text = startText
+      toolbar?.text = startText
     }
   }
 
@@ -42,9 +42,9 @@ open class WebViewActivity : BaseActivity() {
   override fun Content() {
     // A missing URL extra throws when the content is composed, not in onCreate.
     ContentAwareWebView(
-      launchMode = WebViewLaunchMode.ExternalUrl(intent.getStringExtra("intent_url") ?: throw IllegalArgumentException("A URL must be passed in to the WebViewActivity intent.")),
-      hasUrlLoadFailedState = { showToast(this, R.string.error_generic) },
-      hasBackButtonPressedState = ::finish
+      mode = WebViewLaunchMode.ExternalUrl(intent.getStringExtra("intent_url") ?: throw IllegalArgumentException("A URL must be passed in to the WebViewActivity intent.")),
+      onLoadFailed = { showToast(R.string.error_generic) },
+      onBack = ::finish
     )
   }
 
