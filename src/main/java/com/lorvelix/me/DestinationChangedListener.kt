@@ -1,30 +1,32 @@
 package com.lorvelix.me
 
+import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import kotlinx.serialization.serializer
+import androidx.navigation.NavDestination.Companion.hasRoute
 
 class DestinationChangedListener(
     private val activity: LorvelixMeActivity,
 ) : NavController.OnDestinationChangedListener {
-    override fun a(
+    override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
+        arguments: Bundle?,
     ) {
         // Both home routes select the same home tab item.
         val tabsWithRoutes =
             listOf(
-                activity.homeFeatureApi.getHomeRoute()::class to R.id.home,
-                activity.homeFeatureApi.getHomeRootRoute()::class to R.id.home,
-                activity.discoverFeatureApi.getRoute()::class to R.id.discover,
-                activity.messageFeatureApi.getMessageThreadListRoute()::class to R.id.messaging,
+                activity.homeFeatureApi.getHomeRoute()::class to R.id.tab_home,
+                activity.homeFeatureApi.getHomeRootRoute()::class to R.id.tab_home,
+                activity.discoverFeatureApi.getRoute()::class to R.id.tab_discover,
+                activity.messageFeatureApi.getMessageThreadListRoute()::class to R.id.tab_messaging,
             )
 
-        // A destination's id is the hash code of its route's serializer.
+        // A destination's id is the hash code of its route's serializer, which hasRoute compares.
         val bottomAppBarSelectedItem =
             tabsWithRoutes.firstOrNull { (destClass, _) ->
-                destClass.serializer().hashCode() == destination.w0
+                destination.hasRoute(destClass)
             }?.second
 
         // Any destination not in tabsWithRoutes hides the bottom bar.
