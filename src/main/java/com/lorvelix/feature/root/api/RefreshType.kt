@@ -1,6 +1,6 @@
 package com.lorvelix.feature.root.api
 
-/** Why a tab reloads its content: a silent reload, or one the user pulled for. */
+/** How a tab's content is refreshed: quietly, or by the user's pull. */
 enum class RefreshType {
   SILENT,
   PULL_TO_REFRESH,
