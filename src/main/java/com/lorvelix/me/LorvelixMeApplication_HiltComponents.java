@@ -23,6 +23,7 @@ import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.SecurityModule;
@@ -259,6 +260,7 @@ public final class LorvelixMeApplication_HiltComponents {
           DiscoverModule.class,
           HomeModule.class,
           InfoModule.class,
+          MessagingModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,

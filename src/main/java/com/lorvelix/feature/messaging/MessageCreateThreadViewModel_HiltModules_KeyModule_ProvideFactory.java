@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata(
-    value = "dagger.hilt.android.internal.viewmodel.ViewModelKey"
+    value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,13 +17,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MessageCreateThreadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // This always returns TRUE. Only the presence of the binding under the ViewModelKey qualifier
+  // This always returns TRUE. Only the presence of the binding under the KeySet qualifier
   // matters, not the value.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static MessageCreateThreadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MessageCreateThreadViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final MessageCreateThreadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessageCreateThreadViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }
