@@ -139,15 +139,17 @@ fun MessageCreateThreadScreen(
         modifier = Modifier
             .testTag("message_create_thread_screen")
             .pointerInput(Unit, MessageCreateThreadScreen7(focusManager, isInputFocused)),
-        topBar = MessageCreateThreadScreen8(canScroll, navigateBack),
-        snackbarHost = MessageCreateThreadSnackbarHost(snackbarHostState),
-        content = MessageCreateThreadScreen10(
+        // The slot classes are called as composables; the slots take no class instances.
+        topBar = { MessageCreateThreadScreen8(canScroll, navigateBack)() },
+        snackbarHost = { MessageCreateThreadSnackbarHost(snackbarHostState)() },
+    ) { padding ->
+        MessageCreateThreadScreen10(
             sheetState, selectAttachmentUri, showAttachmentSheet, scope, errorTimestamp,
             snackbarHostState, events, finish, showCancelDialog, screenState.value,
             exitWarningDismissed, enablePdf, attachmentState, canScroll, isSending, createThread,
             setIsInputEmpty, errorMessage,
-        ),
-    )
+        )(padding)
+    }
 }
 
 /**

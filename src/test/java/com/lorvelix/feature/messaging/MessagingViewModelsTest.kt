@@ -3,7 +3,19 @@ package com.lorvelix.feature.messaging
 import android.content.Context
 import android.os.Looper
 import androidx.core.util.Supplier
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.LiveData
+import com.lorvelix.core.design.LorvelixTheme
+import com.lorvelix.feature.messaging.design.AttachmentViewState
 import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.common.Base64Converter
 import com.lorvelix.core.common.BlobConverterImpl
@@ -21,11 +33,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +47,7 @@ import stubs.bff.BffServer
 /** The thread list and create-thread view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingViewModelsTest {
+  @get:Rule val compose = createComposeRule()
   private val context = ApplicationProvider.getApplicationContext<Context>()
   private val server = BffServer.start()
   private val channel = ManagedChannelBuilder.forTarget(server.address).usePlaintext().build()
@@ -73,6 +86,17 @@ class MessagingViewModelsTest {
     viewModel.refresh()
     val success = await(viewModel.screenState) { it is MessageThreadListScreenState.Success }
     assertEquals(3, (success as MessageThreadListScreenState.Success).messageThreads.size)
+    // Shown as MessageThreadListFragment shows it.
+    compose.setContent {
+      LorvelixTheme {
+        MessageThreadListScreen(
+          viewModel.screenState.observeAsState().value, viewModel.oneTimeErrors,
+          onRefresh = {}, onThreadClick = {}, onCreateThread = {}, seenThreadIdsFlow = viewModel.unreadThreads,
+        )
+      }
+    }
+    compose.onAllNodesWithTag("message_thread_card").assertCountEquals(3)
+    compose.onNodeWithText("Your lab results").assertExists()
     assertNotNull(cache.getOrNull("message_threads/2"))
     assertEquals("JD", viewModel.threadData!!.participantInitials)
     // Only the third thread's last message is read on the service; marking the second here reads it too.
@@ -82,7 +106,9 @@ class MessagingViewModelsTest {
 
     server.stop()
     viewModel.refresh(RefreshType.PULL_TO_REFRESH)
-    assertEquals(context.getString(R.string.error_fetching_message_thread_list), withTimeout(10_000) { viewModel.oneTimeErrors.first() })
+    // The screen shows the failure once as a snackbar over the list it keeps.
+    val error = context.getString(R.string.error_fetching_message_thread_list)
+    compose.waitUntil(10_000) { compose.onAllNodesWithText(error).fetchSemanticsNodes().isNotEmpty() }
     assertTrue(viewModel.screenState.value is MessageThreadListScreenState.Success)
     online.value = false
     val offline = MessageThreadListViewModel(context, Dispatchers.IO, repository, preferences, cache, object : NetworkMonitor { override fun observeOnline() = online })
@@ -91,22 +117,43 @@ class MessagingViewModelsTest {
   }
 
   @Test
-  fun createThreadSendsTheTitleAndMessageAndCachesTheNewThread() {
+  fun createThreadScreenSendsTheTitleAndMessageAndCachesTheNewThread() {
     val viewModel = MessageCreateThreadViewModel(
       context, Dispatchers.IO, clock, AttachmentFactory(BlobConverterImpl(context.contentResolver, Dispatchers.IO), repository),
       repository, cache, PdfConverterImpl(Base64Converter(Dispatchers.IO), Dispatchers.IO),
     )
     viewModel.initialize(Organization("organizations/2", "Study team"), "JD")
-    assertTrue(viewModel.state.value is MessageCreateThreadScreenState.Editing)
+    // Wired as MessageCreateThreadActivity wires it.
+    compose.setContent {
+      LorvelixTheme {
+        MessageCreateThreadScreen(
+          screenState = viewModel.state.observeAsState(),
+          enablePdf = false,
+          errorTimestamp = viewModel.errorTimestamp.observeAsState().value,
+          setIsInputEmpty = viewModel::setIsInputEmpty,
+          createThread = viewModel::createThread,
+          navigateBack = {},
+          finish = {},
+          exitWarningDismissed = viewModel::exitWarningDismissed,
+          selectAttachmentUri = viewModel::selectAttachmentUri,
+          attachmentState = viewModel.attachmentState.observeAsState(AttachmentViewState.Empty).value,
+          events = viewModel.events,
+        )
+      }
+    }
+    compose.onNodeWithTag("message_create_thread_screen_send_button").assertIsNotEnabled()
+    compose.onNodeWithTag("create_thread_message_input_field_text").performTextInput("Can I come at 11?")
+    compose.onNodeWithTag("message_create_thread_screen_title_field").performTextInput("Visit question")
+    assertTrue(viewModel.state.value.let { it is MessageCreateThreadScreenState.Editing && !it.isInputEmpty })
+    compose.onNodeWithTag("message_create_thread_screen_send_button").performClick()
 
-    viewModel.createThread(CreateThreadData("", "No title", null))
-    assertNotNull(await(viewModel.errorTimestamp) { it != null })
-
-    viewModel.createThread(CreateThreadData("Visit question", "Can I come at 11?", null))
     val created = await(viewModel.threadCreated) { it != null }!!
     assertEquals("Visit question", server.state.threads.getValue(created.thread.id).title)
     assertEquals("Can I come at 11?", created.thread.lastMessage.payload.text)
     assertEquals(created.thread, cache.getOrNull(created.thread.id))
     assertEquals("organizations/2", created.organization.id)
+
+    viewModel.createThread(CreateThreadData("", "No title", null))
+    assertNotNull(await(viewModel.errorTimestamp) { it != null })
   }
 }
