@@ -33,7 +33,7 @@ class RootActivity : Hilt_RootActivity() {
   @Inject lateinit var analyticsLogger: AnalyticsLogger
 
   internal val viewModel: RootViewModel by viewModels()
-  internal lateinit var binding: RootActivityBinding
+  private lateinit var binding: RootActivityBinding
   private val listener = RootActivityListener(this)
   private val deepLinkLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(), listener)
