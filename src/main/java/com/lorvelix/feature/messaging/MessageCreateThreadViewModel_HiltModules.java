@@ -5,10 +5,11 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
+import dagger.multibindings.LazyClassKey;
 import dagger.multibindings.IntoMap;
 
 @OriginatingElement(
@@ -21,17 +22,17 @@ public final class MessageCreateThreadViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @ClassKey(MessageCreateThreadViewModel.class)
+    @LazyClassKey(MessageCreateThreadViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(MessageCreateThreadViewModel vm);
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
     @Provides
     @IntoMap
-    @ClassKey(MessageCreateThreadViewModel.class)
+    @LazyClassKey(MessageCreateThreadViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -5,10 +5,11 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
+import dagger.multibindings.LazyClassKey;
 import dagger.multibindings.IntoMap;
 
 @OriginatingElement(
@@ -21,17 +22,17 @@ public final class MessageThreadListViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @ClassKey(MessageThreadListViewModel.class)
+    @LazyClassKey(MessageThreadListViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(MessageThreadListViewModel vm);
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
     @Provides
     @IntoMap
-    @ClassKey(MessageThreadListViewModel.class)
+    @LazyClassKey(MessageThreadListViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
