@@ -86,7 +86,7 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
     // The wrapper is built only once and later calls keep it, which is why a later attach is
     // checked against the activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured together with the wrapper and read by getContext().
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
     // see this fragment through their context.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(localInflater, this)
+      FragmentComponentManager.createContextWrapper(localInflater, this)
     );
   }
 

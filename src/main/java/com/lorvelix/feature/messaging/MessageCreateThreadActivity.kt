@@ -1,6 +1,7 @@
 package com.lorvelix.feature.messaging
 
 import android.app.ActivityOptions
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -145,5 +146,11 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
 
   companion object {
     const val DEFAULT_KEY = 0
+
+    /** Starts a thread to [organization]; onCreate reads both extras. */
+    fun createIntent(context: Context, organization: Organization, participantInitials: String): Intent =
+      Intent(context, MessageCreateThreadActivity::class.java)
+        .putExtra("organization", organization)
+        .putExtra("participant_initials", participantInitials)
   }
 }

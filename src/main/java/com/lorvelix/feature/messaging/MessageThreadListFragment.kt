@@ -80,7 +80,7 @@ class MessageThreadListFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Each new view gets a fresh lifecycle owner, so the view model is observed once per view
         // while it outlives the view.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)

@@ -6,7 +6,7 @@ import com.lorvelix.feature.root.api.RefreshType
 
 internal class MessageThreadListResultCallback(
   private val fragment: MessageThreadListFragment
-) : ActivityResultCallback<MessageThreadListActivityResult> {
+) : ActivityResultCallback<MessageThreadListActivityResult?> {
 
   override fun onActivityResult(result: MessageThreadListActivityResult?) {
     // A null result and any unlisted value fall to the no-op branch, leaving the list as it is.
