@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BundleActivity : Hilt_BundleActivity() {
     @LayoutRes
-    private val layoutResId: Int = R.layout.activity_bundle
+    private val layoutResId: Int = R.layout.bundle_activity
 
     override val hasToolbar = false
 
@@ -21,10 +21,14 @@ class BundleActivity : Hilt_BundleActivity() {
         // that container's layout params before being added to it.
         val container = layoutInflater.inflate(
             R.layout.activity_bottom_nav,
-            baseBinding.contentContainer, /* attachToRoot= */ false
+            baseBinding.contentViewContainer, /* attachToRoot= */ false
         )
-        baseBinding.contentContainer.addView(container)
+        baseBinding.contentViewContainer.addView(container)
         val navHost = container as FragmentContainerView
+        // BundleFragment reads the bundle_id or bundle_name extra and hands its result back here.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(navHost.id, BundleFragment::class.java, null).commit()
+        }
     }
 
     companion object {

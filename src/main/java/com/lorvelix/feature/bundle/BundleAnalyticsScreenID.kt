@@ -7,14 +7,12 @@ import com.lorvelix.core.analytics.AnalyticsScreenID
  */
 data class BundleAnalyticsScreenID(private val bundleAnalyticsInfo: BundleAnalyticsInfo) :
     AnalyticsScreenID {
-    override fun getName(): String {
-        return "bundle"
-    }
+    override val name: String
+        get() = "bundle"
 
-    override fun getProperties(): Map<String, String> {
-        return mapOf(
+    override val properties: Map<String, String>
+        get() = mapOf(
             "BUNDLE_ANALYTICS_ID" to bundleAnalyticsInfo.bundlePlanId,
             "BUNDLE_ANALYTICS_TITLE" to bundleAnalyticsInfo.bundlePlanName
         )
-    }
 }

@@ -8,8 +8,9 @@ import androidx.navigation.NavController
 import com.lorvelix.core.platform.DeepLinkDestinationRouter
 import com.lorvelix.feature.bundle.BundleDeepLinkDestination.Companion.QUERY_PARAM_NAME
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
+import javax.inject.Inject
 
-class BundleDeepLinkRouter(
+class BundleDeepLinkRouter @Inject constructor(
     bundleFeatureApiImpl: BundleFeatureApiImpl,
 ) : DeepLinkDestinationRouter {
     private val bundleFeatureApi: BundleFeatureApi = bundleFeatureApiImpl
@@ -25,7 +26,7 @@ class BundleDeepLinkRouter(
     override fun launchDeepLink(
         context: Context,
         uri: Uri,
-        participantActivityResultLauncher: ActivityResultLauncher<Intent>
+        participantActivityResultLauncher: ActivityResultLauncher<*>
     ) {
         val bundle = uri.getQueryParameter(QUERY_PARAM_NAME)
         requireNotNull(bundle) { "Invalid bundle query parameter" }
@@ -34,6 +35,7 @@ class BundleDeepLinkRouter(
         val intent =
             Intent(context, BundleActivity::class.java)
                 .putExtra("bundle_name", bundle)
-        participantActivityResultLauncher.launch(intent, null)
+        @Suppress("UNCHECKED_CAST")
+        (participantActivityResultLauncher as ActivityResultLauncher<Intent>).launch(intent, null)
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvelix.feature.bundle;
 
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleDeepLinkRouter_Factory implements Factory<BundleDeepLinkRouter> {
+  private final Provider<BundleFeatureApiImpl> bundleFeatureApiImplProvider;
+
+  private BundleDeepLinkRouter_Factory(Provider<BundleFeatureApiImpl> bundleFeatureApiImplProvider) {
+    this.bundleFeatureApiImplProvider = bundleFeatureApiImplProvider;
+  }
+
   @Override
   public BundleDeepLinkRouter get() {
-    throw null;
+    return newInstance(bundleFeatureApiImplProvider.get());
+  }
+
+  public static BundleDeepLinkRouter_Factory create(Provider<BundleFeatureApiImpl> bundleFeatureApiImplProvider) {
+    return new BundleDeepLinkRouter_Factory(bundleFeatureApiImplProvider);
+  }
+
+  public static BundleDeepLinkRouter newInstance(BundleFeatureApiImpl bundleFeatureApiImpl) {
+    return new BundleDeepLinkRouter(bundleFeatureApiImpl);
   }
 }

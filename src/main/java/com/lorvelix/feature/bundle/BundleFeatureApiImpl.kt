@@ -9,10 +9,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
 import com.lorvelix.feature.bundle.api.BundleResult
+import com.lorvelix.feature.bundle.api.TodoFeed
 import com.lorvelix.feature.home.BundleResultObserver
-import java.util.Optional
+import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.first
 import raldano.app.bff.api.v1.BundleServiceOuterClass.StepStatus
 import raldano.app.bff.api.v1.BundleServiceOuterClass.SurveySubmission
 
@@ -20,19 +20,19 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.SurveySubmission
  * Data calls go to the repository and navigation goes to BundleRoute, and this class keeps no
  * state of its own.
  */
-class BundleFeatureApiImpl(
+class BundleFeatureApiImpl @Inject constructor(
     private val bundleRepository: BundleRepository,
     private val bundleResultFlowProvider: BundleResultFlowProvider,
 ) : BundleFeatureApi {
-    override suspend fun fetchTodoFeed(): Result<TodoFeed> {
+    override suspend fun loadTodoFeed(): Result<TodoFeed> {
         return bundleRepository.fetchTodoFeed()
     }
 
-    override suspend fun submitSurveyStep(
+    override suspend fun submitStep(
         stepId: Long,
         submission: SurveySubmission,
         status: StepStatus
-    ): Result<SurveySubmissionResult> {
+    ): Result<String> {
         return bundleRepository.submitSurveyStep(stepId, submission, status)
     }
 
@@ -42,23 +42,22 @@ class BundleFeatureApiImpl(
 
     override fun navigateToStep(controller: NavController, stepId: Long) {
         // Step and bundle navigation share one route type, and each call sets only its own
-        // argument.
-        controller.navigate(BundleRoute(stepId = stepId))
+        // argument: the stored bundle's id here, the bundle's name in navigateToBundle.
+        controller.navigate(BundleRoute(bundleId = stepId))
     }
 
     /**
-     * Reads the first value of the cached feed flow instead of calling fetchTodoFeed, and suspends
-     * until the cache emits.
+     * Fetches the feed again from the backend, as loadTodoFeed does.
      */
-    override suspend fun refreshTodoFeed(): Optional<TodoFeed> {
-        return bundleRepository.todoFeedCache.cachedFeedFlow.first()
+    override suspend fun refreshTodoFeed(): Result<TodoFeed> {
+        return bundleRepository.fetchTodoFeed()
     }
 
     override fun navigateToBundle(navController: NavController, bundleName: String) {
         navController.navigate(BundleRoute(bundleName = bundleName))
     }
 
-    override fun consumeBundleResult(
+    override fun registerResultListeners(
         navController: NavController,
         lifecycleOwner: LifecycleOwner,
         resultObserver: BundleResultObserver
@@ -84,12 +83,13 @@ class BundleFeatureApiImpl(
     override fun launchBundle(
         context: Context,
         startBundleId: Long,
-        participantActivityResultLauncher: ActivityResultLauncher<Intent>
+        participantActivityResultLauncher: ActivityResultLauncher<*>
     ) {
         // Starts by numeric id, whereas deep links start this activity by bundle name.
         val intent =
             Intent(context, BundleActivity::class.java)
                 .putExtra("bundle_id", startBundleId)
-        participantActivityResultLauncher.launch(intent, null)
+        @Suppress("UNCHECKED_CAST")
+        (participantActivityResultLauncher as ActivityResultLauncher<Intent>).launch(intent, null)
     }
 }

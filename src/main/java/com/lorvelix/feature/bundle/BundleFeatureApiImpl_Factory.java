@@ -1,5 +1,6 @@
 package com.lorvelix.feature.bundle;
 
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +13,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleFeatureApiImpl_Factory implements Factory<BundleFeatureApiImpl> {
+  private final Provider<BundleRepository> bundleRepositoryProvider;
+  private final Provider<BundleResultFlowProvider> bundleResultFlowProviderProvider;
+
+  private BundleFeatureApiImpl_Factory(Provider<BundleRepository> bundleRepositoryProvider, Provider<BundleResultFlowProvider> bundleResultFlowProviderProvider) {
+    this.bundleRepositoryProvider = bundleRepositoryProvider;
+    this.bundleResultFlowProviderProvider = bundleResultFlowProviderProvider;
+  }
+
   @Override
   public BundleFeatureApiImpl get() {
-    throw null;
+    return newInstance(bundleRepositoryProvider.get(), bundleResultFlowProviderProvider.get());
+  }
+
+  public static BundleFeatureApiImpl_Factory create(Provider<BundleRepository> bundleRepositoryProvider, Provider<BundleResultFlowProvider> bundleResultFlowProviderProvider) {
+    return new BundleFeatureApiImpl_Factory(bundleRepositoryProvider, bundleResultFlowProviderProvider);
+  }
+
+  public static BundleFeatureApiImpl newInstance(BundleRepository bundleRepository, BundleResultFlowProvider bundleResultFlowProvider) {
+    return new BundleFeatureApiImpl(bundleRepository, bundleResultFlowProvider);
   }
 }

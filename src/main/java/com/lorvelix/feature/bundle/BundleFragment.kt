@@ -6,7 +6,6 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -16,6 +15,7 @@ import com.lorvelix.core.common.showToast
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.feature.bundle.api.BundleResult
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import raldano.app.bff.api.v1.BundleServiceOuterClass
@@ -24,12 +24,12 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
 @AndroidEntryPoint
 internal class BundleFragment : Hilt_BundleFragment() {
   /** Maps each step content case to the fragment class that is instantiated for it. */
-  internal lateinit var fragmentClassMap:
-    Map<BundleServiceOuterClass.Step.ContentCase, @JvmSuppressWildcards KClass<out Fragment>>
+  @Inject internal lateinit var fragmentClassMap:
+    Map<BundleServiceOuterClass.Step.ContentCase, @JvmSuppressWildcards KClass<out BundleStepFragment>>
   /**
    * Used only when not hosted by BundleActivity and must be set before a result arrives there.
    */
-  internal lateinit var bundleResultFlowProvider: BundleResultFlowProvider
+  @Inject internal lateinit var bundleResultFlowProvider: BundleResultFlowProvider
 
   internal val viewModel: BundleNavViewModel by viewModels()
 
@@ -40,17 +40,17 @@ internal class BundleFragment : Hilt_BundleFragment() {
     childFragmentManager.setFragmentResultListener(
       "bundle_previous_step_requested",
       this,
-      DelegateToBundleActivityResultListener(this, 0),
+      BundleFragmentResultListener(this, 0),
     )
     childFragmentManager.setFragmentResultListener(
       "bundle_step_complete",
       this,
-      DelegateToBundleActivityResultListener(this, 1),
+      BundleFragmentResultListener(this, 1),
     )
     childFragmentManager.setFragmentResultListener(
       "bundle_exit_requested",
       this,
-      DelegateToBundleActivityResultListener(this, 2),
+      BundleFragmentResultListener(this, 2),
     )
 
     // Only on first creation, so recreation does not start the bundle again; the view model
@@ -86,10 +86,10 @@ internal class BundleFragment : Hilt_BundleFragment() {
   @Composable
   override fun ContentView() {
     BundleScreen(
-      stepContainerFragmentCreator = this::createBundleStepFragment,
-      snackbarMessageSetter = this::setSnackbarMessageOnFragment,
-      handleBundleResult = this::handleResult,
-      navViewModel = viewModel,
+      content = this::createBundleStepFragment,
+      onResult = this::setSnackbarMessageOnFragment,
+      onExit = this::handleResult,
+      bundleNavViewModel = viewModel,
     )
   }
 
@@ -141,7 +141,7 @@ internal class BundleFragment : Hilt_BundleFragment() {
     val fragment = findStepFragment()
     // A fragment found by tag may not be added, so its message is dropped.
     if (fragment != null && fragment.isAdded) {
-      fragment.viewModel.setSnackbarMessage(getString(messageId))
+      fragment.bundleViewModel.navigationState.postValue(StepSnackbarMessage.StringResource(messageId))
     }
   }
 

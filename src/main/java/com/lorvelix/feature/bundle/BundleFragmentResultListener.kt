@@ -2,7 +2,9 @@ package com.lorvelix.feature.bundle
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.viewModelScope
 import com.lorvelix.feature.bundle.api.BundleResult
+import kotlinx.coroutines.launch
 
 /**
  * Listener that wraps [BundleFragment] to handle [onFragmentResult] call back
@@ -21,14 +23,14 @@ internal class BundleFragmentResultListener(
     when (kind) {
       0 -> {
         if (bundle.getBoolean("previous_step_requested")) {
-          fragment.viewModel.returnToPreviousStepIfAble()
+          fragment.viewModel.viewModelScope.launch { fragment.viewModel.returnToPreviousStepIfAble() }
         }
       }
       1 -> {
         if (bundle.getBoolean("step_complete")) {
           // Null when the key is absent; passed on unchanged.
           val bundleSnackbarMessage = bundle.getString("bundle_snackbar_message")
-          fragment.viewModel.advanceToNextStep(bundleSnackbarMessage)
+          fragment.viewModel.viewModelScope.launch { fragment.viewModel.advanceToNextStep(bundleSnackbarMessage) }
         }
       }
       else -> {

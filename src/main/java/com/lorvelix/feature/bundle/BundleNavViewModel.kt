@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.analytics.logEvent
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -16,7 +17,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
 class BundleNavViewModel @Inject constructor(
   private val bundleRepository: BundleRepository,
   private val analyticsLogger: AnalyticsLogger,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
   val loadState = MutableLiveData<BundleNavLoadState>()
@@ -33,7 +34,11 @@ class BundleNavViewModel @Inject constructor(
    * Set once the bundle row is found, before the step checks, so it can be set even when loading
    * later fails on steps.
    */
-  private lateinit var bundleAnalyticsInfo: BundleAnalyticsInfo
+  lateinit var bundleAnalyticsInfo: BundleAnalyticsInfo
+    private set
+
+  // Loads a stored bundle by its database id; the feed is not refreshed, which would renumber it.
+  suspend fun startBundle(bundleId: Long): Unit = loadBundleSteps(bundleId)
 
   // Refreshes the Todo feed, then loads the bundle and all of its steps
   suspend fun startBundle(bundleId: String): Unit = withContext(ioDispatcher) {
@@ -133,7 +138,7 @@ class BundleNavViewModel @Inject constructor(
     }
   }
 
-  suspend fun advanceToNextStep(submittedTaskId: String): Unit = withContext(ioDispatcher) {
+  suspend fun advanceToNextStep(submittedTaskId: String?): Unit = withContext(ioDispatcher) {
     loadState.postValue(BundleNavLoadState.Loading)
 
     // With no steps left, this call marks the bundle completed and exits instead of moving on.

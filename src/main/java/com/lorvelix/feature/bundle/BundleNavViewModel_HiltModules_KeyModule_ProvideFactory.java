@@ -14,9 +14,18 @@ public final class BundleNavViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static BundleNavViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BundleNavViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final BundleNavViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BundleNavViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

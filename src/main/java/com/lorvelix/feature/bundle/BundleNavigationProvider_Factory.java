@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleNavigationProvider_Factory implements Factory<BundleNavigationProvider> {
-  /**
-   * Builds a new instance on every call. No instance is cached or shared here.
-   */
   @Override
   public BundleNavigationProvider get() {
+    return newInstance();
+  }
+
+  public static BundleNavigationProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BundleNavigationProvider newInstance() {
     return new BundleNavigationProvider();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final BundleNavigationProvider_Factory INSTANCE = new BundleNavigationProvider_Factory();
   }
 }

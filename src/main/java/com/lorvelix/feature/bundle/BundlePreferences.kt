@@ -43,13 +43,13 @@ class BundlePreferences @Inject constructor(
         props[DID_COMPLETE_FIRST_BUNDLE_KEY] ?: false
     }
 
-    private suspend fun clear() {
+    suspend fun clear() {
         dataStore.edit {
             it.clear()
         }
     }
 
-    private suspend fun setDidCompleteFirstBundle() {
+    suspend fun setDidCompleteFirstBundle() {
         dataStore.edit {
             it[DID_COMPLETE_FIRST_BUNDLE_KEY] = true
         }

@@ -1,5 +1,6 @@
 package com.lorvelix.feature.bundle
 
+import com.lorvelix.core.data.Bundle
 import com.lorvelix.core.data.BundleDao
 import com.lorvelix.core.data.CardDao
 import com.lorvelix.core.data.ProtoBytes
@@ -7,10 +8,12 @@ import com.lorvelix.core.data.Step
 import com.lorvelix.core.data.StepDao
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.BundleServiceClient
 import com.lorvelix.core.sharedpreferences.DebugPreferences
 import com.lorvelix.feature.bundle.api.TodoFeed
 import com.lorvelix.feature.survey.api.SurveyFeatureApi
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -35,9 +38,9 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.SurveySubmission
  * processing steps, and submitting responses.
  */
 @Singleton
-internal class BundleRepository(
+class BundleRepository @Inject constructor(
   private val serviceClient: BundleServiceClient,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val bundlePreferences: BundlePreferences,
   private val debugPreferences: DebugPreferences,
   private val bundleDao: BundleDao,
@@ -61,7 +64,7 @@ internal class BundleRepository(
       ) {
         LorvelixLogger.logWtf("Using fake ListBundlesResponse")
         delay(1000)
-        BundleDebugData.d
+        BundleDebugData.fakeListBundlesResponse
       } else {
         serviceClient.listBundles().getOrElse { throwable ->
           LorvelixLogger.logErrorWithCause("Failed to refresh Todo Feed", throwable)
@@ -97,11 +100,22 @@ internal class BundleRepository(
         if (!steps.isBundleSupported()) hasUnsupportedBundles = true
       }
 
-      val cards = cardDao.getAllCards()
+      val cards = cardDao.getAllCards().orEmpty()
 
       return@withContext Result.success(TodoFeed(cards, hasUnsupportedBundles))
     }
   }
+
+  suspend fun getBundle(name: String): Bundle? = bundleDao.getBundleByName(name)
+
+  suspend fun getBundleById(bundleId: Long): Bundle? = bundleDao.getBundleById(bundleId)
+
+  suspend fun getStepsForBundle(bundleId: Long): List<Step> = stepDao.getStepsForBundle(bundleId)
+
+  suspend fun isBundleSupported(steps: List<Step>): Boolean = steps.isBundleSupported()
+
+  /** Records that the participant has completed a bundle. */
+  suspend fun setBundleCompleted() = bundlePreferences.setDidCompleteFirstBundle()
 
   suspend fun getStepById(stepId: Long): Step {
     // This throws instead of returning a failed Result, so callers see an exception for an unknown
@@ -156,7 +170,7 @@ internal class BundleRepository(
   private suspend fun getStepProtoBytes(
     stepId: Long,
     expectedContentCase: ContentCase,
-  ): ProtoBytes = extractStepContent(getStepById(stepId), expectedContentCase)
+  ): ProtoBytes = getStepById(stepId).extractStepContent(expectedContentCase)
 
   /**
    * Processes a survey.
@@ -172,7 +186,7 @@ internal class BundleRepository(
     val bundle = bundleDao.getBundleById(step.bundleId)!!
     // This check comes after the lookups, so an unknown step ID still throws even when fake
     // responses are on.
-    if (debugPreferences.getBoolean("use_fake_update_step_response")) return Result.success(BundleDebugData.e.toast)
+    if (debugPreferences.getBoolean("use_fake_update_step_response")) return Result.success(BundleDebugData.fakeSubmitStepResponse.toast)
 
     val response = serviceClient.submitSurvey(
       stepName = step.name,
@@ -212,7 +226,7 @@ internal class BundleRepository(
 
     return if (debugPreferences.getBoolean("use_fake_update_step_response")) {
       delay(1000)
-      Result.success(BundleDebugData.e.toast)
+      Result.success(BundleDebugData.fakeSubmitStepResponse.toast)
     } else {
       serviceClient.submitConsentRecord(
         stepName = step.name,
@@ -242,7 +256,7 @@ internal class BundleRepository(
     LorvelixLogger.logError("Marking step: $stepId as in progress")
     val step = getStepById(stepId)
     val bundle = bundleDao.getBundleById(step.bundleId)!!
-    if (debugPreferences.getBoolean("use_fake_update_step_response")) return Result.success(BundleDebugData.f.toast)
+    if (debugPreferences.getBoolean("use_fake_update_step_response")) return Result.success(BundleDebugData.fakeStepInProgressResponse.toast)
 
     return serviceClient.updateStepInProgress(
       stepName = step.name,

@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BundleResultFlowProvider_Factory implements Factory<BundleResultFlowProvider> {
-  /**
-   * Builds a new instance on every call. No instance is cached or shared here.
-   */
   @Override
   public BundleResultFlowProvider get() {
+    return newInstance();
+  }
+
+  public static BundleResultFlowProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BundleResultFlowProvider newInstance() {
     return new BundleResultFlowProvider();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final BundleResultFlowProvider_Factory INSTANCE = new BundleResultFlowProvider_Factory();
   }
 }

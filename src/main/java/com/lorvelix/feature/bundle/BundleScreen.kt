@@ -22,14 +22,15 @@ import com.lorvelix.feature.bundle.api.BundleResult
 import com.lorvelix.feature.bundle.api.BundleResult.BundleExit
 import com.lorvelix.feature.bundle.api.BundleResult.BundleNotFound
 import com.lorvelix.feature.bundle.databinding.BundleFragmentBinding
+import raldano.app.bff.api.v1.BundleServiceOuterClass
 
 @Composable
 @Suppress("LongParameterList")
 fun BundleScreen(
     content: (
         container: FragmentContainerView,
-        stepId: Long?,
-        contentCase: Int,
+        stepId: Long,
+        contentCase: BundleServiceOuterClass.Step.ContentCase,
         snackbarMessage: String?
     ) -> Unit,
     onResult: (errorCode: Int) -> Unit,
@@ -82,8 +83,8 @@ private fun BundleStep(
     step: StepLoaded,
     content: (
         container: FragmentContainerView,
-        stepId: Long?,
-        contentCase: Int,
+        stepId: Long,
+        contentCase: BundleServiceOuterClass.Step.ContentCase,
         snackbarMessage: String?
     ) -> Unit
 ) {

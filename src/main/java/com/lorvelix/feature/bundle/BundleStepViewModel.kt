@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.protobuf.MessageLite
 import com.lorvelix.core.design.LorvelixFooterState
+import com.lorvelix.core.analytics.AnalyticsScreenID
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,19 +18,20 @@ class BundleStepViewModel
 @Inject
 constructor(
   private val bundleRepository: BundleRepository,
-  private val ioDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
   // LiveData for screen state:
   val screenState: MutableLiveData<StepScreenState> = MutableLiveData()
-  val contentState = MutableLiveData<StepContentState>()
+  val contentState = MutableLiveData<AnalyticsScreenID>()
   // Only submitState starts with a value (NotSubmitted). The other states have none until
   // something is posted.
   val submitState = MutableLiveData<StepSubmitState>(StepSubmitState.NotSubmitted)
   val footerState = MutableLiveData<LorvelixFooterState>()
-  val progressState = MutableLiveData<StepProgressState>()
-  val errorState = MutableLiveData<StepErrorState>()
-  val navigationState = MutableLiveData<StepNavigationState>()
+  // The toolbar's title and its close button's content description.
+  val progressState = MutableLiveData<String>()
+  val errorState = MutableLiveData<String>()
+  val navigationState = MutableLiveData<StepSnackbarMessage>()
 
   // Reading this before it is assigned throws UninitializedPropertyAccessException.
   lateinit var bundleAnalyticsInfo: BundleAnalyticsInfo

@@ -14,9 +14,18 @@ public final class BundleStepViewModel_HiltModules_KeyModule_ProvideFactory impl
    */
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static BundleStepViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BundleStepViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final BundleStepViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BundleStepViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

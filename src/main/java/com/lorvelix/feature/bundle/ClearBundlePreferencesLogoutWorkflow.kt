@@ -9,10 +9,9 @@ class ClearBundlePreferencesLogoutWorkflow @Inject constructor(
   private val bundlePreferences: BundlePreferences
 ) : LogoutWorkflow {
 
-  override val canLogout: Boolean
-    get() = false
+  override fun canLogout(): Boolean = false
 
-  override suspend fun runLogout() {
+  override suspend fun logout() {
     // The log line runs only if clear() returns without throwing.
     bundlePreferences.clear()
     LorvelixLogger.logInfo("Cleared bundle preferences")

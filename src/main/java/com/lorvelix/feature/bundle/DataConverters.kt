@@ -13,7 +13,7 @@ internal fun BundleServiceOuterClass.Bundle.toBundle() =
     participantRecordId = participantRecordId,
     version = version,
     bundlePlanId = bundlePlanId,
-    bundlePlanDisplayName = bundlePlanName
+    bundlePlanName = bundlePlanName
   )
 
 internal fun BundleServiceOuterClass.Bundle.toCard(): Card {
@@ -21,16 +21,17 @@ internal fun BundleServiceOuterClass.Bundle.toCard(): Card {
   // "unset" into null.
   val dueDate = if (taskCard.hasDueDate()) taskCard.dueDate else null
   return Card(
-    goal = taskCard.name,
+    name = taskCard.name,
     title = taskCard.title,
     statusText = taskCard.statusText.ifBlank { null },
-    dueDateLabel = dueDate?.label,
-    dueDateText = dueDate?.text,
+    dueDateTitle = dueDate?.label,
+    dueDateTime = dueDate?.text,
     overdueText = if (dueDate == null) taskCard.overdueText else null,
-    illustrationTypeValue = taskCard.illustrationTypeValue,
+    illustrationType = taskCard.illustrationTypeValue,
+    bundleId = -1,
     bundlePlanId = bundlePlanId,
-    bundlePlanDisplayName = bundlePlanName,
-    taskCardId = taskCard.taskCardId
+    bundlePlanName = bundlePlanName,
+    taskCardAnalyticsId = taskCard.taskCardId
   )
 }
 
@@ -56,12 +57,12 @@ internal fun BundleServiceOuterClass.Bundle.toSteps(): ArrayList<Step> {
     steps.add(
       Step(
         bundleId = -1,
-        contentType = step.contentCase.number,
-        lastSubmittableStep = step.lastSubmittableStep,
-        compositeContent = content,
+        contentCaseNumber = step.contentCase.number,
+        isLastSubmittableStep = step.lastSubmittableStep,
+        protoBytes = content,
         name = step.name,
         actionName = step.actionName,
-        status = step.status.number
+        statusNumber = step.status.number
       )
     )
   }

@@ -3,7 +3,7 @@ package com.lorvelix.feature.bundle
 /**
  * Fragment state sealed class.
  */
-internal sealed class StepScreenState {
+sealed class StepScreenState {
   object Loading : StepScreenState()
 
   object Error : StepScreenState()

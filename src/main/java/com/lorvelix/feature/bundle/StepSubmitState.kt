@@ -1,6 +1,6 @@
 package com.lorvelix.feature.bundle
 
-internal sealed class StepSubmitState {
+sealed class StepSubmitState {
   object NotSubmitted : StepSubmitState()
 
   /**

@@ -20,9 +20,9 @@ class BundleResultObserver(
    */
   override fun onChanged(result: BundleResult) {
     if (result is BundleResult.BundleExit) {
-      LorvelixLogger.info("Refreshing to-do feed after bundle completion.")
+      LorvelixLogger.logInfo("Refreshing to-do feed after bundle completion.")
       // The feed is refreshed on every exit, even when there is no message to show.
-      HomeViewModel.refreshTodoFeed(homeFragment.homeViewModel)
+      homeFragment.homeViewModel.refreshTodoFeed()
       val messageToDisplay = result.snackbarMessage
       if (!messageToDisplay.isNullOrEmpty()) {
         // Launched in the fragment's lifecycle scope, so showing the message is cancelled if the

@@ -11,12 +11,12 @@ internal class HomeFeatureApiImpl : HomeFeatureApi {
    */
   override val homeFragment: HomeFragment
     get() = HomeFragment()
-  override val homeRouteForNavigation: HomeRoute
+  override val startRoute: HomeRoute
     get() = HomeRoute
   override val homeRoute: HomeRoute
     get() = HomeRoute
 
-  override fun navigateToHomeScreen(controller: NavController) {
+  override fun navigateToHome(controller: NavController) {
     controller.navigate(
       route = HomeRoute,
       navOptions = navOptions {

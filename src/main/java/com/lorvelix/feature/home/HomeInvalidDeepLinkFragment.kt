@@ -11,7 +11,7 @@ import javax.inject.Inject
  * deep link.
  */
 @AndroidEntryPoint
-class HomeInvalidDeepLinkFragment : HiltComposeFragment() {
+class HomeInvalidDeepLinkFragment : Hilt_HomeInvalidDeepLinkFragment() {
     @Inject
     lateinit var rootApi: RootFeatureApi
 

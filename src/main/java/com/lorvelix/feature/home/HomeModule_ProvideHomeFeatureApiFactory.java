@@ -4,6 +4,7 @@ import com.lorvelix.feature.home.api.HomeFeatureApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -14,10 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class HomeModule_ProvideHomeFeatureApiFactory implements Factory<HomeFeatureApi> {
   @Override
   public final HomeFeatureApi get() {
-    // Each call builds a new HomeFeatureApiImpl; this factory caches nothing.
-    return new HomeFeatureApiImpl();
+    return provideHomeFeatureApi();
   }
 
-  public static final class InstanceHolder {
+  public static HomeModule_ProvideHomeFeatureApiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HomeFeatureApi provideHomeFeatureApi() {
+    return Preconditions.checkNotNullFromProvides(HomeModule.INSTANCE.provideHomeFeatureApi());
+  }
+
+  private static final class InstanceHolder {
+    static final HomeModule_ProvideHomeFeatureApiFactory INSTANCE = new HomeModule_ProvideHomeFeatureApiFactory();
   }
 }

@@ -4,6 +4,7 @@ import com.lorvelix.core.platform.NavigationProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -17,11 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class HomeModule_ProvideHomeNavigationProviderFactory implements Factory<NavigationProvider> {
   @Override
   public final NavigationProvider get() {
-    // Every call returns the same HomeNavigationProvider.INSTANCE, so all consumers share one
-    // object.
-    return HomeNavigationProvider.INSTANCE;
+    return provideHomeNavigationProvider();
   }
 
-  public static final class InstanceHolder {
+  public static HomeModule_ProvideHomeNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NavigationProvider provideHomeNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(HomeModule.INSTANCE.provideHomeNavigationProvider());
+  }
+
+  private static final class InstanceHolder {
+    static final HomeModule_ProvideHomeNavigationProviderFactory INSTANCE = new HomeModule_ProvideHomeNavigationProviderFactory();
   }
 }

@@ -35,21 +35,21 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.lorvelix.core.analytics.DebugAnalyticsControlID
 import com.lorvelix.core.data.Card
+import com.lorvelix.core.design.BindTo
 import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixButtonSize
 import com.lorvelix.core.design.LorvelixButtonType
+import com.lorvelix.core.design.LorvelixIconButton
+import com.lorvelix.core.design.LorvelixParentTopAppBar
 import com.lorvelix.core.design.LorvelixProgressIndicator
+import com.lorvelix.core.design.LorvelixSnackbarHost
 import com.lorvelix.core.design.LorvelixTaskCard
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.ShimmerTaskCard
-import com.lorvelix.core.design.bindTo
-import com.lorvelix.core.design.showOfflinePage
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.SystemOfflinePage
+import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.stringResource
-import com.lorvelix.core.design.lorvelixIconButton
-import com.lorvelix.core.design.lorvelixParentTopAppBar
-import com.lorvelix.core.design.lorvelixSnackbarHost
 import com.lorvelix.core.design.pullrefresh.PullRefreshIndicator
 import com.lorvelix.core.design.pullrefresh.pullRefresh
 import com.lorvelix.core.design.pullrefresh.rememberPullRefreshState
@@ -85,28 +85,28 @@ fun HomeScreen(
 
   Scaffold(
     topBar = {
-      lorvelixParentTopAppBar(
+      LorvelixParentTopAppBar(
         canScroll = canScroll,
-        appBarTitle = androidStringResource(R.string.home_title),
-        extraActions = {
+        title = androidStringResource(R.string.home_title),
+        actions = {
           Row {
             // The back button is rendered only when onBackClick is non-null, and it always sits
             // before the profile button in the Row.
             onBackClick?.let {
-              lorvelixIconButton(
+              LorvelixIconButton(
                 analyticsControlID = DebugAnalyticsControlID,
                 type = LorvelixButtonType.TEXT_NEUTRAL,
                 size = LorvelixButtonSize.MEDIUM,
                 onClick = it,
-                content = "",
+                contentDescription = "",
                 icon = R.drawable.ic_arrow_back,
               )
             }
-            lorvelixIconButton(
+            LorvelixIconButton(
               analyticsControlID = NavigateToProfileAnalyticsControlID,
               modifier = Modifier.testTag("ProfileButton"),
               onClick = onProfileClick,
-              content = androidStringResource(R.string.home_profile_button_content_description),
+              contentDescription = androidStringResource(R.string.home_profile_button_content_description),
               icon = R.drawable.ic_person,
               type = LorvelixButtonType.TEXT_NEUTRAL,
               size = LorvelixButtonSize.MEDIUM,
@@ -115,7 +115,7 @@ fun HomeScreen(
         },
       )
     },
-    snackbarHost = { lorvelixSnackbarHost(snackbarHostState) },
+    snackbarHost = { LorvelixSnackbarHost(snackbarHostState) },
   ) { paddingValues ->
     Box(
       modifier = Modifier
@@ -141,7 +141,7 @@ fun HomeScreen(
 
         is HomeScreenState.Empty -> HomeScreenEmptyState(onRetry = onRetry, canScroll = canScroll)
         is HomeScreenState.Success -> HomeScreenFeedList(state.cards, onCardClick, canScroll)
-        is HomeScreenState.Offline -> showOfflinePage(canScroll = canScroll)
+        is HomeScreenState.Offline -> SystemOfflinePage(scrollState = canScroll)
         is HomeScreenState.Error -> HomeScreenError(onRetry = onRetry, canScroll = canScroll)
         is HomeScreenState.UpdateApp -> HomeScreenUpdateApp(onUpdateClick = onUpdateClick, canScroll = canScroll)
       }
@@ -160,7 +160,7 @@ private fun HomeScreenError(
   onRetry: () -> Unit,
   canScroll: MutableState<CanScroll>,
 ) {
-  showSystemPage(canScroll = canScroll, icon = R.drawable.error_state, onPrimaryAction = onRetry)
+  SystemPage(scrollState = canScroll, imageRes = R.drawable.error_state, onButtonClick = onRetry)
 }
 
 @Composable
@@ -168,14 +168,14 @@ private fun HomeScreenUpdateApp(
   onUpdateClick: () -> Unit,
   canScroll: MutableState<CanScroll>,
 ) {
-  showSystemPage(
+  SystemPage(
     modifier = Modifier.testTag("UpdateAppView"),
     title = stringResource(R.string.home_update_app_error),
-    description = stringResource(R.string.home_update_app_error_description),
-    primaryButtonText = stringResource(R.string.home_update_app_error_action),
-    canScroll = canScroll,
-    icon = R.drawable.error_state,
-    onPrimaryAction = onUpdateClick,
+    message = stringResource(R.string.home_update_app_error_description),
+    buttonLabel = stringResource(R.string.home_update_app_error_action),
+    scrollState = canScroll,
+    imageRes = R.drawable.error_state,
+    onButtonClick = onUpdateClick,
   )
 }
 
@@ -184,15 +184,14 @@ private fun HomeScreenEmptyState(
   onRetry: () -> Unit,
   canScroll: MutableState<CanScroll>,
 ) {
-  showSystemPage(
+  SystemPage(
     modifier = Modifier.testTag("EmptyStateView"),
     title = stringResource(R.string.home_empty_state_title),
-    description = stringResource(R.string.home_empty_state_description),
-    primaryButtonText = stringResource(R.string.home_empty_state_button),
-    isLoading = false,
-    canScroll = canScroll,
-    icon = R.drawable.empty_state,
-    onPrimaryAction = onRetry,
+    message = stringResource(R.string.home_empty_state_description),
+    buttonLabel = stringResource(R.string.home_empty_state_button),
+    scrollState = canScroll,
+    imageRes = R.drawable.empty_state,
+    onButtonClick = onRetry,
   )
 }
 
@@ -205,7 +204,7 @@ private fun HomeScreenFeedList(
   val lazyListState = rememberLazyListState()
   // The shared canScroll state follows this list's scroll position, so the top app bar reacts to
   // scrolling in the feed.
-  canScroll.bindTo(lazyListState)
+  canScroll.BindTo(lazyListState)
 
   LazyColumn(
     modifier = Modifier
@@ -238,18 +237,18 @@ private fun HomeScreenFeedList(
         else -> null
       }
       LorvelixTaskCard(
-        analyticsControlId = NavigateToBundleAnalyticsControlID(
-          planId = card.bundlePlanId,
-          planTitle = card.bundlePlanName,
-          taskcardId = card.taskCardAnalyticsId,
-          taskcardTitle = card.title,
+        id = NavigateToBundleAnalyticsControlID(
+          bundleAnalyticsID = card.bundlePlanId,
+          bundleAnalyticsTitle = card.bundlePlanName,
+          taskCardAnalyticsID = card.taskCardAnalyticsId,
+          taskCardTitle = card.title,
         ),
-        statusText = card.statusText,
+        status = card.statusText,
         title = card.title,
-        segmentTitle = card.dueDateTitle,
-        segmentText = card.dueDateTime,
-        overduePillText = card.overdueText,
-        iconId = iconId,
+        dueDateTitle = card.dueDateTitle,
+        dueDateTime = card.dueDateTime,
+        overdueText = card.overdueText,
+        iconRes = iconId,
         modifier = Modifier
           .testTag("FeedCard")
           .semantics(mergeDescendants = false) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Success state with sample cards, online, and no update prompt. Callbacks are no-ops because a
+ * Success state with sample cards and the pull-to-refresh indicator off. Callbacks are no-ops because a
  * preview has nowhere to navigate.
  */
 @Composable
@@ -16,15 +16,13 @@ internal fun homeScreenPreview() {
   // lost on redraw.
   val snackbarHostState = remember { SnackbarHostState() }
   HomeScreen(
-    homeScreenState = HomeScreenState.Success(HomePreviewData.previewCards, isOffline = false),
-    onRequestLogin = {},
-    onAboutButtonClicked = {},
-    onResourceButtonClicked = {},
-    onPrivacyPracticesButtonClicked = {},
-    onHelpSupportButtonClicked = {},
+    state = HomeScreenState.Success(HomePreviewData.previewCards, showPullToRefresh = false),
+    onCardClick = {},
+    onRetry = {},
+    onRefresh = {},
+    onProfileClick = {},
+    onUpdateClick = {},
     snackbarHostState = snackbarHostState,
-    updatePrompt = null,
-    hasOpenedAppStores = false
   )
 }
 
@@ -36,15 +34,13 @@ internal fun homeScreenPreview() {
 internal fun homeEmptyStatePreview() {
   val snackbarHostState = remember { SnackbarHostState() }
   HomeScreen(
-    homeScreenState = HomeScreenState.Empty,
-    onRequestLogin = {},
-    onAboutButtonClicked = {},
-    onResourceButtonClicked = {},
-    onPrivacyPracticesButtonClicked = {},
-    onHelpSupportButtonClicked = {},
+    state = HomeScreenState.Empty,
+    onCardClick = {},
+    onRetry = {},
+    onRefresh = {},
+    onProfileClick = {},
+    onUpdateClick = {},
     snackbarHostState = snackbarHostState,
-    updatePrompt = null,
-    hasOpenedAppStores = false
   )
 }
 
@@ -56,14 +52,12 @@ internal fun homeEmptyStatePreview() {
 internal fun homeLoadingStatePreview() {
   val snackbarHostState = remember { SnackbarHostState() }
   HomeScreen(
-    homeScreenState = HomeScreenState.Loading,
-    onRequestLogin = {},
-    onAboutButtonClicked = {},
-    onResourceButtonClicked = {},
-    onPrivacyPracticesButtonClicked = {},
-    onHelpSupportButtonClicked = {},
+    state = HomeScreenState.Loading,
+    onCardClick = {},
+    onRetry = {},
+    onRefresh = {},
+    onProfileClick = {},
+    onUpdateClick = {},
     snackbarHostState = snackbarHostState,
-    updatePrompt = null,
-    hasOpenedAppStores = false
   )
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.data.Card
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.network.NetworkMonitor
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
 import com.lorvelix.feature.root.api.RefreshType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,11 +22,11 @@ class HomeViewModel @Inject constructor(
     application: Application,
     private val bundleFeatureApi: BundleFeatureApi,
     private val networkMonitor: NetworkMonitor,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : AndroidViewModel(application) {
 
     private var refreshJob: Job? = null
-    private val state: MutableLiveData<HomeScreenState> = MutableLiveData()
+    val state: MutableLiveData<HomeScreenState> = MutableLiveData()
 
     /**
      * Cancels any running refresh, then checks connectivity and loads the todo feed, posting the

@@ -13,9 +13,18 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   @Override
   public final Boolean get() {
     // Always returns the same boxed TRUE constant.
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HomeViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

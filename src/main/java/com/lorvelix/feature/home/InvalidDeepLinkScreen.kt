@@ -5,20 +5,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.stringResource
 
 @Composable
 fun InvalidDeepLinkScreen(onRetry: () -> Unit) {
     // Compose UI tests can find this screen by this test tag, so renaming the string changes how
     // they locate it.
-    showSystemPage(
+    SystemPage(
         modifier = Modifier.testTag("INVALID_DEEP_LINK_SCREEN"),
         title = stringResource(R.string.invalid_deep_link_heading),
-        content = stringResource(R.string.invalid_deep_link_message),
-        linkButtonText = stringResource(R.string.invalid_deep_link_button),
-        linkButtonOnClick = onRetry,
-        asset = com.lorvelix.core.design.R.drawable.ic_exclamationmark,
+        message = stringResource(R.string.invalid_deep_link_message),
+        buttonLabel = stringResource(R.string.invalid_deep_link_button),
+        onButtonClick = onRetry,
+        imageRes = com.lorvelix.core.design.R.drawable.ic_exclamationmark,
     )
 }
 

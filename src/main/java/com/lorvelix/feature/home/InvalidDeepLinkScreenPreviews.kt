@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Back press is a no-op, since a preview has nothing to return to.
+ * Retry is a no-op, since a preview has nowhere to go.
  */
 @Composable
 @Preview(showBackground = true, showSystemUi = true)
 public fun invalidDeepLinkScreenPreview() {
   InvalidDeepLinkScreen(
-    onBackPressed = {}
+    onRetry = {}
   )
 }

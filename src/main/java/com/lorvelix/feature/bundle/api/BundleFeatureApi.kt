@@ -69,12 +69,12 @@ interface BundleFeatureApi {
   fun launchBundle(context: Context, bundleId: Long, launcher: ActivityResultLauncher<*>)
 
   /**
-   * Takes the same Long step ID as navigateToStep. The Result carries no payload, only whether the
-   * submission succeeded, so any refreshed data must be fetched separately afterwards.
+   * Takes a stored step's ID. The Result carries the backend's toast message, so any refreshed
+   * data must be fetched separately afterwards.
    */
   suspend fun submitStep(stepId: Long,
                          surveySubmission: BundleServiceOuterClass.SurveySubmission,
-                         stepStatus: BundleServiceOuterClass.StepStatus): Result<Unit>
+                         stepStatus: BundleServiceOuterClass.StepStatus): Result<String>
 
   /**
    * Helper flow that listens fragment results and propagates them to a

@@ -23,7 +23,7 @@ interface HomeFeatureApi {
   /**
    * Navigation runs on the NavController passed in by the caller.
    */
-  fun navigateToBundle(navController: NavController)
+  fun navigateToHome(navController: NavController)
 
   fun navigateToInvalidDeepLink(navController: NavController)
 }
