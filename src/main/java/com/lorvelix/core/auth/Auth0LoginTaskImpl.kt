@@ -4,7 +4,6 @@ import android.app.Activity
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
-import com.google.common.collect.ImmutableSet
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LoginWorkflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +23,7 @@ import javax.inject.Singleton
 constructor(
     private val auth0Wrapper: Auth0Wrapper,
     private val cache: Auth0TokenCache,
-    private val loginWorkflows: ImmutableSet<@JvmSuppressWildcards LoginWorkflow>,
+    private val loginWorkflows: Set<@JvmSuppressWildcards LoginWorkflow>,
 ) : Auth0LoginTask {
   // With no collector, an emitted state is dropped. The one-slot buffer lets tryEmit succeed while
   // a collector is still handling the previous state.
@@ -38,7 +37,7 @@ constructor(
         override fun onFailure(error: AuthenticationException) {
           // A user cancel is reported as Cancelled and not logged. Every other error is logged and
           // reported as Failed.
-          if (USER_CANCELED_ERROR_CODE == error.f) {
+          if (USER_CANCELED_ERROR_CODE == error.getCode()) {
             loginState.tryEmit(LoginState.Cancelled)
           } else {
             LorvelixLogger.logErrorWithCause("Failed to login with Auth0", error)
@@ -49,30 +48,30 @@ constructor(
         override fun onSuccess(result: Credentials) {
           // Credentials are stored and workflows run before the claim check, so both happen even
           // when no state is emitted.
-          cache.wrapper.credentialsManager.c(result)
+          cache.wrapper.credentialsManager.saveCredentials(result)
           LorvelixLogger.logError("Triggering login workflows")
 
-          loginWorkflows.forEach { it.run() }
+          loginWorkflows.forEach { it.runLogin() }
 
           // Only emit a success when a claim is present.
-          val claim: String? = result.g().s
+          val claim: String? = result.user.email
           // Without a claim or subject id nothing is emitted, so collectors get no state for this
           // login.
           if (claim != null) {
             // Export the subject id to the rest of the app.
-            val subjectId = result.g().getId()
+            val subjectId = result.user.getId()
 
             // Subject id is never expected to be null here. Just return if it is.
             if (subjectId == null) {
               return
             }
-            loginState.tryEmit(LoginState.Success(claim = claim, subjectId = subjectId))
+            loginState.tryEmit(LoginState.Success(email = claim, userId = subjectId))
           }
         }
       }
 
   override fun startLogin(activity: Activity) {
-    auth0Wrapper.login(activity = activity, callback = callback)
+    auth0Wrapper.login(context = activity, parameters = null, callback = callback)
   }
 
   override fun getLoginStateFlow(): SharedFlow<LoginState> {
@@ -84,9 +83,9 @@ constructor(
       additionalParameters: LinkedHashMap<String, Any>,
   ) {
     auth0Wrapper.login(
-        activity = activity,
+        context = activity,
+        parameters = additionalParameters,
         callback = callback,
-        additionalParameters = additionalParameters,
     )
   }
 

@@ -3,9 +3,9 @@ package com.lorvelix.core.auth
 import android.app.Activity
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
-import com.google.common.collect.ImmutableSet
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -16,13 +16,13 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 @Singleton
-class Auth0LogoutTaskImpl(
+class Auth0LogoutTaskImpl @Inject constructor(
   private val auth0Wrapper: Auth0Wrapper,
   private val cache: Auth0TokenCache,
-  private val logoutWorkflows: ImmutableSet<LogoutWorkflow>,
+  private val logoutWorkflows: Set<@JvmSuppressWildcards LogoutWorkflow>,
 ) : Auth0LogoutTask {
   suspend override fun logout(
-    activity: Activity?,
+    activity: Activity,
     forced: Boolean,
     authIsValid: Boolean,
   ): Result<Unit> {

@@ -1,7 +1,11 @@
 package com.lorvelix.core.auth;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +16,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class Auth0Module_Companion_ProvideAuth0WrapperFactory implements Factory<Auth0Wrapper> {
+  private final Provider<Context> contextProvider;
+
+  private Auth0Module_Companion_ProvideAuth0WrapperFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final Auth0Wrapper get() {
-    throw null;
+    return provideAuth0Wrapper(contextProvider.get());
+  }
+
+  public static Auth0Module_Companion_ProvideAuth0WrapperFactory create(Provider<Context> contextProvider) {
+    return new Auth0Module_Companion_ProvideAuth0WrapperFactory(contextProvider);
+  }
+
+  public static Auth0Wrapper provideAuth0Wrapper(Context context) {
+    return Preconditions.checkNotNullFromProvides(Auth0Module.Companion.provideAuth0Wrapper(context));
   }
 }

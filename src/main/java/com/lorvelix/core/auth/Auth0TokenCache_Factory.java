@@ -1,7 +1,10 @@
 package com.lorvelix.core.auth;
 
+import android.app.Application;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,26 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class Auth0TokenCache_Factory implements Factory<Auth0TokenCache> {
+  private final Provider<Application> applicationProvider;
+  private final Provider<Auth0Wrapper> wrapperProvider;
+  private final Provider<ExpiredCredentialsWorkflow> expiredCredentialsWorkflowProvider;
+
+  private Auth0TokenCache_Factory(Provider<Application> applicationProvider, Provider<Auth0Wrapper> wrapperProvider, Provider<ExpiredCredentialsWorkflow> expiredCredentialsWorkflowProvider) {
+    this.applicationProvider = applicationProvider;
+    this.wrapperProvider = wrapperProvider;
+    this.expiredCredentialsWorkflowProvider = expiredCredentialsWorkflowProvider;
+  }
+
   @Override
   public final Auth0TokenCache get() {
-    throw null;
+    return newInstance(applicationProvider.get(), wrapperProvider.get(), expiredCredentialsWorkflowProvider.get());
+  }
+
+  public static Auth0TokenCache_Factory create(Provider<Application> applicationProvider, Provider<Auth0Wrapper> wrapperProvider, Provider<ExpiredCredentialsWorkflow> expiredCredentialsWorkflowProvider) {
+    return new Auth0TokenCache_Factory(applicationProvider, wrapperProvider, expiredCredentialsWorkflowProvider);
+  }
+
+  public static Auth0TokenCache newInstance(Application application, Auth0Wrapper wrapper, ExpiredCredentialsWorkflow expiredCredentialsWorkflow) {
+    return new Auth0TokenCache(application, wrapper, expiredCredentialsWorkflow);
   }
 }

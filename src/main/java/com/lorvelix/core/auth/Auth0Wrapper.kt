@@ -29,7 +29,9 @@ constructor(
     val account =
         Auth0(
             context.getString(R.string.com_auth0_client_id),
-            context.getString(R.string.com_auth0_domain),
+            // The JVM system property lorvelix.auth0.domain (host:port) points sign-in at another
+            // tenant, such as a stand-in on this machine; unset, the shipped domain is used.
+            System.getProperty(DOMAIN_PROPERTY) ?: context.getString(R.string.com_auth0_domain),
         )
 
     // Uses the same account as web login and keeps credentials in SharedPreferences through
@@ -62,5 +64,8 @@ constructor(
             .withScheme(scheme)
             .start(activity, callback)
 
-    companion object
+    companion object {
+        /** The JVM system property that overrides the Auth0 domain. */
+        const val DOMAIN_PROPERTY = "lorvelix.auth0.domain"
+    }
 }

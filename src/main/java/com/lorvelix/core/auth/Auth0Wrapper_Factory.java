@@ -1,7 +1,10 @@
 package com.lorvelix.core.auth;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class Auth0Wrapper_Factory implements Factory<Auth0Wrapper> {
+  private final Provider<Context> contextProvider;
+
+  private Auth0Wrapper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final Auth0Wrapper get() {
-    throw null;
+    return newInstance(contextProvider.get());
+  }
+
+  public static Auth0Wrapper_Factory create(Provider<Context> contextProvider) {
+    return new Auth0Wrapper_Factory(contextProvider);
+  }
+
+  public static Auth0Wrapper newInstance(Context context) {
+    return new Auth0Wrapper(context);
   }
 }

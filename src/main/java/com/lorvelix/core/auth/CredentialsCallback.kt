@@ -19,8 +19,8 @@ internal class CredentialsCallback(
     // Only this exact error and description pair counts as an expired refresh token. Every other
     // error passes through unchanged.
     if (
-      authenticationException?.f == "invalid_grant" &&
-        authenticationException.s == "Unknown or invalid refresh token."
+      authenticationException?.getCode() == "invalid_grant" &&
+        authenticationException.getDescription() == "Unknown or invalid refresh token."
     ) {
       // Runs before the future fails, so it runs before the blocked accessToken reader is
       // released.
@@ -32,8 +32,8 @@ internal class CredentialsCallback(
       // the cause.
       val dontCatchMe =
         UserRecoverableAuth0Exception(
-          message = "Refresh token expired",
-          cause = error,
+          detailMessage = "Refresh token expired",
+          throwable = error,
         )
       completer.setException(dontCatchMe)
     } else {

@@ -56,9 +56,9 @@ public abstract class Hilt_Auth0LoginActivity extends AppCompatActivity implemen
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // The field is filled from the default creation extras only while null, so an existing
             // value is kept.
-            if (savedStateHandleHolder.a == null)
+            if (savedStateHandleHolder.isInvalid())
             {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_Auth0LoginActivity extends AppCompatActivity implemen
         if (savedstatehandleholder != null)
         {
             // Cleared on destroy so the holder does not keep this activity's creation extras.
-            savedstatehandleholder.a = null;
+            savedstatehandleholder.clear();
         }
     }
 

@@ -9,5 +9,5 @@ interface LoginWorkflow {
    * side effects. Implementations should check whether the workflow has already been run, and avoid
    * reentry or duplicated operations if called again.
    */
-  fun run()
+  fun runLogin()
 }
