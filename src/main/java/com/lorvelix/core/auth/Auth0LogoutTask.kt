@@ -6,8 +6,8 @@ import android.app.Activity
 interface Auth0LogoutTask {
   /** Starts the logout process. */
   suspend fun logout(
-      activity: Activity,
-      forced: Boolean,
-      authIsValid: Boolean,
+      launchContext: Activity,
+      clearCredentials: Boolean = false,
+      federated: Boolean,
   ): Result<Unit>
 }

@@ -19,34 +19,35 @@ class Auth0TokenCache @Inject constructor(
    */
   internal val lock = Any()
 
-  /** The access token that [accessToken] last returned, read without waiting or locking. */
-  @Volatile private var lastAccessToken: String? = null
-
-  /**
-   * The stored credentials, renewed by the credentials manager when they have expired. get() blocks
-   * until CredentialsCallback completes the future.
-   */
-  val credentials: ListenableFuture<Credentials>
-    get() =
-      CallbackToFutureAdapter.getFuture(
-        CallbackToFutureAdapter.Resolver { completer: Completer<Credentials> ->
-          wrapper.credentialsManager.getCredentials(CredentialsCallback(completer, this))
-          "Future"
-        }
-      )
-
   val accessToken: String
     // Blocks on the credentials request while holding the lock.
     get() =
       synchronized(lock) {
           // get() blocks until CredentialsCallback completes the future. A failure set there is
           // rethrown wrapped in ExecutionException.
-          credentials.get()
+          CallbackToFutureAdapter.getFuture(
+              CallbackToFutureAdapter.Resolver { completer: Completer<Credentials> ->
+                wrapper.credentialsManager.getCredentials(CredentialsCallback(completer, this))
+                "Future"
+              }
+            )
+            .get()
         }
         .accessToken
         .also { lastAccessToken = it }
 
+  /** The access token that [accessToken] last returned, read without waiting or locking. */
+  @Volatile private var lastAccessToken: String? = null
+
   fun cachedToken(): String? = lastAccessToken
+
+  /** The stored credentials; CredentialsCallback completes the future or fails it. */
+  val credentials: ListenableFuture<Credentials>
+    get() =
+      CallbackToFutureAdapter.getFuture { completer ->
+        wrapper.credentialsManager.getCredentials(CredentialsCallback(completer, this))
+        "Obtain credentials from credentials manager"
+      }
 
   companion object
 }

@@ -4,6 +4,8 @@ import androidx.core.util.Supplier
 import com.lorvelix.core.interactiontracker.InteractionConsumer
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.AppStartupWorkflow
+import com.lorvelix.core.platform.ApplicationScope
+import com.lorvelix.core.platform.DefaultDispatcher
 import com.lorvelix.core.platform.LoginWorkflow
 import java.time.Clock
 import java.time.Duration
@@ -15,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -28,8 +31,8 @@ import kotlinx.coroutines.launch
 @Singleton
 class AppLockoutManager @Inject constructor(
   private val clockSource: Supplier<Clock>,
-  private val scope: CoroutineScope,
-  private val bgDispatcher: CoroutineDispatcher,
+  @ApplicationScope private val scope: CoroutineScope,
+  @DefaultDispatcher private val bgDispatcher: CoroutineDispatcher,
 ) : InteractionConsumer, AppStartupWorkflow, LoginWorkflow {
   companion object {
     val LOCKOUT_DURATION: Duration = Duration.ofHours(1)
@@ -44,6 +47,10 @@ class AppLockoutManager @Inject constructor(
    * Starts locked; only a successful login clears it.
    */
   private val lockedState = MutableStateFlow(true)
+
+  /** The lockout state, for screens to follow. */
+  val lockoutState: StateFlow<AppLockoutState>
+    get() = lockedState
 
   private var hourlyLockoutJob: Job? = null
 
@@ -88,7 +95,7 @@ class AppLockoutManager @Inject constructor(
     }
   }
 
-  override fun onLoginSuccess() {
+  override fun runLogin() {
     LorvelixLogger.logDebug(
       "Unlocking the app after a successful login.",
     )
@@ -110,7 +117,7 @@ class AppLockoutManager @Inject constructor(
     }
   }
 
-  private fun unlock() {
+  fun unlock() {
     // Resetting the time before unlocking means checks after unlock measure from the login.
     lastActiveTime = clockSource.get().instant()
     lockedState.value = false

@@ -13,11 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.compose.AndroidFragment
 import androidx.fragment.compose.rememberFragmentState
 import com.lorvelix.core.logging.LorvelixLogger
+import javax.inject.Inject
 
 /**
  * A factory class for generating biometric authentication dialogs.
  */
-class BiometricAuthDialogFactory(private val deviceSecurity: DeviceSecurity) {
+class BiometricAuthDialogFactory @Inject constructor(private val deviceSecurity: DeviceSecurity) {
 
   /**
    * Shows a biometric authentication prompt.

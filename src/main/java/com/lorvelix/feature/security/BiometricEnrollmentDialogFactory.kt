@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetValue
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -36,7 +36,7 @@ import com.lorvelix.core.design.LorvelixScreen
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.stringResource
-import com.lorvelix.core.design.lorvelixButton
+import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.flags.APP_LOCKOUT
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.logging.LorvelixLogger
@@ -103,7 +103,7 @@ constructor(
     withContext(ioDispatcher) {
       // The flag is checked first, so when it is off the preference reads in
       // shouldShowBiometricEnrollmentDialog are skipped by short-circuit.
-      if (localFeatureFlags.isFeatureEnabled(APP_LOCKOUT).first() &&
+      if (localFeatureFlags.isFeatureEnabled(APP_LOCKOUT.flag).first() &&
           shouldShowBiometricEnrollmentDialog()) {
         when {
           deviceSecurity.canUseBiometrics() -> LockoutEnrollmentDialogState.ENROLL_BIOMETRIC
@@ -126,7 +126,7 @@ constructor(
     launchAccountManager: () -> Unit
   ) {
     BiometricEnrollmentDialogImpl(
-      analyticsLogger = analyticsLogger,
+      logger = analyticsLogger,
       state = state,
       onAccept = {
         LorvelixLogger.logError("Biometrics enrollment accepted.")
@@ -140,6 +140,7 @@ constructor(
   }
 
   @Suppress("LongMethod", "CyclomaticComplexMethod")
+  @OptIn(ExperimentalMaterial3Api::class)
   @Composable
   fun BiometricEnrollmentDialogImpl(
     logger: AnalyticsLogger,
@@ -148,16 +149,10 @@ constructor(
     onDismiss: () -> Unit
   ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // Expand the sheet, stopping at the partially expanded anchor when there is one.
+    // Expand the sheet, stopping at the partially expanded anchor when there is one (show() does
+    // that).
     LaunchedEffect(state) {
-      sheetState.animateTo(
-        targetValue =
-          if (sheetState.anchoredDraggableState.anchors.hasAnchorFor(SheetValue.PartiallyExpanded)) {
-            SheetValue.PartiallyExpanded
-          } else {
-            SheetValue.Expanded
-          }
-      )
+      sheetState.show()
     }
     val scope = rememberCoroutineScope()
     // Only the no-biometrics state has a null secondaryButtonText. That null is what removes the
@@ -172,7 +167,7 @@ constructor(
             secondaryButtonText = R.string.enrollment_negative_button_text
           )
         }
-        LockoutEnrollmentDialogState.ENROLL_PASSCODE -> {
+        LockoutEnrollmentDialogState.ENROLL_PASSCODE_AFTER_BIOMETRIC -> {
           EnrollmentDialogResources(
             title = R.string.passcode_enrollment_title,
             subtitle = R.string.passcode_enrollment_subtitle,
@@ -190,13 +185,12 @@ constructor(
         }
       }
     LorvelixScreen(
-      logger = logger,
-      screenID = BiometricEnrollmentDialogScreenID,
+      analyticsLogger = logger,
+      analyticsScreenID = BiometricEnrollmentDialogScreenID,
     ) {
       LorvelixTheme {
         Column {
           val containerColor = MaterialTheme.colorScheme.surface
-          val scrimColor = LorvelixTheme.colorScheme.scrim
 
           // invokeOnCompletion fires whether the hide animation finishes or its job is cancelled,
           // so onDismiss is called in both cases. Both the sheet's dismiss request and the
@@ -205,10 +199,9 @@ constructor(
           LorvelixBottomSheet(
             sheetState = sheetState,
             modifier = Modifier.testTag("biometrics_enrollment_dialog"),
-            onDismissRequest = hide,
-            isDismissable = false,
+            onDismiss = hide,
+            shouldShow = false,
             containerColor = containerColor,
-            scrimColor = scrimColor
           ) {
             val verticalPadding = dimensionResource(R.dimen.gutter)
             // Without a minimum height the weighted spacers get no space inside the scrolling
@@ -256,13 +249,13 @@ constructor(
                 val primaryAnalyticsControlID = when (state) {
                   LockoutEnrollmentDialogState.ENROLL_BIOMETRIC -> BiometricEnrollmentAnalyticsControlID.ENABLE_BIOMETRIC
                   LockoutEnrollmentDialogState.ENROLL_PASSCODE_NO_BIOMETRICS,
-                  LockoutEnrollmentDialogState.ENROLL_PASSCODE ->
+                  LockoutEnrollmentDialogState.ENROLL_PASSCODE_AFTER_BIOMETRIC ->
                     BiometricEnrollmentAnalyticsControlID.ENABLE_PASSCODE_ID
                 }
-                lorvelixButton(
+                LorvelixButton(
                   onClick = onAccept,
                   text = stringResource(dialogResources.primaryButtonText),
-                  controlID = primaryAnalyticsControlID,
+                  analyticsControlID = primaryAnalyticsControlID,
                   modifier =
                     Modifier.padding(top = Spacing.spacingMedium)
                       .testTag("biometrics_enroll_primary"),
@@ -271,18 +264,18 @@ constructor(
                 // This button dismisses the sheet through hide rather than calling a separate
                 // handler, including the back-to-biometrics case.
                 dialogResources.secondaryButtonText?.let {
-                  // Only ENROLL_BIOMETRIC and ENROLL_PASSCODE reach here. The no-biometrics branch
+                  // Only ENROLL_BIOMETRIC and ENROLL_PASSCODE_AFTER_BIOMETRIC reach here. The no-biometrics branch
                   // is listed to keep the when exhaustive.
                   val secondaryAnalyticsControlID = when (state) {
                     LockoutEnrollmentDialogState.ENROLL_BIOMETRIC -> BiometricEnrollmentAnalyticsControlID.DECLINE
                     LockoutEnrollmentDialogState.ENROLL_PASSCODE_NO_BIOMETRICS,
-                    LockoutEnrollmentDialogState.ENROLL_PASSCODE ->
+                    LockoutEnrollmentDialogState.ENROLL_PASSCODE_AFTER_BIOMETRIC ->
                       BiometricEnrollmentAnalyticsControlID.BACK_TO_BIOMETRIC
                   }
-                  lorvelixButton(
+                  LorvelixButton(
                     onClick = hide,
                     text = stringResource(it),
-                    controlID = secondaryAnalyticsControlID,
+                    analyticsControlID = secondaryAnalyticsControlID,
                     modifier = Modifier.testTag("biometrics_enroll_decline"),
                     type = LorvelixButtonType.TEXT_CONTRAST
                   )

@@ -2,16 +2,16 @@ package com.lorvelix.feature.security
 
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 
 /** Clears security-related preferences when logout is triggered. */
-class ClearSecurityPreferencesLogoutWorkflow(private val securityPreferences: SecurityPreferences) :
+class ClearSecurityPreferencesLogoutWorkflow @Inject constructor(private val securityPreferences: SecurityPreferences) :
     LogoutWorkflow {
-  override suspend fun runLogout() {
+  override suspend fun logout() {
     securityPreferences.clear()
     // This is logged only after clear returns. If clear throws, nothing is logged.
     LorvelixLogger.logDebug("Cleared security preferences")
   }
 
-  override val isBlocking: Boolean
-    get() = false
+  override fun canLogout(): Boolean = false
 }

@@ -20,7 +20,7 @@ import com.lorvelix.core.design.stringResource
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixButtonType
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.core.design.lorvelixButton
+import com.lorvelix.core.design.LorvelixButton
 
 /**
  * Shows one of three layouts based on state. In Prompting only the logo is drawn, and the shield
@@ -66,9 +66,9 @@ fun DeviceLockoutScreen(
     Spacer(modifier = Modifier.weight(1f))
 
     if (state !is LockoutScreenState.Prompting) {
-      lorvelixButton(
+      LorvelixButton(
         onClick = onUnlock,
-        title = when (state) {
+        text = when (state) {
           // A when used as a value must cover every state. The Prompting branch cannot run inside
           // the guard above, so its empty title is never shown.
           LockoutScreenState.BiometricUnlock -> { stringResource(id = R.string.lockout_unlock_biometric) }
@@ -80,34 +80,34 @@ fun DeviceLockoutScreen(
           .fillMaxWidth()
           .padding(top = Spacing.spacingMedium)
           .testTag("unlock_button"),
-        style = LorvelixButtonType.FILLED
+        type = LorvelixButtonType.FILLED
       )
 
       // Offered only on the passcode path when the device can use biometrics. The view model
       // passes canUseBiometrics as this flag.
       if (state is LockoutScreenState.Passcode && state.biometricFallbackSupported) {
-        lorvelixButton(
+        LorvelixButton(
           onClick = onEnableBiometrics,
-          title = stringResource(id = R.string.cta_enable_biometrics),
+          text = stringResource(id = R.string.cta_enable_biometrics),
           DeviceLockoutAnalyticsControlID.ENABLE_BIOMETRIC,
           modifier = Modifier
             .fillMaxWidth()
             .padding(top = Spacing.spacingMedium)
             .testTag("enable_biometrics"),
-          style = LorvelixButtonType.OUTLINED
+          type = LorvelixButtonType.OUTLINED
         )
       }
 
       // Unlike the buttons above, this one is not stretched to full width, so it keeps its own
       // size.
-      lorvelixButton(
+      LorvelixButton(
         onClick = onLogout,
-        title = stringResource(id = R.string.lockout_action_logout),
+        text = stringResource(id = R.string.lockout_action_logout),
         DeviceLockoutAnalyticsControlID.LOG_OUT,
         modifier = Modifier
           .testTag("log_out")
           .padding(top = Spacing.spacingSmallest),
-        style = LorvelixButtonType.TEXT
+        type = LorvelixButtonType.TEXT
       )
     }
 

@@ -7,5 +7,5 @@ import com.lorvelix.core.analytics.AnalyticsScreenID
  */
 internal object DeviceLockoutScreenID : AnalyticsScreenID {
     override val name = "deviceLockout"
-    override val properties = mapOf<String, Any?>()
+    override val properties = mapOf<String, Any>()
 }

@@ -37,11 +37,11 @@ class DeviceLockoutViewModel @Inject constructor(
   fun loadData(promptForBiometrics: Boolean) {
     viewModelScope.launch {
       val canUseBiometrics = deviceSecurity.canUseBiometrics()
-      val enrolled = securityPreferences.enrolledFlow.first()
+      val enrolled = securityPreferences.getEnrolledFlow().first()
 
       if (promptForBiometrics && enrolled && canUseBiometrics) {
         LorvelixLogger.logDebug("User is enrolled in biometric lockout, so directly prompting that now onCreate.")
-        lockoutState.postValue(LockoutScreenState.Prompting(biometricFallbackSupported = false))
+        lockoutState.postValue(LockoutScreenState.Prompting(shouldEnableBiometricsAfter = false))
         return@launch
       }
 
@@ -82,7 +82,7 @@ class DeviceLockoutViewModel @Inject constructor(
     appLockoutManager.unlock()
   }
 
-  fun logoutClicked(activity: DeviceLockoutActivity) {
+  internal fun logoutClicked(activity: DeviceLockoutActivity) {
     LorvelixLogger.logDebug("Logout touched.")
     // The dialog waits until logout returns.
     viewModelScope.launch {

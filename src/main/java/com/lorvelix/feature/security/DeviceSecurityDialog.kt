@@ -7,14 +7,14 @@ import com.lorvelix.core.design.stringResource
 @Composable
 fun DeviceSecurityDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
   // No secondary click handler is passed, so onConfirm runs only from the primary button, and
-  // onDismiss is wired only to dismissal.
+  // onDismiss runs on every dismissal, a button click included.
   LorvelixDialog(
-    testTag = "device_security_not_set_up_dialog",
+    analyticsBaseID = "device_security_not_set_up_dialog",
     title = stringResource(R.string.device_security_not_set_up_modal_title),
-    subtitle = stringResource(R.string.device_security_not_set_up_modal_subtitle),
+    text = stringResource(R.string.device_security_not_set_up_modal_subtitle),
     primaryButtonText = stringResource(R.string.device_security_not_set_up_param_button_text_go_to_settings),
     secondaryButtonText = stringResource(R.string.cancel),
-    onPrimaryButtonClick = onConfirm,
-    onDismissAction = onDismiss,
+    primaryAction = onConfirm,
+    onDismiss = onDismiss,
   )
 }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * secondaryButtonText has no default, so callers must pass null explicitly.
  */
-private data class EnrollmentDialogResources(
+internal data class EnrollmentDialogResources(
   @StringRes val title: Int,
   @StringRes val subtitle: Int,
   @DrawableRes val icon: Int,

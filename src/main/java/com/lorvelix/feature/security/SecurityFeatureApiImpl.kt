@@ -11,10 +11,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.util.Supplier
 import com.lorvelix.core.flags.APP_LOCKOUT
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.profile.api.ProfileFeatureApi
 import com.lorvelix.feature.security.api.LockoutEnrollmentDialogState
 import com.lorvelix.feature.security.api.SecurityFeatureApi
@@ -39,16 +41,16 @@ constructor(
   private val profileApi: ProfileFeatureApi,
   private val biometricEnrollmentDialogFactory: BiometricEnrollmentDialogFactory,
   private val biometricAuthDialogFactory: BiometricAuthDialogFactory,
-  @Dispatcher.Io private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val securityPreferences: SecurityPreferences,
   private val clockSource: Supplier<Clock>,
   private val localFeatureFlags: LocalFeatureFlags,
 ) : SecurityFeatureApi {
 
-  override fun isBiometricEnrolled(): Boolean = deviceSecurity.isBiometricEnrolled()
+  override val isEnabled: Boolean get() = deviceSecurity.isBiometricEnrolled()
 
   @Composable
-  override fun DeviceSecurityDialog(onDismiss: () -> Unit) {
+  override fun showSetupPrompt(onClick: () -> Unit) {
     val enrollmentAction: () -> Unit
     val emailAction: () -> Unit
     val context = LocalContext.current
@@ -68,22 +70,20 @@ constructor(
         // If no browser is available, the failure is logged and the dialog is closed instead of
         // crashing.
         LorvelixLogger.logErrorWithCause("Browser is not available", e)
-        onDismiss()
+        onClick()
       }
     }
 
     // The fully qualified name is needed because this member has the same name; an unqualified
     // call would resolve to this method and recurse.
-    com.lorvelix.feature.security.DeviceSecurityDialog(enrollmentAction, emailAction)
+    com.lorvelix.feature.security.DeviceSecurityDialog(enrollmentAction, onClick)
   }
 
-  override fun getPreferenceStates(): Flow<Boolean> {
-    return securityPreferences.getEnrolledFlow()
-  }
+  override val preferenceStates: Flow<Boolean>
+    get() = securityPreferences.getEnrolledFlow()
 
-  override fun isPasscodeSet(): Boolean {
-    return deviceSecurity.canUseBiometrics()
-  }
+  override val isPasscodeSet: Boolean
+    get() = deviceSecurity.canUseBiometrics()
 
   override fun enableSecurity(context: Context) {
     val intent = Intent(context, DeviceLockoutActivity::class.java)
@@ -92,7 +92,7 @@ constructor(
 
   override suspend fun refreshSecurityState(): Boolean {
     // Only the flag's first emitted value is returned.
-    return localFeatureFlags.isFeatureEnabled(APP_LOCKOUT).first()
+    return localFeatureFlags.isFeatureEnabled(APP_LOCKOUT.flag).first()
   }
 
   override fun getLockoutState(): StateFlow<AppLockoutState> {
@@ -131,9 +131,9 @@ constructor(
             withContext(Dispatchers.Main) {
               onEnrolled(
                 SecurityFeatureSnackbarParams(
-                  title = context.getString(R.string.biometric_enrolled_message),
-                  message = null,
-                  onConfirm = { profileApi.launchBiometricEnrollment(context, it) },
+                  message = context.getString(R.string.biometric_enrolled_message),
+                  action = null,
+                  onActionClicked = { profileApi.openProfileSettings(context, it as ActivityResultLauncher<*>) },
                 )
               )
               onDismiss()
@@ -144,9 +144,9 @@ constructor(
           coroutineScope.launch(Dispatchers.Main) {
             onEnrolled(
               SecurityFeatureSnackbarParams(
-                title = context.getString(R.string.biometric_skipped_message),
-                message = context.getString(R.string.biometric_skipped_subtitle),
-                onConfirm = { profileApi.launchBiometricEnrollment(context, it) },
+                message = context.getString(R.string.biometric_skipped_message),
+                action = context.getString(R.string.biometric_skipped_subtitle),
+                onActionClicked = { profileApi.openProfileSettings(context, it as ActivityResultLauncher<*>) },
               )
             )
             onDismiss()
@@ -158,7 +158,7 @@ constructor(
     // Enrollment dialogs
     biometricEnrollmentDialogFactory.BiometricEnrollmentDialog(
       state = _currentDialogState.value,
-      onSkipEnrollment = {
+      onDismissDialog = {
         _currentDialogState.value =
           when (_currentDialogState.value) {
             // Skipping alternates between the biometric and passcode-after-biometric steps, so the
@@ -179,7 +179,7 @@ constructor(
             }
           }
       },
-      onPrimaryAction = {
+      launchAccountManager = {
         when (_currentDialogState.value) {
           // The biometric choice is not stored here. It waits for the confirmation prompt, whose
           // confirm path sets the preference.
@@ -192,9 +192,9 @@ constructor(
               updateBiometricDeclineCountAfterPrefChange(false)
               onEnrolled(
                 SecurityFeatureSnackbarParams(
-                  title = context.getString(R.string.biometric_skipped_message),
-                  message = context.getString(R.string.biometric_skipped_subtitle),
-                  onConfirm = { profileApi.launchBiometricEnrollment(context, it) },
+                  message = context.getString(R.string.biometric_skipped_message),
+                  action = context.getString(R.string.biometric_skipped_subtitle),
+                  onActionClicked = { profileApi.openProfileSettings(context, it as ActivityResultLauncher<*>) },
                 )
               )
               withContext(Dispatchers.Main) { onDismiss() }
@@ -213,7 +213,7 @@ constructor(
   }
 
   // The preference is written before the count update, which relies on that order.
-  override suspend fun setBiometricsVerification(enabled: Boolean) {
+  override suspend fun setBiometricEnabled(enabled: Boolean) {
     securityPreferences.setBiometricsEnrolled(enabled)
     updateBiometricDeclineCountAfterPrefChange(enabled)
   }
@@ -233,9 +233,9 @@ constructor(
       // The passcode prompt is used when the user opted out of biometrics or canUseBiometrics is
       // false.
       val showPasscodePrompt = !it || !passcodeEnrolled
-      biometricAuthDialogFactory.showBiometricAuthPrompt(
+      biometricAuthDialogFactory.BiometricAuthPrompt(
         title,
-        message,
+        message.orEmpty(),
         showPasscodePrompt,
         onConfirm,
         onDismiss,
@@ -253,9 +253,9 @@ constructor(
     // The stored preference is ignored here, so the prompt works while enabling biometrics, before
     // the preference is true.
     val passcodeEnrolled = deviceSecurity.canUseBiometrics()
-    biometricAuthDialogFactory.showBiometricAuthPrompt(
+    biometricAuthDialogFactory.BiometricAuthPrompt(
       title,
-      message,
+      message.orEmpty(),
       !passcodeEnrolled,
       onConfirm,
       onDismiss,

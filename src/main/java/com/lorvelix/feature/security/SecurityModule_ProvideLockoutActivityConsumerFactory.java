@@ -4,20 +4,36 @@ import com.lorvelix.core.interactiontracker.InteractionConsumer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Any InteractionConsumer requested through this factory ends in a NullPointerException instead of
- * a consumer.
+ * Dagger factory of InteractionConsumer; the generated component calls its static method.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SecurityModule_ProvideLockoutActivityConsumerFactory implements Factory<InteractionConsumer> {
+  private final SecurityModule module;
+  private final Provider<AppLockoutManager> managerProvider;
+
+  private SecurityModule_ProvideLockoutActivityConsumerFactory(SecurityModule module, Provider<AppLockoutManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public final InteractionConsumer get() {
-    // Always throws; this factory provides no instance.
-    throw null;
+    return provideLockoutActivityConsumer(module, managerProvider.get());
+  }
+
+  public static SecurityModule_ProvideLockoutActivityConsumerFactory create(SecurityModule module, Provider<AppLockoutManager> managerProvider) {
+    return new SecurityModule_ProvideLockoutActivityConsumerFactory(module, managerProvider);
+  }
+
+  public static InteractionConsumer provideLockoutActivityConsumer(SecurityModule instance, AppLockoutManager manager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLockoutActivityConsumer(manager));
   }
 }

@@ -1,23 +1,40 @@
 package com.lorvelix.feature.security;
 
+import android.content.Context;
 import androidx.biometric.BiometricManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Any BiometricManager requested through this factory ends in a NullPointerException instead of a
- * manager.
+ * Dagger factory of BiometricManager; the generated component calls its static method.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SecurityModule_ProvidesBiometricManagerFactory implements Factory<BiometricManager> {
+  private final SecurityModule module;
+  private final Provider<Context> contextProvider;
+
+  private SecurityModule_ProvidesBiometricManagerFactory(SecurityModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final BiometricManager get() {
-    // Always throws; this factory provides no instance.
-    throw null;
+    return providesBiometricManager(module, contextProvider.get());
+  }
+
+  public static SecurityModule_ProvidesBiometricManagerFactory create(SecurityModule module, Provider<Context> contextProvider) {
+    return new SecurityModule_ProvidesBiometricManagerFactory(module, contextProvider);
+  }
+
+  public static BiometricManager providesBiometricManager(SecurityModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesBiometricManager(context));
   }
 }

@@ -1,23 +1,40 @@
 package com.lorvelix.feature.security;
 
 import android.app.KeyguardManager;
+import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Any KeyguardManager requested through this factory ends in a NullPointerException instead of a
- * manager.
+ * Dagger factory of KeyguardManager; the generated component calls its static method.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SecurityModule_ProvidesKeyguardManagerFactory implements Factory<KeyguardManager> {
+  private final SecurityModule module;
+  private final Provider<Context> contextProvider;
+
+  private SecurityModule_ProvidesKeyguardManagerFactory(SecurityModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final KeyguardManager get() {
-    // Always throws; this factory provides no instance.
-    throw null;
+    return providesKeyguardManager(module, contextProvider.get());
+  }
+
+  public static SecurityModule_ProvidesKeyguardManagerFactory create(SecurityModule module, Provider<Context> contextProvider) {
+    return new SecurityModule_ProvidesKeyguardManagerFactory(module, contextProvider);
+  }
+
+  public static KeyguardManager providesKeyguardManager(SecurityModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesKeyguardManager(context));
   }
 }

@@ -7,11 +7,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import java.time.Instant
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.map
 
 @Singleton
-class SecurityPreferences(context: Context) {
+class SecurityPreferences @Inject constructor(@ApplicationContext context: Context) {
     private val dataStore = context.dataStore
 
     companion object {
@@ -20,11 +22,11 @@ class SecurityPreferences(context: Context) {
         val BIOMETRICS_DECLINE_TIME_MS: Preferences.Key<Long> = longPreferencesKey(name = "biometrics_decline_time_ms")
     }
 
-    val enrolledFlow = dataStore.data.map {
+    fun getEnrolledFlow() = dataStore.data.map {
         it[BIOMETRICS_ENROLLED] ?: false
     }
 
-    val declineCountFlow = dataStore.data.map {
+    fun getDeclineCountFlow() = dataStore.data.map {
         it[BIOMETRICS_DECLINE_COUNT] ?: 0
     }
 
@@ -32,7 +34,7 @@ class SecurityPreferences(context: Context) {
      * A missing timestamp reads as Instant.EPOCH, so a user who never declined looks as if the
      * last decline was long ago.
      */
-    val declineTimeFlow = dataStore.data.map {
+    fun getDeclineTimeFlow() = dataStore.data.map {
         it[BIOMETRICS_DECLINE_TIME_MS]
             ?.let(Instant::ofEpochMilli)
             ?: Instant.EPOCH

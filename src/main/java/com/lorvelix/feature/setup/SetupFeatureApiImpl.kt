@@ -21,7 +21,7 @@ object SetupFeatureApiImpl : SetupFeatureApi {
    *
    * @return [SharedFlow].
    */
-  override fun getEventFlow(): SharedFlow<Boolean> = loginSuccessFlow
+  override val eventFlow: SharedFlow<Boolean> = loginSuccessFlow
 
   /**
    * Starts the setup activity from the given context to show the post-logout dialog for this image
@@ -29,18 +29,22 @@ object SetupFeatureApiImpl : SetupFeatureApi {
    */
   override fun showPostLogoutDialog(
     context: Context,
-    imageUri: Uri,
-    variant: PostLogoutDialogVariant,
+    imageUri: Uri?,
+    variant: PostLogoutDialogVariant?,
   ) {
     val intent = SetupActivity.createIntent(context, imageUri, variant)
     context.startActivity(intent)
+  }
+
+  override fun startSetup(context: Context, uri: Uri?, variant: PostLogoutDialogVariant?) {
+    context.startActivity(SetupActivity.createIntent(context, uri, variant))
   }
 
   /**
    * Clears the start destination and the entry beneath it, then opens setup as the only setup
    * entry.
    */
-  override fun navigateToSetupScreen(controller: NavController) {
+  override fun addSetupNavGraph(controller: NavController) {
     // Pop off the start destination if it exists.
     if (controller.popBackStack(
         controller.graph.findStartDestination().id,

@@ -1,6 +1,7 @@
 package com.lorvelix.feature.setup
 
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.UserProfileServiceClient
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +15,7 @@ class SetupRepository
 @Inject
 constructor(
   private val userProfileClient: UserProfileServiceClient,
-  private val ioDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
   /** Fetches the current user's Enrollment State from the backend. */
   suspend fun getEnrollmentState(): Result<EnrollmentState> =

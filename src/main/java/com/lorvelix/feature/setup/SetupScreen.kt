@@ -32,14 +32,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
+import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.design.LorvelixButtonIconAlignment
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.stringResource
-import com.lorvelix.core.design.lorvelixButton
-import com.lorvelix.core.design.lorvelixSnackbarHost
+import com.lorvelix.core.design.LorvelixSnackbarHost
 import com.lorvelix.core.design.showLorvelixSnackbar
 import com.lorvelix.feature.setup.api.PostLogoutDialogVariant
 import kotlinx.coroutines.launch
@@ -60,23 +60,23 @@ fun SetupScreen(
     // Keyed on `msg`, so recomposing with an equal message does not show the snackbar again. Only
     // a message that differs by equality restarts the effect.
     message?.let { msg ->
-        LaunchedEffect(msg) { launch { snackbarHostState.showLorvelixSnackbar(msg.message) } }
+        LaunchedEffect(msg) { launch { showLorvelixSnackbar(snackbarHostState, msg.message) } }
     }
 
     Scaffold(
         modifier = Modifier.testTag("setup_screen"),
-        snackbarHost = { snackbarHostState.lorvelixSnackbarHost() },
+        snackbarHost = { LorvelixSnackbarHost(snackbarHostState) },
         floatingActionButton = {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                lorvelixButton(
+                LorvelixButton(
                     onClick = onLogin,
                     text = stringResource(R.string.log_in),
-                    analyticsControl = StartLogInAnalyticsControlID,
+                    analyticsControlID = StartLogInAnalyticsControlID,
                     modifier = Modifier.testTag("log_in"),
                     iconAlignment = LorvelixButtonIconAlignment.END,
-                    iconResId = R.drawable.arrow_forward_ic,
+                    icon = R.drawable.arrow_forward_ic,
                 )
                 // Lifts the log-in button off the bottom edge by the configured spacing.
                 Spacer(Modifier.size(dimensionResource(R.dimen.setup_bottom_fab_spacing)))
@@ -163,11 +163,11 @@ fun SetupScreen(
                 }
 
                 LorvelixDialog(
-                    testTag = dialogVariant.name,
-                    titleText = stringResource(title),
-                    msgText = stringResource(message),
+                    analyticsBaseID = dialogVariant.name,
+                    title = stringResource(title),
+                    text = stringResource(message),
                     onDismiss = { shownVariant = null },
-                    confirmBtnText = stringResource(R.string.ok),
+                    primaryButtonText = stringResource(R.string.ok),
                 )
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +18,7 @@ class SetupViewModel
 @Inject
 constructor(
   private val setupRepository: SetupRepository,
-  private val ioDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
   val snackbarLiveData = MutableLiveData<SnackbarMessage>()
 

@@ -16,6 +16,15 @@ public final class SetupViewModel_HiltModules_KeyModule_ProvideFactory implement
     return Boolean.TRUE;
   }
 
+  public static SetupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SetupViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final SetupViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SetupViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -8,8 +8,9 @@ object StartLogInAnalyticsControlID : AnalyticsControlID {
   override val name = "login"
 
   /** Returns metadata for this analytics event. */
-  override fun getProperties(): Map<String, Any> {
-    // This event carries no extra properties.
-    return emptyMap()
-  }
+  override val properties: Map<String, Any>
+    get() {
+      // This event carries no extra properties.
+      return emptyMap()
+    }
 }

@@ -13,8 +13,8 @@ interface SecurityFeatureApi {
      * Suspending, like refreshSecurityState and setBiometricEnabled, so it must be called from a
      * coroutine. enableSecurity and the property reads can be called directly.
      */
-    suspend fun loadSecurityStatus()
-    suspend fun refreshSecurityState()
+    suspend fun loadSecurityStatus(): LockoutEnrollmentDialogState?
+    suspend fun refreshSecurityState(): Boolean
     fun enableSecurity(context: Context)
     /**
      * These are plain values, not flows, so callers are not told when they change. Read them again
@@ -22,11 +22,8 @@ interface SecurityFeatureApi {
      */
     val isPasscodeSet: Boolean
     val isEnabled: Boolean
-    /**
-     * This is star-projected, so collectors get values typed as Any? and must cast them before
-     * use.
-     */
-    val lockoutState: StateFlow<*>
+    /** True while the app is locked out. */
+    fun getLockoutState(): StateFlow<Boolean>
 
     /** Values mapped from the stored security preferences. */
     val preferenceStates: Flow<*>
@@ -40,43 +37,41 @@ interface SecurityFeatureApi {
     fun showSetupPrompt(onClick: () -> Unit)
 
     /**
-     * @param message The message to display on the snackbar.
-     * @param action The action to display on the snackbar.
-     * @param onActionClicked The callback to invoke when the action is clicked.
-     * @param onDismiss The callback to invoke when the snackbar is dismissed.
+     * Asks the user to authenticate: by biometrics when the user chose them and the device can use
+     * them, else by the device's passcode.
+     *
+     * @param title The title of the prompt.
+     * @param message The subtitle of the prompt.
+     * @param onConfirm The callback to invoke when the user authenticated.
+     * @param onDismiss The callback to invoke when the authentication failed or was dismissed.
      */
     @Composable
-    fun showSnackbar(
-        message: String,
-        action: String?,
-        onActionClicked: () -> Unit,
+    fun BiometricAuthDialog(
+        title: String,
+        message: String?,
+        onConfirm: () -> Unit,
         onDismiss: () -> Unit,
     )
 
-    /**
-     * @param error The error to display.
-     * @param action The action to display on the snackbar.
-     * @param onActionClicked The callback to invoke when the action is clicked.
-     * @param onDismiss The callback to invoke when the snackbar is dismissed.
-     */
+    /** As [BiometricAuthDialog], whether or not the user chose biometrics. */
     @Composable
-    fun showErrorSnackbar(
-        error: String,
-        action: String?,
-        onActionClicked: () -> Unit,
+    fun BiometricAuthDialogIgnoringPreference(
+        title: String,
+        message: String?,
+        onConfirm: () -> Unit,
         onDismiss: () -> Unit,
     )
 
     /**
      * @param state The state of the dialog.
      * @param onDismiss The callback to invoke when the dialog is dismissed.
-     * @param onSubmit The callback to invoke when the dialog is submitted.
+     * @param onEnrolled The callback to invoke with the snackbar to show once the user chose.
      */
     @Composable
-    fun showLockoutEnrollmentDialog(
+    fun BiometricEnrollmentDialog(
         state: LockoutEnrollmentDialogState,
         onDismiss: () -> Unit,
-        onSubmit: (label: String) -> Unit,
+        onEnrolled: (SecurityFeatureSnackbarParams) -> Unit,
     )
 
     /**

@@ -13,9 +13,16 @@ interface SetupFeatureApi {
 
     fun addSetupNavGraph(navController: NavController)
 
+    /** Opens the setup screen in a fresh task, with the deep link and the post-logout dialog if any. */
+    fun startSetup(
+        context: Context,
+        uri: Uri?,
+        variant: PostLogoutDialogVariant?,
+    )
+
     fun showPostLogoutDialog(
         context: Context,
-        uri: Uri,
-        variant: PostLogoutDialogVariant,
+        uri: Uri?,
+        variant: PostLogoutDialogVariant?,
     )
 }

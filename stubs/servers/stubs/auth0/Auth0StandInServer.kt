@@ -6,7 +6,7 @@
  * /v2/logout. State is in memory; tokens are RS256 JWTs signed with a key made at start. The
  * certificate is self-signed, made by the JDK's keytool; trustStore() is a store that trusts it.
  */
-package auth0
+package stubs.auth0
 
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
