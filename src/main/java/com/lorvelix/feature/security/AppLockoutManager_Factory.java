@@ -14,8 +14,11 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory of AppLockoutManager; the generated component calls its static method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.lorvelix.core.platform.ApplicationScope",
+    "com.lorvelix.core.platform.DefaultDispatcher"
+})
 @DaggerGenerated
 public final class AppLockoutManager_Factory implements Factory<AppLockoutManager> {
   private final Provider<Supplier<Clock>> clockSourceProvider;

@@ -40,6 +40,7 @@ import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.flags.APP_LOCKOUT
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.security.api.LockoutEnrollmentDialogState
 import java.time.Clock
 import java.time.Duration
@@ -61,7 +62,7 @@ constructor(
   private val localFeatureFlags: LocalFeatureFlags,
   private val securityPreferences: SecurityPreferences,
   private val clockSource: Supplier<Clock>,
-  private val ioDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
   companion object {
     /**

@@ -15,8 +15,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory of BiometricEnrollmentDialogFactory; the generated component calls its static method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @DaggerGenerated
 public final class BiometricEnrollmentDialogFactory_Factory implements Factory<BiometricEnrollmentDialogFactory> {
   private final Provider<DeviceSecurity> deviceSecurityProvider;

@@ -15,8 +15,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory of SecurityFeatureApiImpl; the generated component calls its static method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @DaggerGenerated
 public final class SecurityFeatureApiImpl_Factory implements Factory<SecurityFeatureApiImpl> {
   private final Provider<DeviceSecurity> deviceSecurityProvider;

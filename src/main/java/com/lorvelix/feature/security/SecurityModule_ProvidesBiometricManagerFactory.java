@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of BiometricManager; the generated component calls its static method.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SecurityModule_ProvidesBiometricManagerFactory implements Factory<BiometricManager> {
   private final SecurityModule module;

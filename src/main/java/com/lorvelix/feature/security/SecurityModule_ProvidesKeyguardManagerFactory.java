@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of KeyguardManager; the generated component calls its static method.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SecurityModule_ProvidesKeyguardManagerFactory implements Factory<KeyguardManager> {
   private final SecurityModule module;

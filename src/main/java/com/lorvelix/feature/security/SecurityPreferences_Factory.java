@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory of SecurityPreferences; the generated component calls its static method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SecurityPreferences_Factory implements Factory<SecurityPreferences> {
   private final Provider<Context> contextProvider;

@@ -36,10 +36,6 @@ object SetupFeatureApiImpl : SetupFeatureApi {
     context.startActivity(intent)
   }
 
-  override fun startSetup(context: Context, uri: Uri?, variant: PostLogoutDialogVariant?) {
-    context.startActivity(SetupActivity.createIntent(context, uri, variant))
-  }
-
   /**
    * Clears the start destination and the entry beneath it, then opens setup as the only setup
    * entry.

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger Factory bound to SetupRepository; get() supplies the instance for injection.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @DaggerGenerated
 public final class SetupRepository_Factory implements Factory<SetupRepository> {
   private final Provider<UserProfileServiceClient> userProfileClientProvider;

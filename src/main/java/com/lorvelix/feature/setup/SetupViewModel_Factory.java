@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory bound to SetupViewModel; get() supplies the instance for injection.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.core.platform.IoDispatcher")
 @DaggerGenerated
 public final class SetupViewModel_Factory implements Factory<SetupViewModel> {
   private final Provider<SetupRepository> setupRepositoryProvider;

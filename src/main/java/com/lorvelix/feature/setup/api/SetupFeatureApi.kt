@@ -13,13 +13,6 @@ interface SetupFeatureApi {
 
     fun addSetupNavGraph(navController: NavController)
 
-    /** Opens the setup screen in a fresh task, with the deep link and the post-logout dialog if any. */
-    fun startSetup(
-        context: Context,
-        uri: Uri?,
-        variant: PostLogoutDialogVariant?,
-    )
-
     fun showPostLogoutDialog(
         context: Context,
         uri: Uri?,
