@@ -21,6 +21,7 @@ import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.profile.ProfileModule;
@@ -101,12 +102,11 @@ public final class LorvelixMeApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          BundleModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements HomeInvalidDeepLinkFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -254,6 +254,7 @@ public final class LorvelixMeApplication_HiltComponents {
           NetworkModule.class,
           NetworkModule.OptionalBindingsModule.class,
           SharedPreferencesModule.class,
+          BundleModule.class,
           CommonModule.class,
           ConsentModule.class,
           DiscoverModule.class,

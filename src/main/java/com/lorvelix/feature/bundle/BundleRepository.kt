@@ -112,6 +112,7 @@ class BundleRepository @Inject constructor(
 
   suspend fun getStepsForBundle(bundleId: Long): List<Step> = stepDao.getStepsForBundle(bundleId)
 
+  @JvmName("areStepsSupported")
   suspend fun isBundleSupported(steps: List<Step>): Boolean = steps.isBundleSupported()
 
   /** Records that the participant has completed a bundle. */
