@@ -4,6 +4,7 @@ package com.lorvelix.me;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.lorvelix.core.analytics.AnalyticsModule;
+import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
 import com.lorvelix.core.auth.Auth0Module;
 import com.lorvelix.core.common.ContentModule;
 import com.lorvelix.core.common.CoroutineModule;
@@ -25,8 +26,10 @@ import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.setup.SetupModule;
+import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
 import com.lorvelix.feature.survey.SurveyModule;
 
 import dagger.Binds;
@@ -126,7 +129,9 @@ public final class LorvelixMeApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          DeviceLockoutViewModel_HiltModules.BindsModule.class,
+          SetupViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -151,7 +156,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -161,6 +166,8 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          SetupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.grpc.Channel
+import java.util.Optional
 import javax.inject.Qualifier
 
 @Module
@@ -16,6 +17,11 @@ object NetworkModule {
 
   @Provides
   fun providesNetworkMonitor(monitor: ConnectivityManagerNetworkMonitor): NetworkMonitor = monitor
+
+  /** The service clients' channel: the one bound under [ChannelOverride] if any, else [RpcConfig]'s. */
+  @Provides
+  fun providesChannel(@ChannelOverride override: Optional<Channel>, rpcConfig: RpcConfig): Channel =
+    override.orElse(rpcConfig.channel)
 
   /**
    * A Dagger qualifier, kept at runtime, that separates bindings of the same type.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * authentication.
  */
 @AndroidEntryPoint
-internal class DeviceLockoutActivity : LorvelixActivity() {
+internal class DeviceLockoutActivity : Hilt_DeviceLockoutActivity() {
 
     private val viewModel: DeviceLockoutViewModel by viewModels()
 
@@ -33,6 +33,8 @@ internal class DeviceLockoutActivity : LorvelixActivity() {
     override val hasToolbar: Boolean = false
 
     override val isSecurityEnabled: Boolean = true
+
+    override val isComposableContent: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,13 +64,13 @@ internal class DeviceLockoutActivity : LorvelixActivity() {
             lockoutStateState.value?.let {
                 DeviceLockoutScreen(
                     state = it,
-                    onKeepUsingLocalDataClicked = {
+                    onUnlock = {
                         viewModel.lockoutState.postValue(LockoutScreenState.Prompting(false))
                     },
-                    onSyncLocalDataClicked = {
+                    onEnableBiometrics = {
                         viewModel.lockoutState.postValue(LockoutScreenState.Prompting(true))
                     },
-                    onLogoutClicked = {
+                    onLogout = {
                         viewModel.logoutClicked(this@DeviceLockoutActivity)
                     },
                 )
@@ -79,30 +81,30 @@ internal class DeviceLockoutActivity : LorvelixActivity() {
                     val title = getString(R.string.lorvelix_device_lockout_snackbar_failure_title)
                     val message = getString(R.string.lorvelix_device_lockout_snackbar_failure_message)
                     if (it.shouldEnableBiometricsAfter) {
-                        securityFeatureApi.showErrorSnackbar(
+                        securityFeatureApi.BiometricAuthDialogIgnoringPreference(
                             title = title,
                             message = message,
-                            onSuccess = {
+                            onConfirm = {
                                 viewModel.viewModelScope.launch {
                                     viewModel.onSuccessfulAuth(true)
                                     finish()
                                 }
                             },
-                            onFailed = { viewModel.loadData(false) },
+                            onDismiss = { viewModel.loadData(false) },
                         )
                     } else {
                         // Same flow as above but with the flag false. A failure reloads with false
                         // instead of finishing.
-                        securityFeatureApi.showSnackbar(
+                        securityFeatureApi.BiometricAuthDialog(
                             title = title,
                             message = message,
-                            onSuccess = {
+                            onConfirm = {
                                 viewModel.viewModelScope.launch {
                                     viewModel.onSuccessfulAuth(false)
                                     finish()
                                 }
                             },
-                            onFailed = { viewModel.loadData(false) },
+                            onDismiss = { viewModel.loadData(false) },
                         )
                     }
                 }

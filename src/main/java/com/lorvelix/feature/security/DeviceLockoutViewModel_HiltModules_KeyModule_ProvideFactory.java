@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * get() returns the same constant, Boolean.TRUE, on every call and never null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class DeviceLockoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
@@ -17,6 +17,15 @@ public final class DeviceLockoutViewModel_HiltModules_KeyModule_ProvideFactory i
     return Boolean.TRUE;
   }
 
+  public static DeviceLockoutViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DeviceLockoutViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final DeviceLockoutViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeviceLockoutViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -7,6 +7,7 @@ import com.lorvelix.core.interactiontracker.InteractionConsumer
 import com.lorvelix.core.platform.AppStartupWorkflow
 import com.lorvelix.core.platform.LoginWorkflow
 import com.lorvelix.core.platform.LogoutWorkflow
+import com.lorvelix.feature.security.api.SecurityFeatureApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,6 +17,8 @@ import dagger.multibindings.IntoSet
 
 /** Hilt module of the security feature. */
 @Module @InstallIn(SingletonComponent::class) class SecurityModule {
+  @Provides fun provideSecurityFeatureApi(impl: SecurityFeatureApiImpl): SecurityFeatureApi = impl
+
   @Provides fun provideDeviceSecurityImpl(impl: DeviceSecurityImpl): DeviceSecurity = impl
 
   @Provides fun providesBiometricManager(@ApplicationContext context: Context): BiometricManager = BiometricManager.from(context)

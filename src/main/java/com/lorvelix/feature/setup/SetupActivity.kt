@@ -135,6 +135,10 @@ internal class SetupActivity : Hilt_SetupActivity() {
   }
 
   val isLoginFlowEnabled = true
+  // The setup screen is Compose content, and as the login flow it comes before any unlocking, so
+  // the lockout doesn't watch it.
+  override val isComposableContent = true
+  override val isSecurityEnabled = false
   val isDebugMenuEnabled = false
   val isFullScreen = false
 }
