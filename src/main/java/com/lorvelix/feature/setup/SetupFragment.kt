@@ -22,7 +22,7 @@ class SetupFragment : Hilt_SetupFragment() {
   override fun ContentView() {
     SetupScreen(
       // Stores a placeholder account, leaves the screen and signals a successful login.
-      onLoginSuccess = {
+      onLogin = {
         globalPreferences.sharedPreferences.edit {
           // Writes a fixed account value; edit applies the change asynchronously rather than
           // committing it.

@@ -4,6 +4,7 @@ import com.lorvelix.core.platform.NavigationProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,6 +20,15 @@ public final class SetupModule_ProvidesSetupNavigationProviderFactory implements
     return SetupNavigationProvider.INSTANCE;
   }
 
+  public static SetupModule_ProvidesSetupNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NavigationProvider providesSetupNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(SetupModule.INSTANCE.providesSetupNavigationProvider());
+  }
+
   public static final class InstanceHolder {
+    static final SetupModule_ProvidesSetupNavigationProviderFactory INSTANCE = new SetupModule_ProvidesSetupNavigationProviderFactory();
   }
 }
