@@ -10,8 +10,8 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules tied to BundleStepViewModel, one for its bindings and one for its key.
@@ -25,7 +25,7 @@ public final class BundleStepViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @ClassKey(BundleStepViewModel.class)
+    @LazyClassKey(BundleStepViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(BundleStepViewModel vm);
   }
@@ -38,7 +38,7 @@ public final class BundleStepViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoMap
-    @ClassKey(BundleStepViewModel.class)
+    @LazyClassKey(BundleStepViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

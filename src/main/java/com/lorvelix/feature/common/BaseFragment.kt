@@ -50,7 +50,8 @@ abstract class BaseFragment : Fragment() {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
       LorvelixTheme {
-        Content()
+        // Qualified: inside apply, a bare Content() is ComposeView's own, which recurses.
+        this@BaseFragment.Content()
       }
     }
   }

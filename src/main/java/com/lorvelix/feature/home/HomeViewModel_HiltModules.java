@@ -10,8 +10,8 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = HomeViewModel.class
@@ -25,7 +25,7 @@ public final class HomeViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
-    @ClassKey(HomeViewModel.class)
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
@@ -38,7 +38,7 @@ public final class HomeViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoMap
-    @ClassKey(HomeViewModel.class)
+    @LazyClassKey(HomeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
