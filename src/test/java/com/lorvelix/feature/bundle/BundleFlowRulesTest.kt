@@ -1,7 +1,12 @@
 package com.lorvelix.feature.bundle
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.analytics.AnalyticsID
@@ -19,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,5 +116,25 @@ class BundleFlowRulesTest {
     assertEquals(BundleNavLoadState.ExitBundle("Done"), state { viewModel.advanceToNextStep("Done") })
     assertTrue(runBlocking { preferences.didCompleteFirstBundle.first() })
     assertEquals(BundleAnalyticsControlIDs.BUNDLE_COMPLETED, events.last().controlID)
+  }
+
+  @Test
+  fun bundleDeepLinkNeedsItsPathAndNameAndOpensTheBundleActivityByName() {
+    val destination = BundleDeepLinkDestination(app, BundleDeepLinkRouter(BundleFeatureApiImpl(repository, BundleResultFlowProvider())))
+    val link = Uri.parse("https://app.lorvelix.example/bundle?bundle=bundles/weekly-mood")
+    assertTrue(destination.canHandleUri(link))
+    assertFalse(destination.canHandleUri(Uri.parse("https://app.lorvelix.example/bundle")))
+    assertFalse(destination.canHandleUri(Uri.parse("https://app.lorvelix.example/bundles?bundle=x")))
+
+    var launched: Intent? = null
+    val launcher = object : ActivityResultLauncher<Intent>() {
+      override fun launch(input: Intent, options: ActivityOptionsCompat?) { launched = input }
+      override fun unregister() {}
+      override val contract = ActivityResultContracts.StartActivityForResult()
+    }
+    destination.createRouter(app, link).launchDeepLink(app, link, launcher)
+    assertEquals(BundleActivity::class.java.name, launched!!.component!!.className)
+    assertEquals("bundles/weekly-mood", launched!!.getStringExtra("bundle_name"))
+    assertNull(launched!!.extras!!.get("bundle_id"))
   }
 }
