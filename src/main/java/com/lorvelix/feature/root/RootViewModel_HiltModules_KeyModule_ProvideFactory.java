@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * get() returns the same constant, Boolean.TRUE, on every call and never null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RootViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
