@@ -3,7 +3,7 @@ package com.garsavex.statemanagement
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.garsavex.sdk.internal.Action
 import com.garsavex.sdk.internal.Effect
@@ -39,12 +39,12 @@ internal abstract class FeatureView<
 
         // State and effect collection starts only if a lifecycle owner is found on the view tree.
         // Without one, nothing is rendered and no effects are handled.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope
-            ?.b { feature.state.collect(::render) }
+        findViewTreeLifecycleOwner()?.lifecycleScope
+            ?.launchWhenStarted { feature.state.collect(::render) }
 
         // Effects are collected separately from state, so each handleEffect call is independent of
         // render.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope
-            ?.b { feature.effects.collect(::handleEffect) }
+        findViewTreeLifecycleOwner()?.lifecycleScope
+            ?.launchWhenStarted { feature.effects.collect(::handleEffect) }
     }
 }

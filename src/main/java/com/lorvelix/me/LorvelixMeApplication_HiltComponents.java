@@ -6,6 +6,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.lorvelix.core.analytics.AnalyticsModule;
 import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
 import com.lorvelix.core.auth.Auth0Module;
+import com.lorvelix.core.blob.BlobModule;
+import com.lorvelix.core.coil.CoilModule;
 import com.lorvelix.core.common.ContentModule;
 import com.lorvelix.core.common.CoroutineModule;
 import com.lorvelix.core.common.DateTimeModule;
@@ -25,6 +27,9 @@ import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
+import com.lorvelix.feature.idv.IdvModule;
+import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.profile.ProfileModule;
@@ -112,7 +117,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -251,6 +256,8 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          BlobModule.class,
+          CoilModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,
@@ -269,6 +276,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ConsentModule.class,
           DiscoverModule.class,
           HomeModule.class,
+          IdvModule.class,
           InfoModule.class,
           MessagingModule.class,
           ProfileModule.class,

@@ -3,6 +3,7 @@ package com.lorvelix.feature.idv
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.garsavex.Result
+import com.garsavex.sdk.internal.GeneralConfig
 import com.lorvelix.core.analytics.logEvent
 import com.lorvelix.core.logging.LorvelixLogger
 
@@ -20,16 +21,14 @@ class GarsavexResultCallback(private val fragment: IdvFragment) : ActivityResult
     // Logs the outcome with the current bundle's screen ID before the step is completed or left.
     fun onIdvComplete(isSuccess: Boolean) {
       if (isSuccess) {
-        logEvent(
-          fragment.analyticsLogger,
-          IdvAnalyticsScreenID(fragment.viewModel.getBundleAnalyticsInfo()),
+        fragment.analyticsLogger.logEvent(
+          IdvAnalyticsScreenID(fragment.bundleViewModel.bundleAnalyticsInfo),
           IdvAnalyticsControlID.COMPLETE,
         )
         fragment.completeStep(null)
       } else {
-        logEvent(
-          fragment.analyticsLogger,
-          IdvAnalyticsScreenID(fragment.viewModel.getBundleAnalyticsInfo()),
+        fragment.analyticsLogger.logEvent(
+          IdvAnalyticsScreenID(fragment.bundleViewModel.bundleAnalyticsInfo),
           IdvAnalyticsControlID.CANCEL,
         )
         fragment.requestPreviousStep()
@@ -41,13 +40,13 @@ class GarsavexResultCallback(private val fragment: IdvFragment) : ActivityResult
     // step nor goes back.
     val verificationResult =
       if (data != null) {
-        val statusExtra = data.getStringExtra("GeneralConfig.INTENT_EXTRA_STATUS")
+        val statusExtra = data.getStringExtra(GeneralConfig.INTENT_EXTRA_STATUS)
         if (statusExtra != null) {
           // valueOf throws IllegalArgumentException if the extra names no Result.Status constant.
           val status = Result.Status.valueOf(statusExtra)
           val error =
             if (status == Result.Status.ERROR) {
-              val errorExtra = data.getStringExtra("GeneralConfig.INTENT_EXTRA_ERROR_CODE")
+              val errorExtra = data.getStringExtra(GeneralConfig.INTENT_EXTRA_ERROR_CODE)
               // An ERROR without an error code falls back to UNKNOWN_ERROR. Other statuses carry
               // no error.
               if (errorExtra != null) Result.Error.valueOf(errorExtra) else Result.Error.UNKNOWN_ERROR
@@ -70,7 +69,7 @@ class GarsavexResultCallback(private val fragment: IdvFragment) : ActivityResult
         1 -> {
           val error = verificationResult.b
           // With no error set, the log reads "null".
-          LorvelixLogger.error("Error result from Garsavex SDK: " + error?.name)
+          LorvelixLogger.logError("Error result from Garsavex SDK: " + error?.name)
           onIdvComplete(false)
         }
         2 -> {

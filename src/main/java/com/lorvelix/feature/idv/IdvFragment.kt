@@ -41,21 +41,20 @@ class IdvFragment : Hilt_IdvFragment() {
       GarsavexResultCallback(this),
     )
 
-  override fun getScreenId(): AnalyticsScreenID {
-    return IdvAnalyticsScreenID(viewModel.getBundleAnalyticsInfo())
-  }
+  override val screenId: AnalyticsScreenID
+    get() = IdvAnalyticsScreenID(bundleViewModel.bundleAnalyticsInfo)
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View? {
+  ): View {
     // Content loads only on first creation, so recreation does not issue a second load request.
     if (savedInstanceState == null) {
-      viewModel.loadIdentityVerificationContent(stepId)
+      bundleViewModel.updateIdentityVerificationContent(stepId)
     }
     // Hides both footer buttons, with empty labels, for this step.
-    viewModel.setFooterState(
+    bundleViewModel.setFooterState(
       LorvelixFooterState(
         LorvelixFooterState.ButtonState.HIDDEN,
         "",
@@ -66,13 +65,13 @@ class IdvFragment : Hilt_IdvFragment() {
     )
     // Tied to the view lifecycle, so the observer is removed with the view and added again for
     // each new view.
-    viewModel.screenState.observe(getViewLifecycleOwner()) { state: StepScreenState? ->
+    bundleViewModel.screenState.observe(getViewLifecycleOwner()) { state: StepScreenState? ->
       if (state is StepScreenState.Loading) {
         // Do nothing. The SDK hasn't been opened yet.
       } else if (state is StepScreenState.Error) {
         // A load error sends the user back instead of showing an error on this screen.
         requestPreviousStep()
-      } else if (state is StepScreenState.Success) {
+      } else if (state is StepScreenState.Success<*>) {
         // Success content must be an IdentityVerification here; any other type throws
         // ClassCastException.
         val verification = state.content as BundleServiceOuterClass.IdentityVerification

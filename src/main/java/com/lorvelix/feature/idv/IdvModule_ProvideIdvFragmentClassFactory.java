@@ -4,6 +4,7 @@ import com.lorvelix.feature.bundle.BundleStepFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -24,9 +25,18 @@ public final class IdvModule_ProvideIdvFragmentClassFactory implements Factory<K
   // only because IdvFragment is a BundleStepFragment subtype.
   @Override
   public KClass<IdvFragment> get() {
-    return Reflection.a(IdvFragment.class);
+    return Reflection.getOrCreateKotlinClass(IdvFragment.class);
+  }
+
+  public static IdvModule_ProvideIdvFragmentClassFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static KClass<? extends BundleStepFragment> provideIdvFragmentClass() {
+    return Preconditions.checkNotNullFromProvides(IdvModule.INSTANCE.provideIdvFragmentClass());
   }
 
   public static final class InstanceHolder {
+    static final IdvModule_ProvideIdvFragmentClassFactory INSTANCE = new IdvModule_ProvideIdvFragmentClassFactory();
   }
 }

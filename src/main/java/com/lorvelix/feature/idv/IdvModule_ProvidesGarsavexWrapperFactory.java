@@ -2,6 +2,7 @@ package com.lorvelix.feature.idv;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -22,6 +23,15 @@ public final class IdvModule_ProvidesGarsavexWrapperFactory implements Factory<G
     return new GarsavexWrapper();
   }
 
+  public static IdvModule_ProvidesGarsavexWrapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GarsavexWrapper providesGarsavexWrapper() {
+    return Preconditions.checkNotNullFromProvides(IdvModule.INSTANCE.providesGarsavexWrapper());
+  }
+
   public static final class InstanceHolder {
+    static final IdvModule_ProvidesGarsavexWrapperFactory INSTANCE = new IdvModule_ProvidesGarsavexWrapperFactory();
   }
 }

@@ -2,6 +2,7 @@ package com.lorvelix.feature.info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.lorvelix.feature.bundle.BundleStepFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_InfoFragment extends BundleStepFragment implements Ge
     super.onAttach(activity);
     // On first attach contextWrapper is still null and the check passes outright. Later attaches
     // are checked against the activity passed now.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -86,9 +86,9 @@ public abstract class Hilt_InfoFragment extends BundleStepFragment implements Ge
     // The wrapper is built only once and later calls keep it, which is why a later attach is
     // checked against the activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured together with the wrapper and read by getContext().
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_InfoFragment extends BundleStepFragment implements Ge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );
@@ -117,14 +117,14 @@ public abstract class Hilt_InfoFragment extends BundleStepFragment implements Ge
     // see this fragment through their context.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(localInflater, this)
+      FragmentComponentManager.createContextWrapper(localInflater, this)
     );
   }
 
   /**
    * This is null until the first initComponentContext() and never cleared afterwards.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 }

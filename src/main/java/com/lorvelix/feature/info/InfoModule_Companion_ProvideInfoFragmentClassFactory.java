@@ -4,6 +4,7 @@ import com.lorvelix.feature.bundle.BundleStepFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -24,9 +25,18 @@ public final class InfoModule_Companion_ProvideInfoFragmentClassFactory implemen
   // only because InfoFragment is a BundleStepFragment subtype.
   @Override
   public KClass<InfoFragment> get() {
-    return Reflection.a(InfoFragment.class);
+    return Reflection.getOrCreateKotlinClass(InfoFragment.class);
+  }
+
+  public static InfoModule_Companion_ProvideInfoFragmentClassFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static KClass<? extends BundleStepFragment> provideInfoFragmentClass() {
+    return Preconditions.checkNotNullFromProvides(InfoModule.Companion.provideInfoFragmentClass());
   }
 
   public static final class InstanceHolder {
+    static final InfoModule_Companion_ProvideInfoFragmentClassFactory INSTANCE = new InfoModule_Companion_ProvideInfoFragmentClassFactory();
   }
 }

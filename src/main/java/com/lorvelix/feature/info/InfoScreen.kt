@@ -48,7 +48,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
  */
 @Composable
 fun InfoScreen(
-    stepScreenState: StepScreenState<*>?,
+    stepScreenState: StepScreenState?,
     canScroll: MutableState<CanScroll>,
     showImage: Boolean,
 ) {
@@ -60,7 +60,7 @@ fun InfoScreen(
             StepScreenState.Loading,
             -> LorvelixProgressIndicator()
 
-            is StepScreenState.Success ->
+            is StepScreenState.Success<*> ->
                 InfoScreenSuccess(stepScreenState, canScroll, showImage)
 
             is StepScreenState.Error ->
@@ -88,7 +88,7 @@ internal fun InfoScreenSuccess(
 
     val scrollState = rememberScrollState()
     // The same scrollState drives verticalScroll below.
-    BindTo(canScroll, scrollState)
+    canScroll.BindTo(scrollState)
     val modifier =
         Modifier
             .testTag("InfoScreen")
@@ -117,7 +117,7 @@ internal fun InfoScreenSuccess(
                                 null,
                             ),
                         )
-                        .also { ImageRequest.Builder.c(it, refreshCount) }
+                        .setParameter("refresh_count", refreshCount)
                         .size(Size.ORIGINAL)
                         .build(),
                 )
@@ -132,17 +132,17 @@ internal fun InfoScreenSuccess(
                     )
 
             LazyImageWrapper(
-                asyncImagePainter = imagePainter,
-                loadedImage = { successState ->
+                painter = imagePainter,
+                content = { successState ->
                     InfoScreenSuccess_Image(
                         imageSuccessState = successState,
                         altText = info.image.altText,
                     )
                 },
-                contentDescriptionResId = R.string.content_desc_refresh_thumbnail,
-                refreshControlID = InfoAnalyticsControlID.REFRESH_IMAGE_BUTTON,
-                imageModifier = imageModifier,
-                onRefresh = { refreshCount++ },
+                contentDescriptionId = R.string.content_desc_refresh_thumbnail,
+                controlId = InfoAnalyticsControlID.REFRESH_IMAGE_BUTTON,
+                modifier = imageModifier,
+                onRefreshClick = { refreshCount++ },
             )
         }
         // The heading semantics let screen readers treat the title as a heading.
@@ -159,7 +159,7 @@ internal fun InfoScreenSuccess(
             modifier =
                 Modifier
                     .testTag("InfoDescription"),
-            markdown = info.description,
+            rawMarkdown = info.description,
         )
 
         Spacer(Modifier.weight(1f))
@@ -173,7 +173,7 @@ internal fun InfoScreenSuccess(
                     .padding(top = Spacing.spacingLargest, bottom = Spacing.spacingMedium),
                 text = info.attribution,
                 style = MaterialTheme.typography.bodySmall,
-                color = LorvelixTheme.colorScheme.attributionColor,
+                color = LorvelixTheme.colorScheme.typeMuted,
             )
         }
     }

@@ -57,12 +57,12 @@ class StandbyView @JvmOverloads constructor(
         this.resourcesProvider = resourcesProvider
 
         with(binding) {
-            ViewCompat.C(introTitle, true)
+            ViewCompat.setAccessibilityHeading(introTitle, true)
             introTitle.text = if (isAlternateFlow) strings.alternateTitle() else strings.defaultTitle()
             introTitle.applyHeadingStyle()
             descriptionText.text = strings.description()
             continueText.text = strings.continueText()
-            ViewCompat.C(continueText, true)
+            ViewCompat.setAccessibilityHeading(continueText, true)
             cancelButton.setOnCancelAction { listener?.onCancelClicked() }
             continueButton.text = strings.continueButtonText()
             continueButton.setClickAction({ listener?.onContinueClicked() }, true)
@@ -201,7 +201,7 @@ class StandbyView @JvmOverloads constructor(
     private fun updateDescription(features: FeatureFlags) {
         // usesPrivacyNotice chooses the body-based privacy text over the marker-based description.
         val text = if (features.usesPrivacyNotice()) buildPrivacyText(features) else buildDescription(features)
-        ViewCompat.e(binding.descriptionText)
+        ViewCompat.enableAccessibleClickableSpanSupport(binding.descriptionText)
         with(binding.descriptionText) {
             this.text = text
             // LinkMovementMethod routes taps to the link spans. Without it, onPrivacyLinkClicked
