@@ -31,6 +31,10 @@ public final class NumericInputFormatter {
     minusSign = symbols.getMinusSign();
   }
 
+  public final String format(double number) {
+    return numberFormat.format(number);
+  }
+
   public final Double parseNumber(String s) {
     // s must not be null; calling isEmpty() on null throws.
     if (s.isEmpty() || s.equals(String.valueOf(decimalSeparator))

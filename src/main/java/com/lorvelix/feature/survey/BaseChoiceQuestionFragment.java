@@ -11,7 +11,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass;
  * Base for questions answered by picking options. The answer is the set of selected option ids, so
  * selecting the same id twice keeps one entry.
  */
-abstract class BaseChoiceQuestionFragment extends SurveyQuestionFragment {
+public abstract class BaseChoiceQuestionFragment extends SurveyQuestionFragment {
 
   private static final String SURVEY_QUESTION_FRAGMENT_SELECTED_OPTION_KEY = "SurveyQuestionFragmentSelectedOption";
 

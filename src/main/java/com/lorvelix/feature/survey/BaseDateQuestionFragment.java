@@ -95,7 +95,8 @@ public abstract class BaseDateQuestionFragment extends Hilt_BaseDateQuestionFrag
     if (!isInputValid() || !isAnswerValid()) {
       return false;
     }
-    BundleServiceOuterClass.DateValidation dateValidation2 = dateConfig.getDateValidation();
+    BundleServiceOuterClass.DateValidation dateValidation2 =
+        dateConfig == null ? BundleServiceOuterClass.DateValidation.getDefaultInstance() : dateConfig.getDateValidation();
     LocalDate localDate = this.maxDate;
     // The max bound is checked before the min bound. When both bounds exist, the shared range
     // message replaces the single-bound message.

@@ -13,17 +13,17 @@ internal class CloseSaveFailedDialogHandler(
             SurveyScreenState.AlertDialog(
               title = closeButtonSaveFailedDialogContent.title,
               message = closeButtonSaveFailedDialogContent.bodyHtml,
-              confirmButtonsText = closeButtonSaveFailedDialogContent.confirmButtonLabel,
-              rejectButtonText = closeButtonSaveFailedDialogContent.cancelButtonLabel,
-              onDialogConfirm = {
+              confirmText = closeButtonSaveFailedDialogContent.confirmButtonLabel,
+              cancelText = closeButtonSaveFailedDialogContent.cancelButtonLabel,
+              onConfirm = {
                 model.screenState.postValue(
                   SurveyScreenState.ExitBundle(null),
                 )
               },
-              onDialogReject = {
+              onCancel = {
                 model.resetScreenState()
               },
-              onDialogDismiss = {
+              onDismiss = {
                 model.resetScreenState()
               },
             )

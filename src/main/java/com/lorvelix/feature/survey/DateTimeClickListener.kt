@@ -78,7 +78,7 @@ internal class DateTimeClickListener(
                     // The listener is added to each newly built picker; the old picker's listeners
                     // were cleared above.
                     fragment.datePicker!!.addOnPositiveButtonClickListener(fragment.datePickerListener)
-                    fragment.datePicker!!.A(fragment.childFragmentManager, DateTimeQuestionFragment.DATE_PICKER_TAG)
+                    fragment.datePicker!!.show(fragment.childFragmentManager, DateTimeQuestionFragment.DATE_PICKER_TAG)
                 }
             }
             // Action 1 needs a time picker to exist already; if timePicker is null here, the !!
@@ -111,7 +111,7 @@ internal class DateTimeClickListener(
                     fragment.timePicker = builder.build()
 
                     fragment.timePicker?.addOnPositiveButtonClickListener(fragment.timePickerListener)
-                    fragment.timePicker?.A(fragment.childFragmentManager, DateTimeQuestionFragment.TIME_PICKER_TAG)
+                    fragment.timePicker?.show(fragment.childFragmentManager, DateTimeQuestionFragment.TIME_PICKER_TAG)
                 }
             }
         }

@@ -178,7 +178,7 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
   /**
    * LocalTime.of throws for an hour outside 0 to 23 or a minute outside 0 to 59.
    */
-  public final void setTime2(int hour, int minute, boolean updateAnswer) {
+  public final void setTime(int hour, int minute, boolean updateAnswer) {
     selectedTime = LocalTime.of(hour, minute);
     if (selectedTime == null) {
       binding.timeEditText.setText(null);
@@ -219,7 +219,7 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
       setDate(localDate, false);
 
       BundleServiceOuterClass.Time time = answer.getDateTime().getTime();
-      setTime2(time.getHour(), time.getMinute(), false);
+      setTime(time.getHour(), time.getMinute(), false);
     }
   }
 
@@ -264,21 +264,21 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
   }
 
   @Override
-  public final View createQuestionView(LayoutInflater inflater, Bundle savedInstanceState) {
+  public final View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
     // Inflated without a parent. The returned root is the LinearLayout held by the binding.
     View view = inflater.inflate(2131558436, null, false);
     // Id of the view currently looked up, reported if it is missing.
     int missingId = 2131362097;
-    TextInputEditText dateEditText = (TextInputEditText) ViewBindings.a(2131362097, view);
+    TextInputEditText dateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362097);
     if (dateEditText != null) {
       missingId = 2131362098;
-      LorvelixTextInputLayout dateInputLayout = (LorvelixTextInputLayout) ViewBindings.a(2131362098, view);
+      LorvelixTextInputLayout dateInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362098);
       if (dateInputLayout != null) {
         missingId = 2131362668;
-        TextInputEditText timeEditText = (TextInputEditText) ViewBindings.a(2131362668, view);
+        TextInputEditText timeEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362668);
         if (timeEditText != null) {
           missingId = 2131362669;
-          LorvelixTextInputLayout timeInputLayout = (LorvelixTextInputLayout) ViewBindings.a(2131362669, view);
+          LorvelixTextInputLayout timeInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362669);
           if (timeInputLayout != null) {
             binding = new DateTimeQuestionFragmentBinding(
                 (LinearLayout) view, dateEditText, dateInputLayout, timeEditText, timeInputLayout);
@@ -306,11 +306,11 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
               // Reattach the listeners to pickers restored by the fragment manager.
               datePicker = (MaterialDatePicker) getChildFragmentManager().findFragmentByTag(DATE_PICKER_TAG);
               if (datePicker != null) {
-                datePicker.L0.add(datePickerListener);
+                datePicker.addOnPositiveButtonClickListener(datePickerListener);
               }
               timePicker = (MaterialTimePicker) getChildFragmentManager().findFragmentByTag(TIME_PICKER_TAG);
               if (timePicker != null) {
-                timePicker.L0.add(timePickerListener);
+                timePicker.addOnPositiveButtonClickListener(timePickerListener);
               }
             }
             return binding.rootView;
@@ -360,11 +360,11 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
     // dropped together with the view.
     super.onDestroyView();
     if (datePicker != null) {
-      datePicker.L0.clear();
+      datePicker.clearOnPositiveButtonClickListeners();
       datePicker = null;
     }
     if (timePicker != null) {
-      timePicker.L0.clear();
+      timePicker.clearOnPositiveButtonClickListeners();
       timePicker = null;
     }
     binding = null;

@@ -1,11 +1,14 @@
 package com.lorvelix.feature.survey;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DateTimeQuestionFragment.class
+)
 @GeneratedEntryPoint
 public interface DateTimeQuestionFragment_GeneratedInjector {
 

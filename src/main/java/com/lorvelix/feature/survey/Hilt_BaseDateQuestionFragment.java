@@ -2,12 +2,12 @@ package com.lorvelix.feature.survey;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 abstract class Hilt_BaseDateQuestionFragment extends SurveyQuestionFragment {
 
   public boolean injected14;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper2;
+  public ContextWrapper contextWrapper2;
   public boolean fragmentGetContextFixed;
 
   @Override
@@ -30,12 +30,12 @@ abstract class Hilt_BaseDateQuestionFragment extends SurveyQuestionFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = contextWrapper2;
+    ContextWrapper contextWrapper = contextWrapper2;
     // A repeated attach must come from the same activity. A retained fragment attached to a
     // different activity fails here.
-    Preconditions.a(
+    Preconditions.checkState(
             contextWrapper == null
-                    || FragmentComponentManager.b(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectMembers();
@@ -44,8 +44,8 @@ abstract class Hilt_BaseDateQuestionFragment extends SurveyQuestionFragment {
   public final void ensureContextWrapper() {
     // The wrapper is built once per instance, from the first context seen.
     if (contextWrapper2 == null) {
-      contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentGetContextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ abstract class Hilt_BaseDateQuestionFragment extends SurveyQuestionFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Cloned inflaters carry the Hilt wrapper so that inflated views can reach fragment bindings.
-    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.lorvelix.feature.survey;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 abstract class Hilt_DateTimeQuestionFragment extends BaseDateQuestionFragment {
 
   public boolean injected15;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper3;
+  public ContextWrapper contextWrapper3;
   public boolean fragmentGetContextFixed2;
 
   /**
@@ -30,11 +30,11 @@ abstract class Hilt_DateTimeQuestionFragment extends BaseDateQuestionFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = contextWrapper3;
+    ContextWrapper contextWrapper = contextWrapper3;
     // A repeated attach must come from the same activity that was seen first.
-    Preconditions.a(
+    Preconditions.checkState(
             contextWrapper == null
-                    || FragmentComponentManager.b(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper2();
     injectMembers();
@@ -43,8 +43,8 @@ abstract class Hilt_DateTimeQuestionFragment extends BaseDateQuestionFragment {
   public final void ensureContextWrapper2() {
     // Built once per instance. The parent keeps its own separate wrapper field.
     if (contextWrapper3 == null) {
-      contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentGetContextFixed2 = FragmentGetContextFix.a(super.getContext());
+      contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixed2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ abstract class Hilt_DateTimeQuestionFragment extends BaseDateQuestionFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.lorvelix.feature.survey;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 abstract class Hilt_PartialDateQuestionFragment extends BaseDateQuestionFragment {
 
   public boolean injected16;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper4;
+  public ContextWrapper contextWrapper4;
   public boolean fragmentGetContextFixed3;
 
   /**
@@ -38,9 +38,9 @@ abstract class Hilt_PartialDateQuestionFragment extends BaseDateQuestionFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = contextWrapper4;
+    ContextWrapper contextWrapper = contextWrapper4;
     // A repeated attach must come from the same activity that was seen first.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper3();
     injectMembers();
@@ -49,8 +49,8 @@ abstract class Hilt_PartialDateQuestionFragment extends BaseDateQuestionFragment
   public final void ensureContextWrapper3() {
     // Built once per instance, from the first context seen.
     if (contextWrapper4 == null) {
-      contextWrapper4 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      fragmentGetContextFixed3 = FragmentGetContextFix.a(super.getContext());
+      contextWrapper4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixed3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class Hilt_PartialDateQuestionFragment extends BaseDateQuestionFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public Hilt_PartialDateQuestionFragment() {}

@@ -3,11 +3,11 @@ package com.lorvelix.feature.survey
 import androidx.compose.runtime.Composable
 
 val multipleChoicePreviewLambda: @Composable () -> Unit = {
-  multipleChoiceQuestionScreen(
-    surveyQuestionResponseConfig = SurveyPreviewData.sampleChoiceConfig,
-    optionsBeingSubmitted = setOf("option5"),
-    tooltipList = emptyMap(),
-    onToggleToolTip = { _, _ -> },
-    onPress = { _, _ -> },
+  MultipleChoiceQuestionScreen(
+    choiceConfig = SurveyPreviewData.sampleChoiceConfig,
+    previousSelectedOptions = setOf("option5"),
+    previousFreeTextInputMap = emptyMap(),
+    onFreeTextChanged = { _, _ -> },
+    onOptionChanged = { _, _ -> },
   )
 }

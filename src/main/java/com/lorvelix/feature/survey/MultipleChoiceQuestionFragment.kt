@@ -51,6 +51,18 @@ class MultipleChoiceQuestionFragment : BaseChoiceQuestionFragment() {
     }
   }
 
+  /**
+   * Keeps every checked option in [selectedOptionIds], as the screen shows them; the answer holds a
+   * checked exclusive option alone.
+   */
+  private fun onCheckedChanged(optionId: String, selected: Boolean) {
+    if (selected) selectedOptionIds += optionId else selectedOptionIds -= optionId
+    val exclusiveId = choiceConfig.optionsList.firstOrNull { it.isExclusive && it.id in selectedOptionIds }?.id
+    selectedOptions.clear()
+    selectedOptions += exclusiveId?.let { setOf(it) } ?: selectedOptionIds
+    updateAnswerState()
+  }
+
   override fun getOptionText(optionId: String): String? {
     return freeTextInputs[optionId]
   }
@@ -65,16 +77,16 @@ class MultipleChoiceQuestionFragment : BaseChoiceQuestionFragment() {
 
       setContent {
         LorvelixTheme {
-          multipleChoiceQuestionScreen(
-            config = choiceConfig,
-            selectedOptions = selectedOptions,
-            optionsText = freeTextInputs,
-            onOptionSelected = { optionId, selected -> onCheckedChanged(optionId, selected) },
-            onTextValueChange = { optionId, text ->
+          MultipleChoiceQuestionScreen(
+            choiceConfig = choiceConfig,
+            previousSelectedOptions = selectedOptionIds,
+            previousFreeTextInputMap = freeTextInputs,
+            onOptionChanged = { optionId, selected -> onCheckedChanged(optionId, selected) },
+            onFreeTextChanged = { optionId, text ->
               freeTextInputs[optionId] = text
               updateAnswerState()
             },
-            useRichTextRendering = localFeatureFlags.isFeatureEnabled(RICH_TEXT_RENDERING)
+            editable = localFeatureFlags.isFeatureEnabled(RICH_TEXT_RENDERING.flag)
               .collectAsState(initial = false).value,
           )
         }

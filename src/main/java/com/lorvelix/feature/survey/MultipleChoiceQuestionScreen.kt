@@ -68,17 +68,17 @@ fun MultipleChoiceQuestionScreen(
           enabled = false
         }
       }
-      Column(modifier = Modifier.padding(bottom = Spacing.getSpacingMedium())) {
+      Column(modifier = Modifier.padding(bottom = Spacing.spacingMedium)) {
         // A disabled option is drawn unchecked. While an exclusive choice is held, the other
         // options appear cleared even if `selectedMap` still marks them true.
         LorvelixCheckbox(
           enabled && checked,
           option.title,
           modifier = Modifier.fillMaxWidth().testTag("MultipleChoiceQuestionOption"),
-          freeTextText = freeTextInputMap.get(key) ?: "",
-          isCheckEnabled = enabled,
-          showTextField = option.isFreeText,
-          onCheckChanged = {
+          supportingText = freeTextInputMap.get(key) ?: "",
+          isEnabled = enabled,
+          isRequired = option.isFreeText,
+          onCheckedChange = {
             selectedMap[key] = it
             checked = it
             // If the current changed option is exclusive, track it as the exclusive choice.
@@ -88,11 +88,11 @@ fun MultipleChoiceQuestionScreen(
             }
             onOptionChanged(key, it)
           },
-          onFreeTextChanged = {
+          onInputChange = {
             freeTextInputMap[key] = it
             onFreeTextChanged(key, it)
           },
-          enabled = editable,
+          isLoading = editable,
         )
       }
     }

@@ -85,7 +85,7 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
     layout.helperText = fieldContent.helperText
     layout.placeholderText = fieldContent.placeholderText
     layout.hint = fieldContent.labelText
-    layout.textInputAccessibilityDelegate = TextInputAccessibilityDelegate(layout)
+    layout.setTextInputAccessibilityDelegate(TextInputAccessibilityDelegate(layout))
 
     // Handle unit views
     if (supportedUnits.size == 1) {
@@ -97,9 +97,9 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
       unitDropdownView.setContent {
         LorvelixTheme {
           LorvelixDropdownMenu(
-            options = options,
+            dropdownItems = options,
             selectedIndex = selectedUnitIndex,
-            onSelected = onUnitSelected
+            onSelect = onUnitSelected
           )
         }
       }
@@ -210,9 +210,9 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
     }
   }
 
-  override fun restoreAnswer(answer: Answer?) {
+  override fun restoreAnswer(answer: Answer) {
     if (question.questionType == QuestionType.QUESTION_TYPE_NUMERIC) {
-      if (answer!!.hasNumeric()) {
+      if (answer.hasNumeric()) {
         firstSelectedUnitIndex = renderNumericValue(
           answer.numeric,
           firstFieldConfig,
@@ -223,7 +223,7 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
         ) { firstSelectedUnitIndex = it }
       }
     } else if (question.questionType == QuestionType.QUESTION_TYPE_COMPOUND_NUMERIC) {
-      if (answer!!.compoundNumeric.hasFirstFieldAnswer()) {
+      if (answer.compoundNumeric.hasFirstFieldAnswer()) {
         firstSelectedUnitIndex = renderNumericValue(
           answer.compoundNumeric.firstFieldAnswer,
           firstFieldConfig,
@@ -332,9 +332,9 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
           unitDropdownView.setContent {
             LorvelixTheme {
               LorvelixDropdownMenu(
-                options = options,
+                dropdownItems = options,
                 selectedIndex = selectedIndex,
-                onSelected = onUnitSelected
+                onSelect = onUnitSelected
               )
             }
           }

@@ -75,27 +75,27 @@ public class PartialDateQuestionFragment extends Hilt_PartialDateQuestionFragmen
     View view = inflater.inflate(2131558517, null, false);
     // Tracks the ID of the view being looked up, for the error message if it is missing.
     int missingId = 2131362099;
-    TextInputEditText dayField = (TextInputEditText) ViewBindings.a(2131362099, view);
+    TextInputEditText dayField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362099);
     if (dayField != null) {
       missingId = 2131362100;
-      LorvelixTextInputLayout dayFieldLayout = (LorvelixTextInputLayout) ViewBindings.a(2131362100, view);
+      LorvelixTextInputLayout dayFieldLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362100);
       if (dayFieldLayout != null) {
         missingId = 2131362176;
-        TextView errorOutput = (TextView) ViewBindings.a(2131362176, view);
+        TextView errorOutput = (TextView) ViewBindings.findChildViewById(view, 2131362176);
         if (errorOutput != null) {
           missingId = 2131362356;
-          TextInputEditText monthField = (TextInputEditText) ViewBindings.a(2131362356, view);
+          TextInputEditText monthField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362356);
           if (monthField != null) {
             missingId = 2131362357;
             LorvelixTextInputLayout monthFieldLayout =
-                (LorvelixTextInputLayout) ViewBindings.a(2131362357, view);
+                (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362357);
             if (monthFieldLayout != null) {
               missingId = 2131362775;
-              TextInputEditText yearField = (TextInputEditText) ViewBindings.a(2131362775, view);
+              TextInputEditText yearField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362775);
               if (yearField != null) {
                 missingId = 2131362776;
                 LorvelixTextInputLayout yearFieldLayout =
-                    (LorvelixTextInputLayout) ViewBindings.a(2131362776, view);
+                    (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362776);
                 if (yearFieldLayout != null) {
                   LinearLayout root = (LinearLayout) view;
                   viewBinding =
@@ -324,7 +324,7 @@ public class PartialDateQuestionFragment extends Hilt_PartialDateQuestionFragmen
   public final void afterTextChanged(Editable s) {
     // Any edit to any field clears every field's error, not just the edited one.
     showError(null);
-    onAnswerChanged();
+    updateAnswerState();
   }
 
   @Override
@@ -349,17 +349,17 @@ public class PartialDateQuestionFragment extends Hilt_PartialDateQuestionFragmen
       TextInputLayout textInputLayout = viewBinding.dayFieldLayout;
       textInputLayout.setHint(partialDateContent.getDayLabelText());
       textInputLayout.setEndIconOnClickListener(
-          new com.google.android.material.datepicker.d(textInputLayout, 2));
+          v -> viewBinding.dayField.setText(null));
 
       textInputLayout = viewBinding.monthFieldLayout;
       textInputLayout.setHint(partialDateContent.getMonthLabelText());
       textInputLayout.setEndIconOnClickListener(
-          new com.google.android.material.datepicker.d(textInputLayout, 2));
+          v -> viewBinding.monthField.setText(null));
 
       textInputLayout = viewBinding.yearFieldLayout;
       textInputLayout.setHint(partialDateContent.getYearLabelText());
       textInputLayout.setEndIconOnClickListener(
-          new com.google.android.material.datepicker.d(textInputLayout, 2));
+          v -> viewBinding.yearField.setText(null));
     }
   }
 }

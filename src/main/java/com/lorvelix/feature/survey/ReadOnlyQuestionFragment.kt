@@ -24,8 +24,7 @@ class ReadOnlyQuestionFragment : SurveyQuestionFragment() {
 
   private var binding: ComposeQuestionFragmentBinding? = null
 
-  override val isAnswerValid: Boolean
-    get() = false
+  override fun isAnswerValid() = false
 
   override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
     binding =
@@ -56,7 +55,7 @@ class ReadOnlyQuestionFragment : SurveyQuestionFragment() {
     return binding!!.root
   }
 
-  override fun restoreAnswer(answer: BundleServiceOuterClass.Answer?) {
+  override fun restoreAnswer(answer: BundleServiceOuterClass.Answer) {
     // Do nothing
   }
 

@@ -65,7 +65,7 @@ class SingleChoiceDropdownQuestionFragment :
         LorvelixDropdownMenu(
           dropdownOptions.toTypedArray(),
           ::onOptionSelected,
-          placeholderText = choiceConfig.placeholderText!!,
+          label = choiceConfig.placeholderText!!,
           selectedIndex = optionIndex
         )
       }

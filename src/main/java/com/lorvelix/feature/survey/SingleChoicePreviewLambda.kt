@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
  * Preview with nothing being submitted and callbacks that do nothing.
  */
 val singleChoicePreviewLambda: @Composable () -> Unit = {
-  singleChoiceQuestionScreen(
-    surveyQuestionResponseConfig = SurveyPreviewData.sampleChoiceConfig,
-    optionsBeingSubmitted = setOf(),
-    tooltipList = emptyMap(),
-    onSubmitToggle = {},
-    onToggleToolTip = { _, _ -> },
+  SingleChoiceQuestionScreen(
+    choiceConfig = SurveyPreviewData.sampleChoiceConfig,
+    selectedOptions = setOf(),
+    freeTextInputMap = emptyMap(),
+    onOptionSelected = {},
+    onFreeTextChanged = { _, _ -> },
   )
 }

@@ -73,13 +73,13 @@ class SingleChoiceQuestionFragment : BaseChoiceQuestionFragment() {
         LorvelixTheme {
           // Collected with an initial false, so rich text stays off until the flag flow emits.
           val richTextRenderingFlag =
-            localFeatureFlags.isFeatureEnabled(RICH_TEXT_RENDERING).collectAsState(false).value
-          singleChoiceQuestionScreen(
-            config = choiceConfig,
+            localFeatureFlags.isFeatureEnabled(RICH_TEXT_RENDERING.flag).collectAsState(false).value
+          SingleChoiceQuestionScreen(
+            choiceConfig = choiceConfig,
             selectedOptions = selectedOptions,
             freeTextInputMap = freeTextInputs,
-            onOptionClicked = ::onOptionSelected,
-            onFreeTextInputChanged = ::onFreeTextInputChanged,
+            onOptionSelected = ::onOptionSelected,
+            onFreeTextChanged = ::onFreeTextInputChanged,
             richTextRenderingFlag
           )
         }

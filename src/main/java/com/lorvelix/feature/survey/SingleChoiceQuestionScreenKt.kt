@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixRadioButton
 import com.lorvelix.core.design.LorvelixTheme
@@ -44,29 +45,29 @@ fun SingleChoiceQuestionScreen(
         var freeTextState by remember { mutableStateOf(textInput) }
 
         // Only the option matching the one local selection is checked, so at most one is marked.
-        LorvelixRadioButton(option = optionId == selectedOption,
-          title = option.title,
+        LorvelixRadioButton(selected = optionId == selectedOption,
+          label = option.title,
           modifier = Modifier
             .fillMaxWidth()
             .testTag("SingleChoiceQuestionOption"),
-          freeTextInput = freeTextState,
-          hasFreeText = option.isFreeText,
-          selected = {
+          supportingText = freeTextState,
+          highlighted = option.isFreeText,
+          onClick = {
             selectedOption = optionId
             onOptionSelected(optionId)
           },
-          newValue = {
+          onValueChange = {
             freeTextState = it
             onFreeTextChanged(optionId, it)
           },
-          isEnabled = isEnabled
+          focusable = isEnabled
         )
       }
     }
   }
 }
 
-@ScreenDensityPreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun SingleChoiceQuestionScreen_Preview() {
   LorvelixTheme {

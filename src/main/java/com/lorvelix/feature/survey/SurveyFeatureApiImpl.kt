@@ -12,7 +12,7 @@ class SurveyFeatureApiImpl : SurveyFeatureApi {
   override fun isSurveyActive(survey: BundleServiceOuterClass.Survey): Boolean {
     try {
       for (question in survey.questionsList) {
-        SurveyQuestionFragmentFactory.createFragment(question)
+        SurveyQuestionFragmentFactory().create(question)
       }
       return true
     } catch (e: UnsupportedOperationException) {

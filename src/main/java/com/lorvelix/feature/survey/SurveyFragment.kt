@@ -17,6 +17,7 @@ import androidx.fragment.app.setFragmentResult
 import com.lorvelix.core.analytics.AnalyticsScreenID
 import com.lorvelix.core.analytics.logEvent
 import com.lorvelix.core.common.getLanguageTag
+import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.common.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,14 +39,14 @@ class SurveyFragment : Hilt_SurveyFragment() {
             // question ids null.
             return if (viewModel.survey == null) {
                 SurveyAnalyticsScreenID(
-                    bundleInfo = bundleViewModel.bundleInfo,
+                    bundleAnalyticsInfo = bundleViewModel.bundleAnalyticsInfo,
                     surveyId = null,
                     surveyTitle = null,
                     questionId = null,
                 )
             } else {
                 SurveyAnalyticsScreenID(
-                    bundleInfo = bundleViewModel.bundleInfo,
+                    bundleAnalyticsInfo = bundleViewModel.bundleAnalyticsInfo,
                     surveyId = viewModel.survey?.surveyId,
                     surveyTitle = viewModel.survey?.title,
                     questionId = viewModel.currentQuestion.value?.id,
@@ -70,25 +71,25 @@ class SurveyFragment : Hilt_SurveyFragment() {
     }
 
     override fun requestExit() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         val answeredState = viewModel.submitJob
         // The draft is saved only when no submit is in flight, so an exit during submission does
         // nothing.
         if (answeredState == null || answeredState.isCompleted) {
             viewModel.saveSurveyDraftAndExit(
                 stepId,
-                getLanguageTag(this),
+                getLanguageTag(),
             )
         }
     }
 
-    override fun completeStep(s: String) {
+    override fun completeStep(s: String?) {
         super.completeStep(s)
         analyticsLogger.logEvent(screenId, SurveyAnalyticsControlID.COMPLETE)
     }
 
     override fun onNextPressed() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         (childFragmentManager.findFragmentByTag(SURVEY_QUESTION_FRAGMENT_TAG) as? SurveyQuestionFragment)?.let { questionFragment ->
             if (!questionFragment.isAnswerValid()) {
                 // An invalid answer drops any stored answer for this question, so a stale earlier
@@ -102,7 +103,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
                 viewModel.putAnswer(
                     questionFragment.question,
-                    questionFragment.buildAnswer(),
+                    questionFragment.getAnswer(),
                 )
             }
 
@@ -110,21 +111,21 @@ class SurveyFragment : Hilt_SurveyFragment() {
             val isLastQuestion = !viewModel.nextQuestion()
             // The survey is submitted only after the final answer has been stored.
             if (isLastQuestion) {
-                viewModel.submitSurvey(stepId, getLanguageTag(this))
+                viewModel.submitSurvey(stepId, getLanguageTag())
             }
         }
     }
 
     @Composable
-    override fun MainContent(canScroll: MutableState<Boolean>) {
+    override fun MainContent(canScroll: MutableState<CanScroll>) {
         val screenState = viewModel.screenState.observeAsState()
         val currentQuestionState = viewModel.currentQuestion.observeAsState()
         Box(modifier = Modifier.fillMaxSize()) {
             SurveyScreen(
-                screenState = screenState.value,
-                currentQuestion = currentQuestionState.value,
-                onQuestionReplace = ::addQuestionFragment,
-                scrollEnabled = canScroll,
+                state = screenState.value ?: SurveyScreenState.Default,
+                question = currentQuestionState.value,
+                bindQuestionFragmentView = ::addQuestionFragment,
+                canScroll = canScroll,
             )
         }
     }
@@ -158,17 +159,17 @@ class SurveyFragment : Hilt_SurveyFragment() {
         notifyContentPresented()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Initialize View & Observers
         if (savedInstanceState == null) {
             // Reset the Survey ViewModel only when the fragment is first created
             viewModel.resetScreenState()
             // Load the survey content
-            bundleViewModel.loadSurveyContent(stepId)
+            bundleViewModel.updateSurveyContent(stepId)
         }
 
-        viewModel.closeButtonContentDescription.observe(viewLifecycleOwner) { closeButton ->
-            bundleViewModel.closeButtonContentDescription.postValue(closeButton)
+        viewModel.closeButtonText.observe(viewLifecycleOwner) { closeButton ->
+            bundleViewModel.errorState.postValue(closeButton)
         }
 
         bundleViewModel.screenState.observe(viewLifecycleOwner) { state ->
@@ -202,7 +203,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
         }
 
         viewModel.footerState.observe(viewLifecycleOwner) { state ->
-            bundleViewModel.updateFooter(state)
+            bundleViewModel.setFooterState(state)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -4,6 +4,7 @@ import com.lorvelix.feature.bundle.BundleStepFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -21,8 +22,18 @@ public final class SurveyModule_ProvideSurveyFragmentClassFactory implements Fac
   // Returns a KClass typed as BundleStepFragment, not an instance; no fragment is created here.
   @Override
   public final KClass<? extends BundleStepFragment> get() {
-    return Reflection.a(SurveyFragment.class);
+    return provideSurveyFragmentClass();
   }
 
-  public static final class InstanceHolder {}
+  public static SurveyModule_ProvideSurveyFragmentClassFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static KClass<? extends BundleStepFragment> provideSurveyFragmentClass() {
+    return Preconditions.checkNotNullFromProvides(SurveyModule.INSTANCE.provideSurveyFragmentClass());
+  }
+
+  public static final class InstanceHolder {
+    static final SurveyModule_ProvideSurveyFragmentClassFactory INSTANCE = new SurveyModule_ProvideSurveyFragmentClassFactory();
+  }
 }

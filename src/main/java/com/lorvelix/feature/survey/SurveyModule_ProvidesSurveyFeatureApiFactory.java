@@ -4,6 +4,7 @@ import com.lorvelix.feature.survey.api.SurveyFeatureApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,18 @@ public final class SurveyModule_ProvidesSurveyFeatureApiFactory implements Facto
   @Override
   public final SurveyFeatureApi get() {
     // Each get() call returns a new SurveyFeatureApiImpl; no instance is cached here.
-    return new SurveyFeatureApiImpl();
+    return providesSurveyFeatureApi();
   }
 
-  public static final class InstanceHolder {}
+  public static SurveyModule_ProvidesSurveyFeatureApiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SurveyFeatureApi providesSurveyFeatureApi() {
+    return Preconditions.checkNotNullFromProvides(SurveyModule.INSTANCE.providesSurveyFeatureApi());
+  }
+
+  public static final class InstanceHolder {
+    static final SurveyModule_ProvidesSurveyFeatureApiFactory INSTANCE = new SurveyModule_ProvidesSurveyFeatureApiFactory();
+  }
 }

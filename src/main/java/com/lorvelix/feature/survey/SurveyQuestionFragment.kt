@@ -33,7 +33,7 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
     const val QUESTION_ARG_KEY = "SurveyQuestionFragmentQuestion"
   }
 
-  protected lateinit var question: BundleServiceOuterClass.Question
+  lateinit var question: BundleServiceOuterClass.Question
   private lateinit var surveyViewModel: SurveyViewModel
   @Inject internal lateinit var analyticsLogger: AnalyticsLogger
   @Inject internal lateinit var localFeatureFlags: LocalFeatureFlags
@@ -81,7 +81,7 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
    *
    * @return the current [BundleServiceOuterClass.Answer] for this question.
    */
-  private fun getAnswer(): BundleServiceOuterClass.Answer {
+  internal fun getAnswer(): BundleServiceOuterClass.Answer {
     val answerBuilder = BundleServiceOuterClass.Answer.newBuilder()
     populateAnswer(answerBuilder)
     // The id is set after populateAnswer, so the question's id always wins over anything a
@@ -94,7 +94,7 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
    *
    * @return true if and only if the question has a valid response.
    */
-  protected abstract fun isAnswerValid(): Boolean
+  abstract fun isAnswerValid(): Boolean
 
   /**
    * Determines whether an answer to the question has been provided by the user that should allow
@@ -113,7 +113,7 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
    *
    * @return true if and only if answer for the question can be displayable.
    */
-  protected open fun isAnswerDisplayable(): Boolean {
+  open fun isAnswerDisplayable(): Boolean {
     return isAnswerValid()
   }
 
@@ -137,9 +137,9 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
 
         SurveyQuestionScreen(
           question = question,
-          content = contentView,
+          customView = contentView,
           analyticsLogger = analyticsLogger,
-          isRichTextRenderingEnabled = isRichTextRenderingEnabled,
+          showMarkdown = isRichTextRenderingEnabled,
         )
       }
     }
@@ -187,7 +187,7 @@ public abstract class SurveyQuestionFragment : Hilt_SurveyQuestionFragment() {
     }
     // The footer follows completeness only. A valid answer is not required to enable it.
     surveyViewModel.updateFooter(
-      buttonState =
+      nextState =
         if (isQuestionComplete) {
           LorvelixFooterState.ButtonState.ENABLED
         } else {

@@ -1,10 +1,11 @@
 package com.lorvelix.feature.survey
 
 import android.os.Bundle
+import javax.inject.Inject
 import raldano.app.bff.api.v1.BundleServiceOuterClass
 
 /** Factory for creating [SurveyQuestionFragment] instances based on the question type. */
-public object SurveyQuestionFragmentFactory {
+public class SurveyQuestionFragmentFactory @Inject constructor() {
   /**
    * Creates a [SurveyQuestionFragment] for the provided [question].
    *

@@ -31,8 +31,8 @@ fun SurveyQuestionScreen(question: BundleServiceOuterClass.Question,
                          showMarkdown: Boolean
 ) {
     LorvelixScreen(
-        logger = analyticsLogger,
-        id = SurveyQuestionFragment.SurveyQuestionAnalyticsScreenID
+        analyticsLogger = analyticsLogger,
+        analyticsScreenID = SurveyQuestionFragment.SurveyQuestionAnalyticsScreenID
     ) {
         Column(
             modifier = Modifier
@@ -44,14 +44,14 @@ fun SurveyQuestionScreen(question: BundleServiceOuterClass.Question,
             // mode.
             if (showMarkdown) {
                 if(question.title.isNotBlank()) {
-                    MarkdownContent(modifier = Modifier.testTag("SurveyQuestionTitle"),markdownContent = question.title, textStyle = R.style.H5)
+                    MarkdownContent(modifier = Modifier.testTag("SurveyQuestionTitle"),rawMarkdown = question.title, textAppearance = R.style.H5)
                 }
                 if(question.subtitle.isNotBlank()) {
                     MarkdownContent(
                         modifier = Modifier
                             .padding(top = Spacing.spacingMedium)
-                            .testTag("SurveyQuestionSubtitle"), markdownContent = question.subtitle,
-                        textStyle = R.style.SurveyDetail
+                            .testTag("SurveyQuestionSubtitle"), rawMarkdown = question.subtitle,
+                        textAppearance = R.style.SurveyDetail
                     )
                 }
             } else {
@@ -60,7 +60,7 @@ fun SurveyQuestionScreen(question: BundleServiceOuterClass.Question,
                         modifier = Modifier.testTag("SurveyQuestionTitle"),
                         text = question.title,
                         fontSize = 20.sp,
-                        style = MaterialTheme.typography.g
+                        style = MaterialTheme.typography.titleLarge
                     )
                 }
                 if(question.subtitle.isNotBlank()) {
@@ -70,7 +70,7 @@ fun SurveyQuestionScreen(question: BundleServiceOuterClass.Question,
                             .testTag("SurveyQuestionSubtitle"),
                         text = question.subtitle,
                         color = LorvelixTheme.colorScheme.textSecondary,
-                        style = MaterialTheme.typography.j
+                        style = MaterialTheme.typography.bodyLarge
                     )
                 }
             }

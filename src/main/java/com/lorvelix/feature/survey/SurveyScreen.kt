@@ -19,8 +19,9 @@ import com.lorvelix.core.common.isNetworkAvailable
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixScreenLoading
 import com.lorvelix.core.design.LorvelixSnackbarHost
-import com.lorvelix.core.design.bindTo
-import com.lorvelix.core.design.scrollOnKeyboardOpen
+import com.lorvelix.core.design.BindTo
+import com.lorvelix.core.design.CanScroll
+import com.lorvelix.core.design.ScrollOnKeyboardOpen
 import com.lorvelix.core.design.showLorvelixSnackbar
 import com.lorvelix.feature.survey.databinding.SurveyFragmentBinding
 import kotlinx.coroutines.launch
@@ -30,12 +31,12 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.Question
 internal fun SurveyQuestionFragmentContainer(
     question: Question?,
     bindQuestionFragmentView: (Question, FragmentContainerView) -> Unit,
-    canScroll: MutableState<Boolean>,
+    canScroll: MutableState<CanScroll>,
 ) {
     // With no question, nothing is drawn for the body, but the state overlays below still show.
     question?.let {
         val scrollState = rememberLazyListState()
-        scrollState.scrollOnKeyboardOpen()
+        scrollState.ScrollOnKeyboardOpen()
 
         // scrollState is tied to the Screen context. So need to update it every time question changes
         LaunchedEffect(it.id) {
@@ -46,7 +47,7 @@ internal fun SurveyQuestionFragmentContainer(
             }
         }
 
-        canScroll.bindTo(scrollState)
+        canScroll.BindTo(scrollState)
 
         LazyColumn(
             modifier =
@@ -72,7 +73,7 @@ internal fun SurveyScreen(
     state: SurveyScreenState,
     question: Question?,
     bindQuestionFragmentView: (Question, FragmentContainerView) -> Unit,
-    canScroll: MutableState<Boolean>,
+    canScroll: MutableState<CanScroll>,
 ) {
     val context = LocalContext.current
     // Remembered so that pending snackbars survive recomposition.
@@ -99,17 +100,18 @@ internal fun SurveyScreen(
 
             is SurveyScreenState.AlertDialog -> {
                 LorvelixDialog(
-                    dialogName = "dismiss_survey_dialog",
+                    analyticsBaseID = "dismiss_survey_dialog",
                     title = state.title,
-                    message = state.message,
-                    confirmButtonText = state.confirmText,
-                    onConfirm = state.onConfirm,
+                    text = state.message,
+                    primaryButtonText = state.confirmText ?: "",
+                    primaryAction = state.onConfirm,
                     modifier = Modifier.testTag(TEST_TAG_ALERT_DIALOG),
-                    dismissButtonText = state.cancelText,
-                    onDismiss = state.onCancel,
-                    confirmAnalyticsId = state.confirmAnalyticsId,
-                    dismissAnalyticsId = state.cancelAnalyticsId,
-                    onDismissButtonClick = state.onDismiss,
+                    secondaryButtonText = state.cancelText,
+                    secondaryAction = state.onCancel,
+                    invokePrimary = false,
+                    primaryAnalyticsId = state.confirmAnalyticsId,
+                    secondaryAnalyticsId = state.cancelAnalyticsId,
+                    onDismiss = state.onDismiss,
                 )
             }
 
@@ -127,7 +129,7 @@ internal fun SurveyScreen(
                 // showing.
                 LaunchedEffect(state) {
                     launch {
-                        snackbarHostState.showLorvelixSnackbar(message)
+                        showLorvelixSnackbar(snackbarHostState, message)
                     }
                 }
             }

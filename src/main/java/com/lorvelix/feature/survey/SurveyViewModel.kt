@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.design.LorvelixFooterState
 import com.lorvelix.core.design.LorvelixFooterState.ButtonState
+import com.lorvelix.core.platform.IoDispatcher
+import com.lorvelix.core.platform.MainDispatcher
 import com.lorvelix.feature.bundle.BundleFeatureApiImpl
+import com.lorvelix.feature.bundle.StepScreenState
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,8 +29,8 @@ class SurveyViewModel
 @Inject
 internal constructor(
     featureApi: BundleFeatureApiImpl,
-    private val ioDispatcher: CoroutineDispatcher,
-    internal val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
   // Calls go through the BundleFeatureApi interface, not the injected implementation type.
   private val featureApi: BundleFeatureApi = featureApi
@@ -47,7 +50,7 @@ internal constructor(
   val currentQuestion: MutableLiveData<Question?> = MutableLiveData()
   val answers: LinkedHashMap<String, Answer> = LinkedHashMap()
 
-  private var submitJob: Job? = null
+  internal var submitJob: Job? = null
 
   // A question without an expression is always enabled. One with an expression but no evaluator
   // counts as disabled.
@@ -60,6 +63,63 @@ internal constructor(
     // postValue allows calls from the IO dispatcher used by submissions.
     screenState.postValue(SurveyScreenState.Default)
   }
+
+  /** Takes the survey from the step's content once it is loaded, and starts it. */
+  fun updateUIWithState(state: StepScreenState) {
+    when (state) {
+      StepScreenState.Loading -> screenState.postValue(SurveyScreenState.Loading)
+      is StepScreenState.Success<*> -> {
+        val content = state.content as Survey
+        survey = content
+        UpdateSurveyAction(this, content)()
+      }
+      else -> Unit
+    }
+  }
+
+  fun putAnswer(question: Question, answer: Answer) {
+    answers[question.id] = answer
+  }
+
+  /** Shows the next enabled question, passing over those that the answers disable; false when none is left. */
+  fun nextQuestion(): Boolean {
+    expressionEvaluators.values.forEach { it.updateEnabled(answers) }
+    val next = nextQuestions.firstOrNull { isQuestionEnabled(it) } ?: return false
+    currentQuestion.value?.let { previousQuestions.addFirst(it) }
+    while (nextQuestions.first() !== next) previousQuestions.addFirst(nextQuestions.removeFirst())
+    showQuestion(nextQuestions.removeFirst())
+    return true
+  }
+
+  /** Shows the nearest earlier enabled question, or asks to go back to the previous step. */
+  fun previousQuestion() {
+    val previous = previousQuestions.firstOrNull { isQuestionEnabled(it) } ?: return requestPreviousStep()
+    currentQuestion.value?.let { nextQuestions.addFirst(it) }
+    while (previousQuestions.first() !== previous) nextQuestions.addFirst(previousQuestions.removeFirst())
+    showQuestion(previousQuestions.removeFirst())
+  }
+
+  /** Goes back to the bundle's previous step, once the survey's dialog (when it has one) is confirmed. */
+  fun requestPreviousStep() {
+    val content = survey?.staticContent
+    if (content == null || !content.hasPreviousStepDialogContent()) return PreviousStepConfirmAction(this)()
+    with(content.previousStepDialogContent) {
+      screenState.postValue(
+          SurveyScreenState.AlertDialog(
+              title, bodyHtml, confirmButtonLabel, cancelButtonLabel,
+              PreviousStepConfirmAction(this@SurveyViewModel),
+              PreviousStepCancelAction(this@SurveyViewModel),
+              PreviousStepDismissAction(this@SurveyViewModel)))
+    }
+  }
+
+  /** Saves the answers so far as a draft and exits the bundle; a failed save asks before closing. */
+  fun saveSurveyDraftAndExit(stepId: Long, pageLanguage: String) =
+      submitSurvey(stepId, pageLanguage, StepStatus.STEP_STATUS_IN_PROGRESS, SaveDraftExitHandler(this), CloseSaveFailedDialogHandler(this))
+
+  /** Submits the completed survey; the step completes, or its failure is shown. */
+  fun submitSurvey(stepId: Long, pageLanguage: String) =
+      submitSurvey(stepId, pageLanguage, StepStatus.STEP_STATUS_COMPLETED, SubmitSurveySuccessHandler(this), SubmitSurveyFailureHandler(this))
 
   /** Submits the Survey's responses to the [BundleFeatureApi]. */
   fun submitSurvey(
@@ -147,10 +207,10 @@ internal constructor(
 
     footerState.postValue(
         LorvelixFooterState(
-            previousState = previousState,
-            previousText = content.staticContent.previousButtonText,
+            backState = previousState,
+            backLabel = content.staticContent.previousButtonText,
             nextState = nextState,
-            nextText = if (refreshNextText) {
+            nextLabel = if (refreshNextText) {
                 // This must be read after the queues are filled, or the last question shows
                 // "next".
                 if (!nextQuestions.isEmpty()) {
@@ -160,9 +220,9 @@ internal constructor(
                 }
             } else {
                 // Keeps the current label, or empty if no footer was posted yet.
-                footerState.value?.nextText ?: ""
+                footerState.value?.nextLabel ?: ""
             },
-            impressionId = if (refreshNextText && nextQuestions.isEmpty()) {
+            nextAnalyticsId = if (refreshNextText && nextQuestions.isEmpty()) {
                 SurveyAnalyticsControlID.SUBMIT_BUTTON
             } else {
                 SurveyAnalyticsControlID.NEXT_BUTTON

@@ -7,7 +7,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
  */
 class TimeQuestionFragment : DateTimeQuestionFragment() {
 
-    override fun hasTime(): Boolean = true
+    override fun showsTime(): Boolean = true
 
     override fun restoreAnswer(answer: BundleServiceOuterClass.Answer) {
         if (answer.hasTime()) {
@@ -18,13 +18,13 @@ class TimeQuestionFragment : DateTimeQuestionFragment() {
     }
 
     override fun isAnswerValid(): Boolean {
-        return hasSelection()
+        return hasTime()
     }
 
     override fun populateAnswer(builder: BundleServiceOuterClass.Answer.Builder) {
         // With no selection the builder's time stays unset.
-        if (hasSelection()) {
-            builder.time = getTimeOfDay()
+        if (hasTime()) {
+            builder.time = buildTime()
         }
     }
 }
