@@ -20,11 +20,15 @@ import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.home.HomeViewModel_HiltModules;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.profile.ProfileModule;
@@ -34,7 +38,13 @@ import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
+import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
 import com.lorvelix.feature.survey.SurveyModule;
+import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -112,7 +122,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -133,8 +143,12 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          BundleNavViewModel_HiltModules.BindsModule.class,
+          BundleStepViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
-          SetupViewModel_HiltModules.BindsModule.class
+          HomeViewModel_HiltModules.BindsModule.class,
+          SetupViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -169,8 +183,12 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          BundleNavViewModel_HiltModules.KeyModule.class,
+          BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
