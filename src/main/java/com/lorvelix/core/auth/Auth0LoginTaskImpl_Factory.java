@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class Auth0LoginTaskImpl_Factory implements Factory<Auth0LoginTaskImpl> {
   private final Provider<Auth0Wrapper> auth0WrapperProvider;
   private final Provider<Auth0TokenCache> cacheProvider;

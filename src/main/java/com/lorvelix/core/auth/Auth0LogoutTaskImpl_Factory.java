@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class Auth0LogoutTaskImpl_Factory implements Factory<Auth0LogoutTaskImpl> {
   private final Provider<Auth0Wrapper> auth0WrapperProvider;
   private final Provider<Auth0TokenCache> cacheProvider;

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that the generated component calls to obtain Auth0Wrapper instances.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class Auth0Wrapper_Factory implements Factory<Auth0Wrapper> {
   private final Provider<Context> contextProvider;
 
