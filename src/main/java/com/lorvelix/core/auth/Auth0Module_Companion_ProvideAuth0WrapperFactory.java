@@ -13,8 +13,8 @@ import dagger.internal.ScopeMetadata;
  * Dagger Factory that binds Auth0Wrapper through the module companion's provide method.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class Auth0Module_Companion_ProvideAuth0WrapperFactory implements Factory<Auth0Wrapper> {
   private final Provider<Context> contextProvider;
 
