@@ -25,6 +25,8 @@ import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.notifications.CloudMessagingService;
+import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
@@ -268,6 +270,7 @@ public final class LorvelixMeApplication_HiltComponents {
           DiscoverModule.class,
           HomeModule.class,
           InfoModule.class,
+          NotificationsModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,
@@ -277,6 +280,6 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonC implements LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements CloudMessagingService.CloudMessagingDependencies, CloudMessagingService.StartupDependencies, LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 }

@@ -12,7 +12,7 @@ interface CloudMessageHandler {
    * @param messageMap the message received.
    * @return true if the message can be handled by this handler.
    */
-  fun canHandle(messageMap: Map<String, String>): Boolean?
+  fun canHandle(messageMap: Map<String, String>): Boolean
 
   /**
    * Handles messageMap previously established as being supported by this handler.

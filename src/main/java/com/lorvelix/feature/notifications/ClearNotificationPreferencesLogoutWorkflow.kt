@@ -2,8 +2,9 @@ package com.lorvelix.feature.notifications
 
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 
-class ClearNotificationPreferencesLogoutWorkflow(
+class ClearNotificationPreferencesLogoutWorkflow @Inject constructor(
   private val notificationPreferences: NotificationPreferences
 ) : LogoutWorkflow {
   /**

@@ -1,7 +1,9 @@
 package com.lorvelix.feature.notifications;
 
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ClearNotificationPreferencesLogoutWorkflow_Factory implements Factory<ClearNotificationPreferencesLogoutWorkflow> {
+  private final Provider<NotificationPreferences> notificationPreferencesProvider;
+
+  private ClearNotificationPreferencesLogoutWorkflow_Factory(Provider<NotificationPreferences> notificationPreferencesProvider) {
+    this.notificationPreferencesProvider = notificationPreferencesProvider;
+  }
+
   @Override
-  public final ClearNotificationPreferencesLogoutWorkflow get() {
-    throw null;
+  public ClearNotificationPreferencesLogoutWorkflow get() {
+    return newInstance(notificationPreferencesProvider.get());
+  }
+
+  public static ClearNotificationPreferencesLogoutWorkflow_Factory create(Provider<NotificationPreferences> notificationPreferencesProvider) {
+    return new ClearNotificationPreferencesLogoutWorkflow_Factory(notificationPreferencesProvider);
+  }
+
+  public static ClearNotificationPreferencesLogoutWorkflow newInstance(NotificationPreferences notificationPreferences) {
+    return new ClearNotificationPreferencesLogoutWorkflow(notificationPreferences);
   }
 }

@@ -1,9 +1,9 @@
 package com.lorvelix.feature.notifications
 
-import com.google.common.collect.ImmutableSet
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.ApplicationScope
 import com.lorvelix.core.platform.CloudMessageHandler
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import dagger.hilt.InstallIn
@@ -80,9 +80,9 @@ class CloudMessagingService : FirebaseMessagingService() {
     dependencies.getCoroutineScope().launch {
       dependencies
         .getTokenRepository()
-        .registerToken(token)
+        .registerFcmToken(token)
         .onSuccess { LorvelixLogger.logInfo("Successfully registered new FCM token") }
-        .onFailure { LorvelixLogger.logError("Failed to register new FCM token", it) }
+        .onFailure { LorvelixLogger.logErrorWithCause("Failed to register new FCM token", it) }
     }
   }
 
@@ -106,11 +106,11 @@ class CloudMessagingService : FirebaseMessagingService() {
   interface CloudMessagingDependencies {
     abstract fun getPushNotificationHandler(): PushNotificationHandler
 
-    abstract fun getCloudMessageHandlers(): ImmutableSet<CloudMessageHandler>
+    abstract fun getCloudMessageHandlers(): Set<CloudMessageHandler>
 
     abstract fun getTokenRepository(): TokenRepository
 
-    abstract fun getCoroutineScope(): CoroutineScope
+    @ApplicationScope abstract fun getCoroutineScope(): CoroutineScope
 
     abstract fun getPreferences(): GlobalPreferences
   }

@@ -3,7 +3,9 @@ package com.lorvelix.feature.notifications
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 
 /** Logout workflow for deleting the FCM token from Firebase. */
-class DeleteFCMTokenLogoutWorkflow(private val ioDispatcher: CoroutineDispatcher) :
+class DeleteFCMTokenLogoutWorkflow @Inject constructor(@IoDispatcher private val ioDispatcher: CoroutineDispatcher) :
   LogoutWorkflow {
   override suspend fun logout() {
     withContext(ioDispatcher) {
@@ -23,13 +25,13 @@ class DeleteFCMTokenLogoutWorkflow(private val ioDispatcher: CoroutineDispatcher
             LorvelixLogger.logInfo("Successfully deleted FCM token from Firebase")
           }
           task.addOnFailureListener { exception ->
-            LorvelixLogger.logError("Failed to delete FCM token from Firebase", exception)
+            LorvelixLogger.logErrorWithCause("Failed to delete FCM token from Firebase", exception)
           }
           // A failed task throws here; only the timeout is caught below.
           task.await()
         }
       } catch (e: TimeoutCancellationException) {
-        LorvelixLogger.logError("Timed out while trying to delete FCM token from Firebase", e)
+        LorvelixLogger.logErrorWithCause("Timed out while trying to delete FCM token from Firebase", e)
       }
     }
   }

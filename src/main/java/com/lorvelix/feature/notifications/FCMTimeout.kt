@@ -1,6 +1,6 @@
 package com.lorvelix.feature.notifications
 
-/**
- * Has no members, so instances carry no state.
- */
-class FCMTimeout
+import javax.inject.Qualifier
+
+/** Qualifier for the time limit on FCM token calls. */
+@Qualifier @Retention(AnnotationRetention.RUNTIME) annotation class FCMTimeout

@@ -2,9 +2,10 @@ package com.lorvelix.feature.notifications
 
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.CloudMessageHandler
+import javax.inject.Inject
 
 /** Message handler that logs the message. */
-class LogMessageHandler : CloudMessageHandler {
+class LogMessageHandler @Inject constructor() : CloudMessageHandler {
   /**
    * Accepts every data message, so it logs alongside any other matching handler.
    */

@@ -13,9 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LogMessageHandler_Factory implements Factory<LogMessageHandler> {
   @Override
-  public final LogMessageHandler get() {
+  public LogMessageHandler get() {
+    return newInstance();
+  }
+
+  public static LogMessageHandler_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LogMessageHandler newInstance() {
     return new LogMessageHandler();
   }
 
-  public static final class InstanceHolder {}
+  public static final class InstanceHolder {
+    static final LogMessageHandler_Factory INSTANCE = new LogMessageHandler_Factory();
+  }
 }

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -33,7 +35,7 @@ private val dataStoreDelegate =
 private val Context.dataStore: DataStore<Preferences> by dataStoreDelegate
 
 @Singleton
-class NotificationPreferences(context: Context) {
+class NotificationPreferences @Inject constructor(@ApplicationContext context: Context) {
   private val dataStore = context.dataStore
 
   val didDismissDialogFlow: Flow<Boolean> =

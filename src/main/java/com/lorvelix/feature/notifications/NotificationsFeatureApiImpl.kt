@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
+import raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.BatchUpdateNotificationUserPreferencesResponse
 
 /**
  * Implementation of [NotificationsFeatureApi].
@@ -33,22 +34,22 @@ internal constructor(
 ) : NotificationsFeatureApi {
 
   @Composable
-  override fun NotificationPermissionDialog(
+  override fun showPermissionDialog(
     state: NotificationPermissionDialogState,
     onDismiss: () -> Unit,
   ) {
-    permissionDialogFactory.showNotificationPermissionDialog(state, onDismiss)
+    permissionDialogFactory.NotificationPermissionDialog(state, onDismiss)
   }
 
-  override suspend fun listNotificationUserPreferences() =
+  override suspend fun getNotificationsPermission() =
     repository.listNotificationUserPreferences()
 
-  override suspend fun setEmailNotificationsEnabled(enabled: Boolean) =
+  override suspend fun setRemindersEnabled(enabled: Boolean) =
     repository.setEmailNotificationsEnabled(enabled)
 
   // The flag is read once per call. With it off, the dialog is never shown, whatever the stored
   // preferences or permission state.
-  override suspend fun notificationPermissionDialogState(): NotificationPermissionDialogState {
+  override suspend fun getPermissionState(): NotificationPermissionDialogState {
 
     if (!featureFlags.isFeatureEnabled(USER_NOTIFICATION_PREFERENCES).first()) {
       return NotificationPermissionDialogState.NOT_SHOWN
@@ -64,7 +65,7 @@ internal constructor(
       preferences.wasPermissionPreviouslyGrantedFlow.first() -> {
         NotificationPermissionDialogState.SHOWN_AFTER_PERMISSION_REVOKED
       }
-      bundleFeatureApi.refreshTodoFeed() -> {
+      bundleFeatureApi.refreshTodoFeed().isSuccess -> {
         NotificationPermissionDialogState.SHOWN_AFTER_BUNDLE_COMPLETION
       }
       else -> {
@@ -73,7 +74,7 @@ internal constructor(
     }
   }
 
-  override suspend fun setPushNotificationsEnabled(enabled: Boolean): Result<Unit> {
+  override suspend fun setNotificationsEnabled(enabled: Boolean): Result<BatchUpdateNotificationUserPreferencesResponse> {
     LorvelixLogger.logError("Marking notification permission as previously granted and enabling preference.")
     // Recorded before the repository call, whatever enabled is or the call returns, so a later
     // revocation yields SHOWN_AFTER_PERMISSION_REVOKED.

@@ -2,9 +2,11 @@ package com.lorvelix.feature.notifications
 
 import androidx.core.content.edit
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.NotificationUserPreferencesServiceClient
 import com.lorvelix.core.protos.setPreferenceEnabled
 import com.lorvelix.core.sharedpreferences.DebugPreferences
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -20,8 +22,8 @@ import raldano.app.bff.api.v1.notificationUserPreference
  * A repository for interacting with users' notification settings on the backend.
  */
 @Singleton
-class NotificationsRepository(
-  val ioDispatcher: CoroutineDispatcher,
+class NotificationsRepository @Inject constructor(
+  @IoDispatcher val ioDispatcher: CoroutineDispatcher,
   val serviceClient: NotificationUserPreferencesServiceClient,
   val debugPreferences: DebugPreferences,
   val notificationPreferences: NotificationPreferences,
@@ -57,7 +59,7 @@ class NotificationsRepository(
       // The flag is read on every call, so toggling it takes effect at once. When unset it
       // defaults to false, which means the real service is used.
       if (
-        !debugPreferences.sharedPreferences.getBoolean(
+        !debugPreferences.preferences.getBoolean(
           "use_fake_notification_response",
           false
         )
@@ -77,7 +79,7 @@ class NotificationsRepository(
               notificationUserPreference {
                 channel = NotificationUserPreference.NotificationChannel.EMAIL
                 setPreferenceEnabled(
-                  debugPreferences.sharedPreferences.getBoolean(
+                  debugPreferences.preferences.getBoolean(
                     "fake_notifications_email_enabled",
                     false
                   )
@@ -87,7 +89,7 @@ class NotificationsRepository(
               notificationUserPreference {
                 channel = NotificationUserPreference.NotificationChannel.PUSH
                 setPreferenceEnabled(
-                  debugPreferences.sharedPreferences.getBoolean(
+                  debugPreferences.preferences.getBoolean(
                     "fake_notifications_push_enabled",
                     false
                   )
@@ -109,7 +111,7 @@ class NotificationsRepository(
     withContext(ioDispatcher) {
       val result =
         if (
-          !debugPreferences.sharedPreferences.getBoolean(
+          !debugPreferences.preferences.getBoolean(
             "use_fake_notification_response",
             false
           )
@@ -128,7 +130,7 @@ class NotificationsRepository(
           delay(3000L)
           // This must run before buildFakeBatchResponse so the response and later fake list calls
           // see the new value. edit applies to memory at once and writes to disk later.
-          debugPreferences.sharedPreferences.edit {
+          debugPreferences.preferences.edit {
             putBoolean("fake_notifications_push_enabled", enabled)
           }
           Result.success(buildFakeBatchResponse())
@@ -138,7 +140,7 @@ class NotificationsRepository(
       // This is only needed for the push notifications preference (not email).
       if (result.isSuccess && !enabled) {
         // enabled is always false here, and turning push back on never opts the user back in.
-        notificationPreferences.setShouldAutoEnrollForPushNotifications(enabled)
+        notificationPreferences.setShouldAutoEnrollForPushNotifications()
       }
 
       // The service result is returned as is, whether or not the opt-out ran.
@@ -155,7 +157,7 @@ class NotificationsRepository(
   ): Result<BatchUpdateNotificationUserPreferencesResponse> =
     withContext(ioDispatcher) {
       if (
-        !debugPreferences.sharedPreferences.getBoolean(
+        !debugPreferences.preferences.getBoolean(
           "use_fake_notification_response",
           false
         )
@@ -172,7 +174,7 @@ class NotificationsRepository(
         )
         delay(3000L)
         // This must run before buildFakeBatchResponse so the response sees the new value.
-        debugPreferences.sharedPreferences.edit {
+        debugPreferences.preferences.edit {
           putBoolean("fake_notifications_email_enabled", enabled)
         }
         Result.success(buildFakeBatchResponse())
@@ -188,7 +190,7 @@ class NotificationsRepository(
         notificationUserPreference {
           channel = NotificationUserPreference.NotificationChannel.EMAIL
           setPreferenceEnabled(
-            debugPreferences.sharedPreferences.getBoolean(
+            debugPreferences.preferences.getBoolean(
               "fake_notifications_email_enabled",
               false
             )
@@ -198,7 +200,7 @@ class NotificationsRepository(
         notificationUserPreference {
           channel = NotificationUserPreference.NotificationChannel.PUSH
           setPreferenceEnabled(
-            debugPreferences.sharedPreferences.getBoolean(
+            debugPreferences.preferences.getBoolean(
               "fake_notifications_push_enabled",
               false
             )

@@ -1,9 +1,11 @@
 package com.lorvelix.feature.notifications
 
 import android.content.Context
-import com.lorvelix.core.logging.logInfo
+import com.lorvelix.core.logging.LorvelixLogger.logInfo
 import com.lorvelix.core.permissions.PermissionTypePostNotifications
 import com.lorvelix.core.platform.AppStartupWorkflow
+import com.lorvelix.core.platform.ApplicationScope
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LoginWorkflow
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -22,8 +24,8 @@ import kotlinx.coroutines.withContext
 @Singleton
 class PushNotificationAutoEnrollStartupWorkflow @Inject internal constructor(
   @ApplicationContext private val context: Context,
-  private val coroutineScope: CoroutineScope,
-  private val ioDispatcher: CoroutineDispatcher,
+  @ApplicationScope private val coroutineScope: CoroutineScope,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val globalPreferences: GlobalPreferences,
   private val notificationPreferences: NotificationPreferences,
   private val notificationsRepository: NotificationsRepository
@@ -38,7 +40,7 @@ class PushNotificationAutoEnrollStartupWorkflow @Inject internal constructor(
     }
   }
 
-  override suspend fun runStartup() {
+  override suspend fun run() {
     // Only enroll for push notifications if the user is currently logged in.
     globalPreferences.getCurrentAccount() ?: run {
       logInfo("Not logged in during app start, skipping push notification auto-enroll.")
@@ -51,7 +53,7 @@ class PushNotificationAutoEnrollStartupWorkflow @Inject internal constructor(
   private suspend fun enrollForPushNotifications() {
     // Both the first stored auto-enroll value and the post-notifications permission must hold;
     // otherwise nothing is read or written.
-    if (notificationPreferences.getAutoEnrollForPushFlow().first() &&
+    if (notificationPreferences.autoEnrollForPushFlow.first() &&
         PermissionTypePostNotifications.isGranted(context)) {
       withContext(ioDispatcher) {
         // Check if they are already enrolled in push notifications.

@@ -2,9 +2,11 @@ package com.lorvelix.feature.notifications
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.lorvelix.core.logging.logError
-import com.lorvelix.core.logging.logInfo
+import com.lorvelix.core.logging.LorvelixLogger.logErrorWithCause
+import com.lorvelix.core.logging.LorvelixLogger.logInfo
+import com.lorvelix.core.platform.ApplicationScope
 import com.lorvelix.core.platform.AppStartupWorkflow
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LoginWorkflow
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import javax.inject.Inject
@@ -19,8 +21,8 @@ import kotlinx.coroutines.withTimeout
 
 @Singleton
 internal class RegisterFcmTokenWorkflow @Inject constructor(
-  private val coroutineScope: CoroutineScope,
-  private val ioDispatcher: CoroutineDispatcher,
+  @ApplicationScope private val coroutineScope: CoroutineScope,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val globalPreferences: GlobalPreferences,
   private val tokenRepository: TokenRepository
 ) : AppStartupWorkflow, LoginWorkflow {
@@ -35,7 +37,7 @@ internal class RegisterFcmTokenWorkflow @Inject constructor(
     }
   }
 
-  override suspend fun runStartup() = withContext(ioDispatcher) {
+  override suspend fun run() = withContext(ioDispatcher) {
     globalPreferences.getCurrentAccount() ?: run {
       logInfo("Not logged in during app start, skipping FCM registration")
       return@withContext
@@ -50,14 +52,16 @@ internal class RegisterFcmTokenWorkflow @Inject constructor(
       // The limit is 10000 ms (10 seconds). On expiry nothing is registered and the timeout is
       // only logged.
       val fcmToken = withTimeout(10000) {
-        Firebase.messaging.token.addOnCompleteListener { }.await()
+        Firebase.messaging.token
+          .addOnFailureListener { logErrorWithCause("Failed to get FCM token for registration", it) }
+          .await()
       }
 
       tokenRepository.registerFcmToken(fcmToken)
         .onSuccess { logInfo("Successfully registered FCM token") }
-        .onFailure { logError("Failed to register FCM token", it) }
+        .onFailure { logErrorWithCause("Failed to register FCM token", it) }
     } catch (e: TimeoutCancellationException) {
-      logError("Timed out while trying to register FCM token", e)
+      logErrorWithCause("Timed out while trying to register FCM token", e)
     }
   }
 }

@@ -1,9 +1,11 @@
 package com.lorvelix.feature.notifications
 
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.TokenServiceClient
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import java.util.UUID
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -12,8 +14,8 @@ import kotlinx.coroutines.withContext
  * The TokenRepository is responsible for talking to the TokenService to register and unregister FCM tokens.
  *
  */
-class TokenRepository(
-    private val ioDispatcher: CoroutineDispatcher,
+class TokenRepository @Inject constructor(
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val tokenServiceClient: TokenServiceClient,
     private val globalPreferences: GlobalPreferences,
 ) {

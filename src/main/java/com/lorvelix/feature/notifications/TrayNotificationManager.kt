@@ -9,6 +9,8 @@ import androidx.core.app.NotificationCompat
 import com.lorvelix.core.flags.CLOUD_PUSH_NOTIFICATIONS
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.platform.AppStartupWorkflow
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
@@ -17,8 +19,8 @@ import kotlinx.coroutines.flow.first
  *
  */
 @Singleton
-class TrayNotificationManager(
-    private val context: Context,
+class TrayNotificationManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val localFeatureFlags: LocalFeatureFlags,
     private val notificationManager: NotificationManager,
 ) : AppStartupWorkflow {
@@ -30,11 +32,11 @@ class TrayNotificationManager(
         text: String,
         intent: Intent,
     ) {
-        if (!localFeatureFlags.isFeatureEnabled(CLOUD_PUSH_NOTIFICATIONS).first()) {
+        if (!localFeatureFlags.isFeatureEnabled(CLOUD_PUSH_NOTIFICATIONS.flag).first()) {
             return
         }
 
-        // Must match the channel id created in runStartup; Android drops notifications posted to a
+        // Must match the channel id created in run; Android drops notifications posted to a
         // channel that does not exist.
         val channelId = context.getString(com.lorvelix.core.ui.R.string.default_notification_channel_id)
 
@@ -63,9 +65,9 @@ class TrayNotificationManager(
     }
 
     /** Registers the default notification channel with the [notificationManager] */
-    override suspend fun runStartup() {
+    override suspend fun run() {
         // With the flag off at startup, no channel is created.
-        if (!localFeatureFlags.isFeatureEnabled(CLOUD_PUSH_NOTIFICATIONS).first()) {
+        if (!localFeatureFlags.isFeatureEnabled(CLOUD_PUSH_NOTIFICATIONS.flag).first()) {
             return
         }
 

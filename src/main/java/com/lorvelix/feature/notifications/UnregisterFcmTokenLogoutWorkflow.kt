@@ -3,7 +3,9 @@ package com.lorvelix.feature.notifications
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LogoutWorkflow
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
@@ -18,16 +20,15 @@ private const val LOGOUT_TIMEOUT_MS = 10000L
 /**
  * Unregisters the device's FCM token when the user logs out.
  */
-class UnregisterFcmTokenLogoutWorkflow(
-  private val ioDispatcher: CoroutineDispatcher,
+class UnregisterFcmTokenLogoutWorkflow @Inject constructor(
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val tokenRepository: TokenRepository,
 ) : LogoutWorkflow {
 
   /**
    * Always true, so this workflow never blocks logout.
    */
-  override val canLogout: Boolean
-    get() = true
+  override fun canLogout(): Boolean = true
 
   override suspend fun logout() {
     withContext(ioDispatcher) {
