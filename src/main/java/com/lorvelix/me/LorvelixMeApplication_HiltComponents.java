@@ -26,6 +26,7 @@ import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.notifications.CloudMessagingService;
 import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.ProfileModule;
@@ -271,6 +272,7 @@ public final class LorvelixMeApplication_HiltComponents {
           DiscoverModule.class,
           HomeModule.class,
           InfoModule.class,
+          MessagingModule.class,
           NotificationsModule.class,
           ProfileModule.class,
           RootModule.class,
