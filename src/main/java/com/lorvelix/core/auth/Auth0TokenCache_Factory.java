@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class Auth0TokenCache_Factory implements Factory<Auth0TokenCache> {
   private final Provider<Application> applicationProvider;
   private final Provider<Auth0Wrapper> wrapperProvider;
