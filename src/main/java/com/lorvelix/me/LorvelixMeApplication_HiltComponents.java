@@ -18,6 +18,8 @@ import com.lorvelix.core.logging.LogFilesCleanupWorker_HiltModule;
 import com.lorvelix.core.logging.LoggingModule;
 import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
+import com.lorvelix.feature.assistant.AssistantModule;
+import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
@@ -25,6 +27,7 @@ import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
@@ -130,6 +133,8 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class
       }
@@ -166,6 +171,8 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          AssistantWebViewViewModel_HiltModules.KeyModule.class,
+          ResearchStudyViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -248,6 +255,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          AssistantModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,

@@ -1,11 +1,16 @@
 package com.lorvelix.feature.assistant
 
+import com.lorvelix.feature.assistant.api.AssistantFeatureApi
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Declares no bindings or providers.
+ * Provides the assistant feature's API.
  */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
-class AssistantModule
+object AssistantModule {
+  @Provides fun provideAssistantFeatureApi(): AssistantFeatureApi = AssistantFeatureApiImpl()
+}

@@ -16,7 +16,7 @@ class AssistantTokenSupplier(
      */
     override fun get(): String = when (kind) {
         // Reads the cache directly, without taking its lock here.
-        0 -> viewModel.cache.accessToken
+        0 -> viewModel.cache.cachedToken().orEmpty()
         else -> getAuthToken(viewModel.cache)
     }
 

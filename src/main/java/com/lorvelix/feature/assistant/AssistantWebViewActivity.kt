@@ -10,7 +10,9 @@ import androidx.core.view.WindowCompat
 import com.lorvelix.core.common.showToast
 import com.lorvelix.feature.assistant.AssistantWebViewViewModel.AssistantWebViewScreenState
 import com.lorvelix.feature.common.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class AssistantWebViewActivity : BaseActivity() {
   companion object {
     val REQUEST_CODE = 0

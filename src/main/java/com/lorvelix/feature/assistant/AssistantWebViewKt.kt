@@ -97,7 +97,7 @@ private fun AssistantWebViewTopAppBar(
                             .padding(Spacing.spacingMedium),
                     colors =
                         IconButtonDefaults.iconButtonColors(
-                            containerColor = LorvelixTheme.colorScheme.surfaceContainerHigh,
+                            containerColor = LorvelixTheme.colorScheme.surfacePaper,
                         ),
                 ) {
                     Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -175,12 +175,12 @@ private fun AssistantWebViewAuthenticated(
     onClose: () -> Unit,
     modifier: Modifier,
 ) {
-    // Starts false, so the screen first draws with the Lorvelix surfaceContainer colour.
+    // Starts false, so the screen first draws with the Lorvelix surfaceSecondaryCanvas colour.
     val loading = remember { mutableStateOf(false) }
     // One colour is used for the background, the top bar and the Scaffold container, so no seam
     // shows between them.
     val topAppBarColor =
-        if (loading.value) MaterialTheme.colorScheme.surfaceContainer else LorvelixTheme.colorScheme.surfaceContainer
+        if (loading.value) MaterialTheme.colorScheme.surfaceContainer else LorvelixTheme.colorScheme.surfaceSecondaryCanvas
 
     // The background comes before navigationBarsPadding, so the colour also fills the area under
     // the navigation bar inset. The content itself stays above it.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.auth.Auth0TokenCache
+import com.lorvelix.core.platform.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class AssistantWebViewViewModel @Inject constructor(
     val application: Application,
     val cache: Auth0TokenCache,
-    val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher val ioDispatcher: CoroutineDispatcher,
 ) :
     ViewModel() {
   // Live data containing the composable's state.

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class AssistantWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
@@ -17,6 +17,15 @@ public final class AssistantWebViewViewModel_HiltModules_KeyModule_ProvideFactor
     return Boolean.TRUE;
   }
 
+  public static AssistantWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssistantWebViewViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final AssistantWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssistantWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

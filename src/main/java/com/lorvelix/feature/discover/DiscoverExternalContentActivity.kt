@@ -1,5 +1,7 @@
 package com.lorvelix.feature.discover
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -7,15 +9,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.lorvelix.core.design.CanScroll
-import com.lorvelix.core.design.lorvelixChildTopAppBar
+import com.lorvelix.core.design.LorvelixChildTopAppBar
 import com.lorvelix.core.webview.ContentAwareWebView
 import com.lorvelix.core.webview.WebViewLaunchMode
 import com.lorvelix.feature.common.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 internal class DiscoverExternalContentActivity : BaseActivity() {
 
   companion object {
     const val DEFAULT_INDEX = 0
+
+    /** Opens [url] in this activity under the top bar's [title]. */
+    fun forUrl(context: Context, title: String, url: String): Intent =
+      Intent(context, DiscoverExternalContentActivity::class.java)
+        .putExtra("intent_url", url)
+        .putExtra("intent_title", title)
   }
 
   override val isComposableContent: Boolean = true
@@ -38,14 +48,14 @@ internal class DiscoverExternalContentActivity : BaseActivity() {
     // remember keeps the same state object across recompositions; it is handed to the top app bar.
     val canScrollState = remember { mutableStateOf(CanScroll()) }
     Scaffold(topBar = {
-      lorvelixChildTopAppBar(
-        canScrollState = canScrollState,
+      LorvelixChildTopAppBar(
+        canScroll = canScrollState,
         title = title,
-        onBackPressed = onBackPressedDispatcher::onBackPressed
+        onBack = onBackPressedDispatcher::onBackPressed
       )
     }) { paddingValues ->
       ContentAwareWebView(
-        launchMode = WebViewLaunchMode.ExternalUrl(url),
+        mode = WebViewLaunchMode.ExternalUrl(url),
         modifier = Modifier.padding(paddingValues),
         {},
       )

@@ -9,7 +9,8 @@ class DiscoverFeatureApiImpl : DiscoverFeatureApi {
   override val route: DiscoverRoute
     get() = DiscoverRoute
 
-  override fun getFragment() = DiscoverFragment()
+  override val fragment: DiscoverFragment
+    get() = DiscoverFragment()
 
   override fun navigateToDiscover(navController: NavController) {
     // Popping up to DiscoverRoute inclusively drops any existing Discover entry, so repeated calls

@@ -38,17 +38,17 @@ class DiscoverFragment : Hilt_DiscoverFragment(), RootTab {
    * Scoped to the activity, so this fragment shares one DiscoverViewModel with the activity and
    * keeps its state when the fragment is recreated.
    */
-  val viewModel: DiscoverViewModel by activityViewModels()
+  internal val viewModel: DiscoverViewModel by activityViewModels()
 
   /**
    * The bundle result is not inspected; content is simply reloaded.
    */
-  override fun onBundleResult(result: ActivityResult) {
+  override fun onActivityResult(result: ActivityResult) {
     LorvelixLogger.logDebug("Refreshing discover content after bundle completion.")
     viewModel.refresh(null)
   }
 
-  override fun onRefresh() {
+  override fun refresh() {
     LorvelixLogger.logDebug("Refreshing discover content.")
     viewModel.refresh(RefreshType.SILENT)
   }
@@ -67,17 +67,17 @@ class DiscoverFragment : Hilt_DiscoverFragment(), RootTab {
       localFeatureFlags.isFeatureEnabled(SKELETON_LOADING).collectAsStateWithLifecycle(true)
     val isPdfRenderingEnabled: Boolean by
       localFeatureFlags
-        .isFeatureEnabled(DISCOVER_PDF_RENDERING)
+        .isFeatureEnabled(DISCOVER_PDF_RENDERING.flag)
         .collectAsState(initial = false)
 
     val isAssistantEnabled: Boolean by
-      localFeatureFlags.isFeatureEnabled(ASSISTANT).collectAsState(initial = false)
+      localFeatureFlags.isFeatureEnabled(ASSISTANT.flag).collectAsState(initial = false)
     val snackbarHostState = remember { SnackbarHostState() }
 
     LorvelixScreen(analyticsLogger, DiscoverAnalyticsScreenID) {
       // Every card click is recorded by id before its action is dispatched, NoOp cards included.
       DiscoverScreen(
-        screenState = screenState,
+        state = screenState,
         onCardClick = {
           viewModel.recordEducationCardInteraction(it.id)
           when (val action = it.action) {
@@ -113,10 +113,10 @@ class DiscoverFragment : Hilt_DiscoverFragment(), RootTab {
           }
         },
         onRefresh = { viewModel.refresh(RefreshType.PULL_TO_REFRESH) },
-        shouldUseLoadingCards = skeletonLoadingEnabled,
-        shouldShowAssistant = isAssistantEnabled,
-        onAssistantClicked = {
-          assistantFeatureApi.startAssistant(requireActivity(), baseActivityResultHandler)
+        showLoadingPage = skeletonLoadingEnabled,
+        showAssistantCard = isAssistantEnabled,
+        onClickAssistantOption = {
+          assistantFeatureApi.launchAssistant(requireActivity(), resultLauncher)
         },
         snackbarHostState = snackbarHostState,
       )

@@ -4,6 +4,7 @@ import com.lorvelix.feature.discover.api.DiscoverFeatureApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -17,6 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class DiscoverModule_ProvideDiscoverFeatureApiFactory implements Factory<DiscoverFeatureApi> {
   @Override
   public final DiscoverFeatureApi get() {
-    throw null;
+    return provideDiscoverFeatureApi();
+  }
+
+  public static DiscoverModule_ProvideDiscoverFeatureApiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DiscoverFeatureApi provideDiscoverFeatureApi() {
+    return Preconditions.checkNotNullFromProvides(DiscoverModule.INSTANCE.provideDiscoverFeatureApi());
+  }
+
+  public static final class InstanceHolder {
+    static final DiscoverModule_ProvideDiscoverFeatureApiFactory INSTANCE = new DiscoverModule_ProvideDiscoverFeatureApiFactory();
   }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.fragment
 import com.lorvelix.core.platform.NavigationProvider
 
 object DiscoverNavigationProvider : NavigationProvider {
-  override fun NavGraphBuilder.registerRoutes() {
+  override fun registerRoutes(navGraphBuilder: NavGraphBuilder) {
     // Registers DiscoverFragment as the destination for DiscoverRoute.
-    fragment<DiscoverFragment, DiscoverRoute>()
+    navGraphBuilder.fragment<DiscoverFragment, DiscoverRoute>()
   }
 }

@@ -13,18 +13,18 @@ object DiscoverPreviewData {
       ContentCard(
         id = "0",
         title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do",
-        description = "Voluptate velit",
+        sourceName = "Voluptate velit",
         action = ContentCardAction.NoOp,
-        timeAgo = "10min ago",
-        media = ByteArray(0),
+        elapsedTimeString = "10min ago",
+        headerImageBytes = ByteArray(0),
       ),
       ContentCard(
         id = "1",
         title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do",
-        description = "Voluptate velit",
+        sourceName = "Voluptate velit",
         action = ContentCardAction.NoOp,
-        timeAgo = "10min ago",
-        media = ByteArray(0),
+        elapsedTimeString = "10min ago",
+        headerImageBytes = ByteArray(0),
       ),
     )
 }

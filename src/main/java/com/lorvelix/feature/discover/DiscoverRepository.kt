@@ -2,6 +2,7 @@ package com.lorvelix.feature.discover
 
 import com.google.protobuf.ByteString
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.protos.serviceclient.DiscoverServiceClient
 import com.lorvelix.core.sharedpreferences.DebugPreferences
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import raldano.app.bff.api.v1.DiscoverServiceOuterClass.RecordContentCardInterac
 class DiscoverRepository
 @Inject
 constructor(
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val serviceClient: DiscoverServiceClient,
   private val debugPreferences: DebugPreferences,
 ) {

@@ -35,22 +35,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.lorvelix.core.design.CanScroll
-import com.lorvelix.core.design.PreviewThemeWrapper
+import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.LorvelixAssistantCard
-import com.lorvelix.core.design.bindTo
+import com.lorvelix.core.design.BindTo
+import com.lorvelix.core.design.ShimmerContentCard
 import com.lorvelix.core.design.dimensionResource
-import com.lorvelix.core.design.stringResourceCompat
 import com.lorvelix.core.design.pullrefresh.PullRefreshIndicator
 import com.lorvelix.core.design.pullrefresh.pullRefresh
 import com.lorvelix.core.design.pullrefresh.rememberPullRefreshState
-import com.lorvelix.core.design.showOfflinePage
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.SystemOfflinePage
+import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.design.LorvelixContentCard
-import com.lorvelix.core.design.lorvelixParentTopAppBar
-import com.lorvelix.core.design.lorvelixSnackbarHost
+import com.lorvelix.core.design.LorvelixParentTopAppBar
+import com.lorvelix.core.design.LorvelixSnackbarHost
+import com.lorvelix.feature.assistant.AssistantAnalyticsControlID
 import com.lorvelix.feature.discover.DiscoverScreenState.Loading
 import com.lorvelix.feature.discover.DiscoverScreenState.Success
 
@@ -80,12 +81,12 @@ fun DiscoverScreen(
 
   Scaffold(
     topBar = {
-      lorvelixParentTopAppBar(
-        canShowOfflineContent = canScroll,
+      LorvelixParentTopAppBar(
+        canScroll = canScroll,
         title = stringResource(id = R.string.discover_title)
       )
     },
-    snackbarHost = { lorvelixSnackbarHost(snackbarHostState) }
+    snackbarHost = { LorvelixSnackbarHost(snackbarHostState) }
   ) { padding ->
     Box(
       modifier = Modifier
@@ -99,9 +100,8 @@ fun DiscoverScreen(
       when (state) {
         // Unlike Error, the offline page is given no retry action; pull-to-refresh stays attached
         // to the Box in every state.
-        DiscoverScreenState.Offline -> showOfflinePage(
-          onRetry = null,
-          canShowOfflineContent = canScroll
+        DiscoverScreenState.Offline -> SystemOfflinePage(
+          scrollState = canScroll
         )
         // Retry on the error page runs the same onRefresh as pull-to-refresh.
         DiscoverScreenState.Error -> DiscoverScreenErrorState(
@@ -109,7 +109,7 @@ fun DiscoverScreen(
           onRetry = onRefresh
         )
         is Success -> DiscoverScreen(
-          forYouSectionTitle = stringResource(id = state.pageTitle),
+          forYouSectionTitle = stringResource(id = state.forYouSectionTitle),
           educationCards = state.cards,
           canScroll = canScroll,
           onCardClick = onCardClick,
@@ -149,7 +149,7 @@ fun DiscoverScreen(
   val lazyListState = rememberLazyListState()
   // The same canScroll state object is handed to the top app bar, so list scrolling and the bar
   // read one value.
-  lazyListState.bindTo(canScroll)
+  canScroll.BindTo(lazyListState)
 
   Scaffold { padding ->
     if (educationCards.isEmpty()) {
@@ -163,10 +163,10 @@ fun DiscoverScreen(
             .semantics(mergeDescendants = false) {
               collectionInfo = CollectionInfo(rowCount = educationCards.size, columnCount = 1)
             }
-            .padding(horizontal = Spacing.smallest)
+            .padding(horizontal = Spacing.spacingSmallest)
             .testTag("for-you-scroll-view"),
           state = lazyListState,
-          verticalArrangement = Arrangement.spacedBy(space = Spacing.medium),
+          verticalArrangement = Arrangement.spacedBy(space = Spacing.spacingMedium),
         ) {
           item(key = "assistant-section-header") {
             DiscoverScreenAssistantCard(
@@ -177,7 +177,7 @@ fun DiscoverScreen(
           item(key = "for-you-section-header") {
             Text(
               modifier = Modifier
-                .padding(vertical = Spacing.largest)
+                .padding(vertical = Spacing.spacingLargest)
                 .semantics { heading() },
               text = forYouSectionTitle,
               style = MaterialTheme.typography.titleSmall
@@ -206,7 +206,7 @@ fun DiscoverScreen(
               // section header, so it matches the row indices set on each card.
               collectionInfo = CollectionInfo(rowCount = educationCards.size, columnCount = 1)
             }
-            .padding(horizontal = Spacing.smallest)
+            .padding(horizontal = Spacing.spacingSmallest)
             .testTag("for-you-scroll-view"),
           state = lazyListState
         ) {
@@ -221,7 +221,7 @@ fun DiscoverScreen(
           item(key = "for-you-section-header") {
             Text(
               modifier = Modifier
-                .padding(top = Spacing.smallest, bottom = Spacing.medium)
+                .padding(top = Spacing.spacingSmallest, bottom = Spacing.spacingMedium)
                 .semantics { heading() },
               text = forYouSectionTitle,
               style = MaterialTheme.typography.titleSmall
@@ -231,11 +231,11 @@ fun DiscoverScreen(
           // resourceId equal to either header key string would collide the same way.
           itemsIndexed(
             items = educationCards,
-            key = { _, card -> card.resourceId }
+            key = { _, card -> card.id }
           ) { index, card ->
             LorvelixContentCard(
               modifier = Modifier
-                .padding(bottom = Spacing.medium)
+                .padding(bottom = Spacing.spacingMedium)
                 .semantics(mergeDescendants = false) {
                   // The index counts within educationCards alone, so with the assistant card shown
                   // the first card is the third list item but still reports row 0.
@@ -245,16 +245,16 @@ fun DiscoverScreen(
                       columnIndex = 0, columnSpan = 1
                     )
                 }
-                .testTag("${"discover-content-card"}${card.resourceId}"),
-              id = OpenEducationCardAnalyticsControlID(card.resourceId, card.title),
+                .testTag("${"discover-content-card"}${card.id}"),
+              analyticsId = OpenEducationCardAnalyticsControlID(card.id, card.title),
               onClick = {
                 onCardClick(card)
               },
               title = card.title,
               sourceName = card.sourceName,
-              painter = painterResource(R.drawable.placeholder),
-              elapsedTimeString = card.elapsedTimeString,
-              headerImageBytes = card.headImageBytes
+              sourceFaviconPainter = painterResource(R.drawable.placeholder),
+              subtitle = card.elapsedTimeString,
+              imageData = card.headerImageBytes
             )
           }
         }
@@ -265,13 +265,13 @@ fun DiscoverScreen(
 
 @Composable
 private fun DiscoverScreenAssistantCard(onClickAssistantOption: () -> Unit) {
-  // The unnamed null is matched by position to the third parameter, so it must stay in that slot
-  // after onClick.
+  // The unnamed Modifier is matched by position to the third parameter, so it must stay in that
+  // slot after onClick.
   LorvelixAssistantCard(
-    id = AssistantAnalyticsControlID.ASSISTANT_BUTTON,
+    analyticsControlID = AssistantAnalyticsControlID.ASSISTANT_BUTTON,
     onClick = onClickAssistantOption,
-    null,
-    promptsData = listOf(
+    Modifier,
+    prompts = listOf(
       stringResource(id = R.string.problem),
       stringResource(id = R.string.encounter),
       stringResource(id = R.string.background),
@@ -286,15 +286,14 @@ fun DiscoverScreenEmptyState(
   canScroll: MutableState<CanScroll>,
   onRetry: () -> Unit
 ) {
-  showSystemPage(
+  SystemPage(
     modifier = Modifier.testTag("for-you-empty-state"),
-    title = stringResourceCompat(R.string.discover_empty_state_title),
-    description = stringResourceCompat(R.string.discover_empty_state_description),
-    buttonText = stringResourceCompat(R.string.discover_empty_state_button),
-    isLoading = false,
-    canShowOfflineContent = canScroll,
-    iconResId = R.drawable.healty_habits,
-    onButtonClicked = onRetry
+    title = stringResource(R.string.discover_empty_state_title),
+    message = stringResource(R.string.discover_empty_state_description),
+    buttonLabel = stringResource(R.string.discover_empty_state_button),
+    scrollState = canScroll,
+    imageRes = R.drawable.healty_habits,
+    onButtonClick = onRetry
   )
 }
 
@@ -304,11 +303,11 @@ fun DiscoverScreenErrorState(
   onRetry: () -> Unit
 ) {
   // The error page reuses the empty state's button text and icon.
-  showSystemPage(
-    buttonText = stringResourceCompat(R.string.discover_empty_state_button),
-    canShowOfflineContent = canScroll,
-    iconResId = R.drawable.healty_habits,
-    onButtonClicked = onRetry
+  SystemPage(
+    buttonLabel = stringResource(R.string.discover_empty_state_button),
+    scrollState = canScroll,
+    imageRes = R.drawable.healty_habits,
+    onButtonClick = onRetry
   )
 }
 
@@ -319,6 +318,15 @@ private fun DiscoverScreenLoadingState() {
   }
 }
 
+/** Skeleton content cards in the place of the 'for you' list. */
+@Composable
+private fun Modifier.getPreviewLoadingContent() = Column(
+  modifier = padding(horizontal = Spacing.spacingSmallest),
+  verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium)
+) {
+  repeat(2) { ShimmerContentCard() }
+}
+
 /** Empty state section for the 'for you' list. */
 @Composable
 private fun DiscoverScreenEmptyStateSection() {
@@ -326,13 +334,13 @@ private fun DiscoverScreenEmptyStateSection() {
     modifier =
     Modifier
       .testTag("for-you-empty-state")
-      .padding(bottom = Spacing.medium),
+      .padding(bottom = Spacing.spacingMedium),
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     Box(
       modifier = Modifier
-        .padding(bottom = Spacing.largest)
+        .padding(bottom = Spacing.spacingLargest)
         .size(dimensionResource(R.dimen.empty_state_image_size)),
       contentAlignment = Alignment.Center
     ) {
@@ -343,14 +351,14 @@ private fun DiscoverScreenEmptyStateSection() {
       )
     }
     Text(
-      text = stringResourceCompat(R.string.discover_empty_state_title),
+      text = stringResource(R.string.discover_empty_state_title),
       color = LorvelixTheme.colorScheme.primary,
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.titleSmall
     )
     Text(
-      modifier = Modifier.padding(top = Spacing.medium),
-      text = stringResourceCompat(R.string.discover_empty_state_description),
+      modifier = Modifier.padding(top = Spacing.spacingMedium),
+      text = stringResource(R.string.discover_empty_state_description),
       color = LorvelixTheme.colorScheme.primary,
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.bodyLarge
@@ -362,13 +370,14 @@ private fun DiscoverScreenEmptyStateSection() {
 @Preview(showBackground = true)
 @Composable
 fun DiscoverScreen_Empty() {
-  PreviewThemeWrapper {
+  LorvelixPreviewSurface {
     // Empty cards with the assistant card off render the full-page empty state.
     DiscoverScreen(
       state = Success(
         cards = emptyList(),
         showPullToRefresh = false,
-        pageTitle = R.string.for_you_section_header
+        pageTitle = R.string.for_you_section_header,
+        forYouSectionTitle = R.string.for_you_section_header
       ),
       onCardClick = {},
       onRefresh = {},
@@ -380,7 +389,7 @@ fun DiscoverScreen_Empty() {
 @Preview(showBackground = true)
 @Composable
 fun DiscoverScreen_Loading() {
-  PreviewThemeWrapper {
+  LorvelixPreviewSurface {
     // With showLoadingPage set, Loading renders the skeleton page instead of the centred progress
     // indicator.
     DiscoverScreen(
@@ -396,27 +405,30 @@ fun DiscoverScreen_Loading() {
 @Preview(showBackground = true)
 @Composable
 fun DiscoverScreen_Preview() {
-  PreviewThemeWrapper {
+  LorvelixPreviewSurface {
     DiscoverScreen(
       state = Success(
         cards = listOf(
           ContentCard(
             title = "Noting That Everything Is Not Black And White In Life",
             sourceName = "Example Health Source",
-            resourceId = "1",
+            id = "1",
+            action = ContentCardAction.NoOp,
             elapsedTimeString = "5h",
-            headImageBytes = listOf()
+            headerImageBytes = ByteArray(0)
           ),
           ContentCard(
             title = "Develop Gratitude",
             sourceName = "Example Health Source",
-            resourceId = "1",
+            id = "1",
+            action = ContentCardAction.NoOp,
             elapsedTimeString = "2 d",
-            headImageBytes = listOf()
+            headerImageBytes = ByteArray(0)
           )
         ),
         showPullToRefresh = false,
-        pageTitle = R.string.for_you_section_header
+        pageTitle = R.string.for_you_section_header,
+        forYouSectionTitle = R.string.for_you_section_header
       ),
       onCardClick = {},
       onRefresh = {},

@@ -1,7 +1,5 @@
 package com.lorvelix.feature.discover
 
-import raldano.app.bff.api.v1.DiscoverServiceOuterClass
-
 /** State of the screen */
 sealed class DiscoverScreenState {
   /** The screen is loading. */
@@ -14,7 +12,7 @@ sealed class DiscoverScreenState {
   data class Success(
     val pageTitle: Int,
     val forYouSectionTitle: Int,
-    val cards: List<DiscoverServiceOuterClass.ContentCard>,
+    val cards: List<ContentCard>,
     val showPullToRefresh: Boolean,
   ) : DiscoverScreenState()
 

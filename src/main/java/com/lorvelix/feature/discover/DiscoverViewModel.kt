@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.network.NetworkMonitor
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.bundle.BundleFeatureApiImpl
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
 import com.lorvelix.feature.bundle.api.BundleResult
@@ -28,7 +29,7 @@ private const val OPTIMISTIC_REFRESH_DELAY_MS = 10_000L
 @HiltViewModel
 internal class DiscoverViewModel @Inject constructor(
     private val repository: DiscoverRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val networkMonitor: NetworkMonitor,
     bundleFeatureApiImpl: BundleFeatureApiImpl,
     application: Application
@@ -38,7 +39,7 @@ internal class DiscoverViewModel @Inject constructor(
     private val bundleFeatureApi: BundleFeatureApi = bundleFeatureApiImpl
 
     /** The underlying data backing the state of the screen. */
-    private val screenState = MutableLiveData<DiscoverScreenState>()
+    val screenState = MutableLiveData<DiscoverScreenState>()
 
     /** The running content load, cancelled when a new load starts. */
     private var loadJob: Job? = null
@@ -120,8 +121,8 @@ internal class DiscoverViewModel @Inject constructor(
                                 // A null action case is treated the same as no action set.
                                 ActionCase.ACTION_NOT_SET, null -> ContentCardAction.NoOp
                             },
-                            elapsedTime = apiCard.elapsedTime,
-                            headerImage = apiCard.headerImage.toByteArray()
+                            elapsedTimeString = apiCard.elapsedTime,
+                            headerImageBytes = apiCard.headerImage.toByteArray()
                         )
                     }
 
@@ -148,7 +149,7 @@ internal class DiscoverViewModel @Inject constructor(
     }
 
     /** Asynchronously records that the user interacted with the given education card. */
-    private fun recordEducationCardInteraction(cardId: String) {
+    fun recordEducationCardInteraction(cardId: String) {
         // Runs on the default dispatcher of viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {

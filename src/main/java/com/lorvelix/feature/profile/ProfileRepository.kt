@@ -6,6 +6,8 @@ import com.lorvelix.core.sharedpreferences.DebugPreferences
 import io.grpc.Metadata
 import io.grpc.Status
 import io.grpc.StatusException
+import com.lorvelix.core.platform.IoDispatcher
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -22,10 +24,10 @@ import raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile
 import raldano.app.bff.api.v1.researchStudyOverview
 
 @Singleton
-class ProfileRepository(
+class ProfileRepository @Inject constructor(
   private val userProfileServiceClient: UserProfileServiceClient,
   private val debugPreferences: DebugPreferences,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
   companion object {
@@ -126,8 +128,8 @@ class ProfileRepository(
       } else {
         Result.success(
           PasswordResetData(
-            headers = null,
-            passwordResetUrl = passwordResetUrl?.url,
+            ciamHeaders = null,
+            url = passwordResetUrl?.url,
           ),
         )
       }
@@ -144,7 +146,7 @@ class ProfileRepository(
         // Otherwise the response headers carry "key=value" entries used for the reset flow.
         Result.success(
           PasswordResetData(
-            headers = passwordResetUrlResponse.header
+            ciamHeaders = passwordResetUrlResponse.header
               ?.getAll(
                 Metadata.Key.of(
                   "ciam-aqp",
@@ -155,7 +157,7 @@ class ProfileRepository(
                 line.split("=")
                   .run { get(0) to get(1) }
               },
-            passwordResetUrl = null,
+            url = null,
           ),
         )
       }

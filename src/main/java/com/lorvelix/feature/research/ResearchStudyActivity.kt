@@ -8,13 +8,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.design.LorvelixScreen
-import com.lorvelix.feature.consent.ConsentWebViewActivity
 import com.lorvelix.feature.consent.ConsentWebViewActivityResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResearchStudyActivity : LorvelixBaseActivity() {
+class ResearchStudyActivity : Hilt_ResearchStudyActivity() {
   companion object {
     // Used as the key in the Intent to pass the Id of the research study.
     const val INTENT_STUDY_ID = "study_id"
@@ -26,7 +25,7 @@ class ResearchStudyActivity : LorvelixBaseActivity() {
     const val CONSENT_REQUEST_CODE = 100
   }
 
-  override val shouldRequireConsent: Boolean
+  val shouldRequireConsent: Boolean
     get() = true
 
   /**
@@ -80,9 +79,9 @@ class ResearchStudyActivity : LorvelixBaseActivity() {
       ResearchStudyScreen(
           title = intent.getStringExtra(INTENT_TITLE) ?: "",
           screenState = screenState,
-          onBackClicked = onBackPressedDispatcher::onBackPressed,
-          onParticipateWithResearchStudy = { consentTitle, recordId ->
-            val intent = Intent(this, ConsentWebViewActivity::class.java)
+          onBack = onBackPressedDispatcher::onBackPressed,
+          onDocumentClick = { consentTitle, recordId ->
+            val intent = Intent().setClassName(this, "com.lorvelix.feature.consent.ConsentWebViewActivity")
             intent.putExtra(INTENT_TITLE, consentTitle)
             intent.putExtra(INTENT_RECORD_ID, recordId)
             consentContract.launcher.launch(intent, null)

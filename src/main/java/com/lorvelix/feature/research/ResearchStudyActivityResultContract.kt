@@ -17,6 +17,9 @@ class ResearchStudyActivityResultContract internal constructor(
    */
   private val consentResult = MutableLiveData<ActivityResult?>(null)
 
+  /** Posted true when the research study page returns result 100 (its consent web view opened). */
+  val studyCompleted = MutableLiveData<Boolean>()
+
   init {
     consentLauncher = registry.register(
         "research-consent-visited-registry-key",
@@ -29,5 +32,8 @@ class ResearchStudyActivityResultContract internal constructor(
    * postValue delivers on the main thread, and a newer post made before delivery replaces the
    * older one.
    */
-  private fun onConsentResult(result: ActivityResult?) = consentResult.postValue(result)
+  private fun onConsentResult(result: ActivityResult?) {
+    consentResult.postValue(result)
+    if (result?.resultCode == ResearchStudyActivity.CONSENT_REQUEST_CODE) studyCompleted.postValue(true)
+  }
 }

@@ -33,10 +33,10 @@ import com.lorvelix.core.design.ShimmerText
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixSubtitleListItemCard
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.core.design.LorvelixTopAppBar
-import com.lorvelix.core.design.bindTo
+import com.lorvelix.core.design.LorvelixChildTopAppBar
+import com.lorvelix.core.design.BindTo
 import com.lorvelix.core.design.dimensionResource
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.SystemPage
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass
 
 /**
@@ -57,8 +57,8 @@ internal fun ResearchStudyDetailsLoadingScreen() {
         // Fixed width and height taken from dimension resources.
         ShimmerText(
             modifier = Modifier.size(
-                dimensionResource(Res.dimen.width),
-                dimensionResource(Res.dimen.height),
+                dimensionResource(R.dimen.shimmer_text_width),
+                dimensionResource(R.dimen.subheading_height),
             ),
         )
         ShimmerText(
@@ -66,7 +66,7 @@ internal fun ResearchStudyDetailsLoadingScreen() {
         )
         // A minimum height, not a fixed one, so this bar is never shorter than imageHeight.
         ShimmerText(
-            modifier = Modifier.heightIn(min = dimensionResource(Res.dimen.imageHeight)),
+            modifier = Modifier.heightIn(min = dimensionResource(R.dimen.image_wrapper_height)),
         )
     }
 }
@@ -83,7 +83,7 @@ internal fun ResearchStudyDetailsScreen(
     val lazyListState = rememberLazyListState()
     // The same MutableState is also given to the top bar, so the app bar's scroll state is tied to
     // this list's scroll position through bindTo.
-    scrollableAppbarState bindTo lazyListState
+    scrollableAppbarState.BindTo(lazyListState)
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -102,15 +102,15 @@ internal fun ResearchStudyDetailsScreen(
         items(documents) { document ->
             LorvelixSubtitleListItemCard(
                 title = document.title,
-                description = document.lastUpdatedText,
-                consentCardAnalyticsControlID =
+                subtitle = document.lastUpdatedText,
+                analyticsControlID =
                     ConsentCardAnalyticsControlID(
                         recordId = document.recordId,
-                        title = document.title,
+                        localizedTitle = document.title,
                     ),
-                onClick = { onDocumentClick(document.title, document.recordId) },
-                iconResource = painterResource(Res.images.document_icon),
-                versionsText = document.versionsCountText,
+                onClickAction = { onDocumentClick(document.title, document.recordId) },
+                icon = painterResource(R.drawable.clinical_notes_outlined_24),
+                trailingText = document.versionsCountText,
             )
         }
         // The questions text is always the last item, after every document. It still shows after
@@ -137,8 +137,8 @@ fun ResearchStudyScreen(
     val scrollableAppbarState = remember { mutableStateOf(CanScroll()) }
     Scaffold(
         topBar = {
-            LorvelixTopAppBar(
-                scrollableAppbarState = scrollableAppbarState,
+            LorvelixChildTopAppBar(
+                canScroll = scrollableAppbarState,
                 title = title,
                 onBack = onBack,
             )
@@ -164,9 +164,9 @@ fun ResearchStudyScreen(
                 is ResearchStudyScreenState.Error -> {
                     // The error page gets the shared app bar state as well, because the list is
                     // not shown in this branch.
-                    showSystemPage(
-                        image = Res.images.action_viewed,
-                        state = scrollableAppbarState,
+                    SystemPage(
+                        imageRes = R.drawable.error_state,
+                        scrollState = scrollableAppbarState,
                     )
                 }
                 is ResearchStudyScreenState.Loading, null -> {

@@ -29,7 +29,7 @@ constructor(
       _screenState.value = ResearchStudyScreenState.Loading
 
       profileRepository
-          .fetchResearchStudyPage(studyId, subjectId)
+          .getResearchStudyPage(studyId, subjectId)
           .onSuccess { _screenState.value = ResearchStudyScreenState.Success(it) }
           .onFailure { _screenState.value = ResearchStudyScreenState.Error(it) }
     }

@@ -1,7 +1,10 @@
 package com.lorvelix.feature.research;
 
+import com.lorvelix.feature.profile.ProfileRepository;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -17,8 +20,23 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ResearchStudyViewModel_Factory implements Factory<ResearchStudyViewModel> {
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+
+  private ResearchStudyViewModel_Factory(Provider<ProfileRepository> profileRepositoryProvider) {
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
+
   @Override
   public ResearchStudyViewModel get() {
-    throw null;
+    return newInstance(profileRepositoryProvider.get());
+  }
+
+  public static ResearchStudyViewModel_Factory create(
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new ResearchStudyViewModel_Factory(profileRepositoryProvider);
+  }
+
+  public static ResearchStudyViewModel newInstance(ProfileRepository profileRepository) {
+    return new ResearchStudyViewModel(profileRepository);
   }
 }

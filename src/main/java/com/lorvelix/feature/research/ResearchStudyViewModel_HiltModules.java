@@ -1,9 +1,16 @@
 package com.lorvelix.feature.research;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ResearchStudyViewModel.class
@@ -15,13 +22,25 @@ public final class ResearchStudyViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ResearchStudyViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ResearchStudyViewModel vm);
   }
 
   /**
-   * Installed in SingletonComponent, so its key binding is visible app-wide.
+   * Installed in ActivityRetainedComponent, so its key binding outlives configuration changes.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ResearchStudyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
