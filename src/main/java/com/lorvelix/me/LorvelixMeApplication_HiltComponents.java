@@ -20,12 +20,15 @@ import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
 import com.lorvelix.feature.assistant.AssistantModule;
 import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
@@ -108,12 +111,11 @@ public final class LorvelixMeApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          BundleModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -270,11 +272,13 @@ public final class LorvelixMeApplication_HiltComponents {
           NetworkModule.class,
           NetworkModule.OptionalBindingsModule.class,
           SharedPreferencesModule.class,
+          BundleModule.class,
           CommonModule.class,
           ConsentModule.class,
           DiscoverModule.class,
           HomeModule.class,
           InfoModule.class,
+          MessagingModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,

@@ -53,7 +53,7 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
     super.onAttach(activity);
     // On first attach contextWrapper is still null and the check passes outright. Later attaches
     // are checked against the activity passed now.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -86,9 +86,9 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
     // The wrapper is built only once and later calls keep it, which is why a later attach is
     // checked against the activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured together with the wrapper and read by getContext().
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );
@@ -117,7 +117,7 @@ public abstract class Hilt_MessageThreadListFragment extends BaseFragment implem
     // see this fragment through their context.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(localInflater, this)
+      FragmentComponentManager.createContextWrapper(localInflater, this)
     );
   }
 
