@@ -18,6 +18,8 @@ import com.lorvelix.core.logging.LogFilesCleanupWorker_HiltModule;
 import com.lorvelix.core.logging.LoggingModule;
 import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
+import com.lorvelix.feature.assistant.AssistantModule;
+import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.common.CommonModule;
@@ -30,6 +32,7 @@ import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.notifications.CloudMessagingService;
 import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
@@ -135,6 +138,8 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class
       }
@@ -171,6 +176,8 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          AssistantWebViewViewModel_HiltModules.KeyModule.class,
+          ResearchStudyViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -253,6 +260,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          AssistantModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,
