@@ -193,6 +193,7 @@ class Auth0StandInServer(private val clientId: String) : Closeable {
     val idClaims = mutableMapOf<String, Any>(
       "iss" to issuer, "sub" to subject, "aud" to clientId, "iat" to now.epochSecond,
       "exp" to now.plus(Duration.ofHours(10)).epochSecond, "email" to email, "email_verified" to true, "name" to email,
+      "auth_time" to now.epochSecond,
     )
     nonce?.let { idClaims["nonce"] = it }
     val accessClaims = mapOf(

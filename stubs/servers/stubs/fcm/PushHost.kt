@@ -1,7 +1,10 @@
 package stubs.fcm
 
+import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -11,6 +14,7 @@ import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import java.util.UUID
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,6 +36,12 @@ object PushHost {
       ComponentRegistrar::class.java.name,
     )
     shadowOf(packageManager).addOrUpdateService(discovery)
+    // Firebase's session service, bound in process as the system binds it for the app's activities.
+    @Suppress("UNCHECKED_CAST")
+    val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+    shadowOf(context.applicationContext as Application).setComponentNameAndServiceForBindService(
+      ComponentName(context, sessions), Robolectric.setupService(sessions).onBind(Intent(context, sessions)),
+    )
     // Firebase's instances outlive a test in the JVM, unlike a process.
     FirebaseApp.clearInstancesForTest()
     context.contentResolver.acquireContentProviderClient("${context.packageName}.firebaseinitprovider")!!.close()

@@ -10,3 +10,9 @@ import androidx.compose.ui.text.font.FontFamily
 fun TextStyle.withCustomFont() = copy(
     fontFamily = FontFamily(Font(R.font.custom_font)),
 )
+
+/**
+ * The style of a text that a screen reader announces inside a merged node (a status next to its
+ * icon, say): it is shown in the given style, unchanged.
+ */
+fun TextStyle.asScreenReaderText() = this

@@ -16,11 +16,11 @@ private class AccountSectionLambda(
     @Composable
     override fun invoke() {
         AccountSection(
-            account = account,
-            onBiometricsClick = onBiometricsClick,
-            isNotificationsEnabled = isNotificationsEnabled,
-            onNotificationsToggle = onNotificationsToggle,
-            onSignOut = onSignOut,
+            accountSection = account,
+            onClickUpdatePassword = onBiometricsClick,
+            isBiometricLoginSet = isNotificationsEnabled,
+            onDisableBiometrics = onNotificationsToggle,
+            onClickUpdateNotifications = onSignOut,
         )
     }
 }

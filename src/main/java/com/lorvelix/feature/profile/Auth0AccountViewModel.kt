@@ -1,11 +1,13 @@
 package com.lorvelix.feature.profile
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvelix.core.auth.Auth0LoginTask
 import com.lorvelix.core.auth.Auth0LogoutTask
 import com.lorvelix.core.auth.LoginState
+import com.lorvelix.core.platform.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +22,7 @@ class Auth0AccountViewModel @Inject constructor(
   private val auth0LoginTask: Auth0LoginTask,
   private val auth0LogoutTask: Auth0LogoutTask,
   private val profileRepository: ProfileRepository,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
   /**
    * Values are posted because every write happens on ioDispatcher, off the main thread.
@@ -69,7 +71,11 @@ class Auth0AccountViewModel @Inject constructor(
     }
   }
 
-  fun logout(activity: ProfileActivity) {
+  /** Signs in again with the given parameters (the ciam-aqp headers), before a password reset. */
+  fun reauthenticate(activity: Activity, params: Map<String, String>?) =
+    auth0LoginTask.startLoginWithParameters(activity, LinkedHashMap<String, Any>(params.orEmpty()))
+
+  internal fun logout(activity: ProfileActivity) {
     viewModelScope.launch(ioDispatcher) {
       loading.postValue(true)
       auth0LogoutTask.logout(activity, false, true).let {

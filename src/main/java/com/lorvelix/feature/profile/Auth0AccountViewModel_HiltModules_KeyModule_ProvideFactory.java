@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -20,6 +20,15 @@ public final class Auth0AccountViewModel_HiltModules_KeyModule_ProvideFactory im
     return Boolean.TRUE;
   }
 
+  public static Auth0AccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return Auth0AccountViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final Auth0AccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Auth0AccountViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -10,6 +10,6 @@ private class AvatarSectionLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AvatarSection(avatar = avatar)
+        AvatarSection(avatarSection = avatar)
     }
 }

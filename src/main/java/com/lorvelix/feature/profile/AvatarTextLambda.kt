@@ -13,7 +13,7 @@ private class AvatarTextLambda(private val avatar: ProfileSection.Avatar) : @Com
         // The explicit fontSize overrides titleLarge's own size, so only the size goes through
         // removeFontScale; other style values stay.
         Text(
-            avatar.initials,
+            avatar.initials.orEmpty(),
             color = LorvelixTheme.colorScheme.primary,
             fontSize = removeFontScale(tt.fontSize),
             style = tt

@@ -37,19 +37,19 @@ val profileScreenLambda1: @Composable ColumnScope.() -> Unit = {
  * callback discards both arguments, so nothing is reported.
  */
 val profileScreenLambda2: @Composable () -> Unit = { ProfileScreen(
-    screenState = ProfileScreenState.Success,
-    isBetaMode = true,
-    onAnalyticsEvent = { _, _ -> },
-    version = "0.2.0",
+    profileScreenState = ProfileScreenState.Success,
+    isBiometricsEnabled = true,
+    openWebPage = { _, _ -> },
+    appVersion = "0.2.0",
     avatarSection = ProfileSection.Avatar(
-        userName = "Joe Moe",
+        name = "Joe Moe",
         initials = "JM",
-        avatarUrl = null
+        idvStatus = null
     ),
     accountSection = ProfileSection.Account(
         email = "joe@mail.example",
-        isPasswordSignin = true,
-        isBiometricsEnabled = true
+        includeBiometricsVerification = true,
+        includeNotificationPreferences = true
     ),
     researchSection = ProfileSection.Research(
         studies = listOf(
@@ -63,10 +63,10 @@ val profileScreenLambda2: @Composable () -> Unit = { ProfileScreen(
         )
     ),
     supportSection = ProfileSection.Support(
-        url = "about:blank"
+        supportUrl = "about:blank"
     ),
     legalSection = ProfileSection.Legal(
-        documents = listOf(
+        legalCards = listOf(
             LegalCard(
                 id = "1",
                 displayName = "Privacy policy",
@@ -85,20 +85,20 @@ val profileScreenLambda2: @Composable () -> Unit = { ProfileScreen(
  * ProfileScreen.
  */
 val profileScreenLambda3: @Composable () -> Unit = { ProfileScreen(
-    screenState = ProfileScreenState.Error,
-    isBetaMode = true,
-    onAnalyticsEvent = { _, _ -> },
-    version = "0.2.0"
+    profileScreenState = ProfileScreenState.Error,
+    isBiometricsEnabled = true,
+    openWebPage = { _, _ -> },
+    appVersion = "0.2.0"
 ) }
 /**
- * Loading state with isRefreshing and withShowcase both true, and section arguments left at their
- * defaults.
+ * Loading state with the processing overlay and skeleton loading both on, and section arguments
+ * left at their defaults.
  */
 val profileScreenLambda4: @Composable () -> Unit = { ProfileScreen(
-    screenState = ProfileScreenState.Loading,
-    isBetaMode = true,
-    onAnalyticsEvent = { _, _ -> },
-    version = "0.2.0",
-    isRefreshing = true,
-    withShowcase = true
+    profileScreenState = ProfileScreenState.Loading,
+    isBiometricsEnabled = true,
+    openWebPage = { _, _ -> },
+    appVersion = "0.2.0",
+    isProcessing = true,
+    isSkeletonLoading = true
 ) }

@@ -10,6 +10,6 @@ private class IdvStatusViewLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        IdvStatus(status = status)
+        IdvStatusView(status = status)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal fun LegalItem(
   legal: ProfileSection.Legal,
-  legalContent: (ProfileAnalyticsControlID, ProfileAnalyticsControlID) -> Unit,
+  legalContent: (String, String) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
   LegalSection(legal, legalContent)
 }

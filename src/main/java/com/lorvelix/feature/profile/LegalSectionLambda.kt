@@ -11,6 +11,6 @@ private class LegalSectionLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        LegalSection(legal = legal, onLegalClick = onLegalClick)
+        LegalSection(legalSection = legal, onNavigate = onLegalClick)
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvelix.feature.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,9 +17,19 @@ import com.lorvelix.core.design.LorvelixListItemCard
 internal fun LogoutItem(
   onLogoutClick: () -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
+  LogoutButton(onLogoutClick)
+}
+
+/** The logout row, as [LogoutItem] shows it. */
+@Composable
+internal fun LogoutButton(onLogoutClick: () -> Unit) {
   LorvelixListItemCard(stringResource(id = 2131952086),
       ProfileAnalyticsControlID.LOGOUT, onLogoutClick,
       Modifier.testTag("logout_button"),
       painterResource(id = 2131230921), MaterialTheme.colorScheme.error,
       MaterialTheme.colorScheme.error)
 }
+
+/** Adds the logout row to the profile's list, after its sections. */
+internal fun LazyListScope.PullToRefreshLazyListItem(onLogoutClick: () -> Unit) =
+  item(content = LogoutItem(onLogoutClick))

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.runtime.Composable
 import com.lorvelix.core.auth.Auth0LogoutTask
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.ApplicationScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -17,16 +18,16 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PasswordResetWebViewActivity : Hilt_PasswordResetWebViewActivity() {
-  @Inject lateinit var applicationScope: CoroutineScope
+  @Inject @ApplicationScope lateinit var applicationScope: CoroutineScope
   @Inject lateinit var auth0LogoutTask: Auth0LogoutTask
 
   private var logoutJob: Job? = null
 
-  override val enabled: Boolean = true
+  override val isComposableContent: Boolean = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    findViewById<TextView>(R.id.toolbarTitle).text =
+    findViewById<TextView>(R.id.toolbar_title)?.text =
       getString(R.string.change_password_webview_title)
   }
 

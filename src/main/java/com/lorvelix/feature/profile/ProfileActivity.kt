@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class ProfileActivity : BaseActivity() {
+internal class ProfileActivity : Hilt_ProfileActivity() {
 
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
@@ -62,10 +62,21 @@ internal class ProfileActivity : BaseActivity() {
 
     /**
      * registerForActivityResult must run before the activity is STARTED, and a field initializer
-     * ensures that. The callback is empty, so the result code is never read here.
+     * ensures that. The callback turns OK, CANCELED and any other result code into the password
+     * reset's success, cancelled and failure states.
      */
     private val passwordResetLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            auth0AccountViewModel.state.postValue(
+                when (result.resultCode) {
+                    RESULT_OK -> Auth0State.PasswordResetSuccess
+                    RESULT_CANCELED -> Auth0State.PasswordResetCancelled
+                    else -> Auth0State.PasswordResetFailure(
+                        Throwable("Password reset flow finished with code: ${result.resultCode}")
+                    )
+                }
+            )
+        }
 
     override val isComposableContent: Boolean = true
 
@@ -78,27 +89,27 @@ internal class ProfileActivity : BaseActivity() {
     override fun ContentView() {
         // observeAsState gives null until the LiveData holds a value, so the screen must accept a
         // null state.
-        val profileScreenState by profileViewModel.getProfileScreenState().observeAsState()
-        val avatar by profileViewModel.getAvatarSectionData().collectAsStateWithLifecycle()
-        val account by profileViewModel.getAccountSectionData().collectAsStateWithLifecycle()
-        val research by profileViewModel.getResearchSectionData().collectAsStateWithLifecycle()
-        val support by profileViewModel.getSupportSectionData().collectAsStateWithLifecycle()
-        val legal by profileViewModel.getLegalSectionData().collectAsStateWithLifecycle()
-        val isDarkModeEnabled by profileViewModel.darkModeData.collectAsStateWithLifecycle(false)
+        val profileScreenState by profileViewModel.uiState.observeAsState()
+        val avatar by profileViewModel.avatarFlow.collectAsStateWithLifecycle()
+        val account by profileViewModel.accountFlow.collectAsStateWithLifecycle()
+        val research by profileViewModel.researchFlow.collectAsStateWithLifecycle()
+        val support by profileViewModel.supportFlow.collectAsStateWithLifecycle()
+        val legal by profileViewModel.legalFlow.collectAsStateWithLifecycle()
+        val isOffline by profileViewModel.offlineFlow.collectAsStateWithLifecycle(false)
         // "== true" below treats a null value as "dialog hidden".
-        val showLoginDialog by auth0AccountViewModel.isVisible.observeAsState()
+        val showLoginDialog by auth0AccountViewModel.loading.observeAsState()
         // remember keeps one flag Flow across recompositions. The value reads false until the flag
         // emits.
         val isSkeletonLoadingEnabled by remember {
             featureFlags.isFeatureEnabled(SKELETON_LOADING.flag)
         }.collectAsState(false)
         // The version name is read once and kept for as long as this composition lives.
-        val appVersion by remember { mutableStateOf(getVersionName(applicationContext)) }
+        val appVersion by remember { mutableStateOf(applicationContext.getVersionName()) }
         val isBiometricsEnabled by profileViewModel.isBiometricsEnabled()
             .collectAsStateWithLifecycle(initialValue = false)
         val snackbarHostState = remember { SnackbarHostState() }
 
-        LorvelixScreen(analyticsLogger, ProfileAnalyticsScreenID.PROFILE) {
+        LorvelixScreen(analyticsLogger, ProfileAnalyticsScreenID) {
             ProfileScreen(
                 profileScreenState = profileScreenState,
                 isBiometricsEnabled,
@@ -111,7 +122,7 @@ internal class ProfileActivity : BaseActivity() {
                 legal,
                 snackbarHostState,
                 showLoginDialog == true,
-                isDarkModeEnabled,
+                isOffline,
                 onChangePasswordClick = ::getPasswordResetData,
                 onBiometricsToggle = { isVerified ->
                     onBiometricsVerificationChange(isVerified)
@@ -135,7 +146,7 @@ internal class ProfileActivity : BaseActivity() {
     }
 
     private fun observeAuth0State() {
-        auth0AccountViewModel.viewState.observe(this) { state ->
+        auth0AccountViewModel.state.observe(this) { state ->
             when (state) {
                 // A successful login goes on to request the password reset data again.
                 Auth0State.LoginSuccess -> {
@@ -146,7 +157,7 @@ internal class ProfileActivity : BaseActivity() {
                 }
                 Auth0State.LoginFailure -> {
                     LorvelixLogger.logInfo("Auth0 login was not successful.")
-                    showToast(this, R.string.profile_auth0_login_error)
+                    showToast(R.string.profile_auth0_login_error)
                 }
                 // Logout success and password reset success both show the post-logout dialog and
                 // then close this screen.
@@ -158,13 +169,13 @@ internal class ProfileActivity : BaseActivity() {
                 // postValue delivers the value asynchronously, so the error state reaches the
                 // screen on a later main-thread pass.
                 Auth0State.LogoutFailure ->
-                    profileViewModel.getProfileScreenState().postValue(ProfileScreenState.Error)
+                    profileViewModel.uiState.postValue(ProfileScreenState.Error)
                 Auth0State.PasswordResetCancelled -> {
                     LorvelixLogger.logDebug("Password reset was cancelled.")
                 }
                 is Auth0State.PasswordResetFailure -> {
                     LorvelixLogger.logErrorWithCause("Password reset failed.", state.error)
-                    showToast(this, R.string.profile_auth0_login_error)
+                    showToast(R.string.profile_auth0_login_error)
                 }
                 is Auth0State.PasswordResetStart -> {
                     Intent(this, PasswordResetWebViewActivity::class.java).run {
@@ -178,7 +189,7 @@ internal class ProfileActivity : BaseActivity() {
                     finish()
                 }
                 is Auth0State.RequiresReauthentication -> {
-                    auth0AccountViewModel.reauthenticate(this, state.params)
+                    auth0AccountViewModel.reauthenticate(this, state.ciamHeaders)
                 }
                 else -> error("Invalid state: $state")
             }
@@ -186,7 +197,7 @@ internal class ProfileActivity : BaseActivity() {
     }
 
     private fun observeResearchStudyActivityResult() {
-        researchStudyContract.onConsentResult.observe(this, {
+        researchStudyContract.studyCompleted.observe(this, {
             // A null or false result is ignored. Only a confirmed consent changes the result and
             // reloads the profile.
             if (it == true) {
@@ -236,7 +247,7 @@ internal class ProfileActivity : BaseActivity() {
 
     private fun onBiometricsVerificationChange(isVerified: Boolean) {
         baseBinding.composableDialogContainer.setContent {
-            securityFeatureApi.BiometricsVerificationDialog(
+            securityApi.BiometricAuthDialogIgnoringPreference(
                 if (isVerified) {
                     getString(R.string.security_confirm_biometrics_title)
                 } else {

@@ -7,9 +7,10 @@ import androidx.navigation.NavController
 import com.lorvelix.feature.profile.api.ProfileFeatureApi
 
 internal class ProfileFeatureApiImpl : ProfileFeatureApi {
-  override fun openProfileSettings(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>) {
+  override fun openProfileSettings(context: Context, activityResultLauncher: ActivityResultLauncher<*>) {
     // Going through the caller's launcher returns the activity result to that caller.
-    activityResultLauncher.launch(Intent(context, ProfileActivity::class.java))
+    @Suppress("UNCHECKED_CAST")
+    (activityResultLauncher as ActivityResultLauncher<Intent>).launch(Intent(context, ProfileActivity::class.java))
   }
 
   override fun navigateToProfile(controller: NavController) {

@@ -2,6 +2,7 @@ package com.lorvelix.feature.profile;
 
 import com.lorvelix.core.platform.NavigationProvider;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -24,9 +25,18 @@ public final class ProfileModule_ProvideProfileNavigationProviderFactory impleme
   public NavigationProvider get() {
     // Every call returns the same ProfileNavigationProvider.INSTANCE object; no provider is built
     // per injection.
-    return ProfileNavigationProvider.INSTANCE;
+    return provideProfileNavigationProvider();
+  }
+
+  public static ProfileModule_ProvideProfileNavigationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NavigationProvider provideProfileNavigationProvider() {
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideProfileNavigationProvider());
   }
 
   public static final class InstanceHolder {
+    static final ProfileModule_ProvideProfileNavigationProviderFactory INSTANCE = new ProfileModule_ProvideProfileNavigationProviderFactory();
   }
 }

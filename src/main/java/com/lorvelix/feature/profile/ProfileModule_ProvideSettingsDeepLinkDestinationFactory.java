@@ -2,6 +2,9 @@ package com.lorvelix.feature.profile;
 
 import com.lorvelix.core.platform.DeepLinkDestination;
 
+import com.lorvelix.feature.settings.SettingsDeepLinkDestination;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -24,8 +27,22 @@ import dagger.internal.ScopeMetadata;
     "nullness:initialization.field.uninitialized"
 })
 public final class ProfileModule_ProvideSettingsDeepLinkDestinationFactory implements Factory<DeepLinkDestination> {
+  private final Provider<SettingsDeepLinkDestination> destinationProvider;
+
+  private ProfileModule_ProvideSettingsDeepLinkDestinationFactory(Provider<SettingsDeepLinkDestination> destinationProvider) {
+    this.destinationProvider = destinationProvider;
+  }
+
   @Override
   public DeepLinkDestination get() {
-    throw null;
+    return provideSettingsDeepLinkDestination(destinationProvider.get());
+  }
+
+  public static ProfileModule_ProvideSettingsDeepLinkDestinationFactory create(Provider<SettingsDeepLinkDestination> destinationProvider) {
+    return new ProfileModule_ProvideSettingsDeepLinkDestinationFactory(destinationProvider);
+  }
+
+  public static DeepLinkDestination provideSettingsDeepLinkDestination(SettingsDeepLinkDestination destination) {
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideSettingsDeepLinkDestination(destination));
   }
 }

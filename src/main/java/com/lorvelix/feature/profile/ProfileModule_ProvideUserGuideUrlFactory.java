@@ -1,5 +1,6 @@
 package com.lorvelix.feature.profile;
 
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * clash.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvelix.feature.profile.UserGuideUrl")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -24,6 +25,18 @@ import dagger.internal.ScopeMetadata;
 public final class ProfileModule_ProvideUserGuideUrlFactory implements Factory<String> {
   @Override
   public String get() {
-    throw null;
+    return provideUserGuideUrl();
+  }
+
+  public static ProfileModule_ProvideUserGuideUrlFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideUserGuideUrl() {
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideUserGuideUrl());
+  }
+
+  public static final class InstanceHolder {
+    static final ProfileModule_ProvideUserGuideUrlFactory INSTANCE = new ProfileModule_ProvideUserGuideUrlFactory();
   }
 }

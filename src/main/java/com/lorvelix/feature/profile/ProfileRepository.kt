@@ -93,8 +93,7 @@ class ProfileRepository @Inject constructor(
 
     private val researchStudyPage = ResearchStudyPage.newBuilder()
       .apply {
-        // The overview is built but not attached to the page.
-        researchStudyOverview {
+        researchStudyOverview = researchStudyOverview {
           id = "1"
           displayName = "Study 1"
           studyStatus = ResearchStudyOverview.StudyStatus.SIGNED
@@ -109,7 +108,7 @@ class ProfileRepository @Inject constructor(
   }
 
   /**
-   * Yields Result<PasswordResetData> in which only one of headers and passwordResetUrl is set: the
+   * Yields Result<PasswordResetData> in which only one of ciamHeaders and url is set: the
    * URL on success, the headers on the unauthenticated path.
    */
   suspend fun getPasswordResetData() = withContext(ioDispatcher) {
@@ -137,8 +136,9 @@ class ProfileRepository @Inject constructor(
       val exception = passwordResetUrlResult.exceptionOrNull()
       // Only a StatusException with a code other than UNAUTHENTICATED is a failure.
       // UNAUTHENTICATED, and any other exception type, becomes success built from the "ciam-aqp"
-      // response headers, and headers is null if there is no header. Each entry is split on "=",
-      // so "a=b" maps a to b. With associate, a repeated key keeps its last value.
+      // response headers, and headers is null if there is no header. Each entry is split at its
+      // first "=", so "a=b" maps a to b and "a" to "". With associate, a repeated key keeps its
+      // last value.
       if (exception is StatusException && exception.status.code != Status.UNAUTHENTICATED.code) {
         LorvelixLogger.logErrorWithCause("Failed to fetch password reset url.", exception)
         Result.failure(exception)
@@ -154,8 +154,7 @@ class ProfileRepository @Inject constructor(
                 ),
               )
               ?.associate { line ->
-                line.split("=")
-                  .run { get(0) to get(1) }
+                line.substringBefore("=") to line.substringAfter("=", "")
               },
             url = null,
           ),

@@ -4,17 +4,62 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixProgressIndicator
-import com.lorvelix.core.design.showOfflinePage
-import com.lorvelix.core.design.showSystemPage
+import com.lorvelix.core.design.LorvelixSnackbarHost
+import com.lorvelix.core.design.SystemOfflinePage
+import com.lorvelix.core.design.SystemPage
+
+/**
+ * The profile screen: the top bar with its back arrow, the snackbar host, and the content that
+ * [ProfileScreenContent] builds. Logging out and turning biometrics off each ask first in a dialog.
+ */
+@Composable
+internal fun ProfileScreen(
+  profileScreenState: ProfileScreenState?,
+  isBiometricsEnabled: Boolean,
+  openWebPage: (String, String) -> Unit,
+  appVersion: String,
+  avatarSection: ProfileSection.Avatar? = null,
+  accountSection: ProfileSection.Account? = null,
+  researchSection: ProfileSection.Research? = null,
+  supportSection: ProfileSection.Support? = null,
+  legalSection: ProfileSection.Legal? = null,
+  snackbarHostState: SnackbarHostState? = null,
+  isProcessing: Boolean? = false,
+  isOffline: Boolean = false,
+  onChangePasswordClick: () -> Unit = {},
+  onBiometricsToggle: (Boolean) -> Unit = {},
+  onStudyClick: (String, String, String) -> Unit = { _, _, _ -> },
+  onSettingsClick: () -> Unit = {},
+  onLogoutClick: () -> Unit = {},
+  onBackClick: () -> Unit = {},
+  isSkeletonLoading: Boolean = false,
+) {
+  // Shared by the top bar and the page below it, so the bar's divider follows the scrolling.
+  val canScroll = remember { mutableStateOf(CanScroll()) }
+  val showBiometricsDialog = remember { mutableStateOf(false) }
+  val showLogoutDialog = remember { mutableStateOf(false) }
+  Scaffold(
+    topBar = { ProfileTopAppBar(canScroll, onBackClick) },
+    snackbarHost = { snackbarHostState?.let { LorvelixSnackbarHost(it) } },
+    content = ProfileScreenContent(profileScreenState, isSkeletonLoading, isOffline, canScroll,
+        onLogoutClick, avatarSection, accountSection, researchSection, supportSection, legalSection,
+        isBiometricsEnabled, openWebPage, onChangePasswordClick, onBiometricsToggle, onStudyClick,
+        onSettingsClick, appVersion, isProcessing, showBiometricsDialog, showLogoutDialog),
+  )
+}
 
 /**
  * Builds the content for the outer padding. One Box holds the body picked by state, then the
@@ -24,18 +69,18 @@ internal fun ProfileScreenContent(
   state: ProfileScreenState?,
   showLoadingPlaceholder: Boolean,
   isFullScreenError: Boolean,
-  errorState: MutableState<Boolean?>,
+  errorState: MutableState<CanScroll>,
   onRetry: () -> Unit,
-  avatarSection: ProfileSection.Avatar,
-  accountSection: ProfileSection.Account,
-  researchSection: ProfileSection.Research,
-  supportSection: ProfileSection.Support,
-  legalSection: ProfileSection.Legal,
+  avatarSection: ProfileSection.Avatar?,
+  accountSection: ProfileSection.Account?,
+  researchSection: ProfileSection.Research?,
+  supportSection: ProfileSection.Support?,
+  legalSection: ProfileSection.Legal?,
   biometricsEnabled: Boolean,
-  onSupportAction: (ProfileAnalyticsControlID, ProfileAnalyticsControlID) -> Unit,
+  onSupportAction: (String, String) -> Unit,
   onSettingsClick: () -> Unit,
   onToggle: (Boolean) -> Unit,
-  onResearchAction: (ProfileAnalyticsControlID, ProfileAnalyticsControlID, ProfileAnalyticsControlID) -> Unit,
+  onResearchAction: (String, String, String) -> Unit,
   onRefresh: () -> Unit,
   userName: String,
   isProcessing: Boolean?,
@@ -57,10 +102,10 @@ internal fun ProfileScreenContent(
       // A full-screen error shows the offline page. Otherwise a system page is shown that retries
       // through onRetry.
       if (isFullScreenError) {
-        showOfflinePage(null, errorState)
+        SystemOfflinePage(scrollState = errorState)
       } else {
-        showSystemPage(isListTile = stringResource(id = 2131952086), textVariant = true, articleCardHaptics = errorState,
-            imageVector = 2131230963, articleTags = onRetry)
+        SystemPage(buttonLabel = stringResource(id = 2131952086), showVersion = true, scrollState = errorState,
+            imageRes = 2131230963, onButtonClick = onRetry)
       }
     } else if (state is ProfileScreenState.Success) {
       // Turning biometrics on calls onToggle at once. Turning it off only opens the confirmation
@@ -82,14 +127,14 @@ internal fun ProfileScreenContent(
     // The dialogs sit outside the state branches, so an open dialog stays shown if the state
     // changes.
     if (showLogoutDialog.value) {
-      LorvelixDialog(tag = "logout_dialog", title = stringResource(id = 2131952086), text = stringResource(id = 2131952087), confirmText = stringResource(id = 2131952086),
-          modifier = Modifier.testTag("logout_dialog"), dismissText = stringResource(id = 2131951699),
-          onConfirm = onRetry, onDismissRequest = remember { { showLogoutDialog.value = false } })
+      LorvelixDialog(analyticsBaseID = "logout_dialog", title = stringResource(id = 2131952086), text = stringResource(id = 2131952087), primaryButtonText = stringResource(id = 2131952086),
+          modifier = Modifier.testTag("logout_dialog"), secondaryButtonText = stringResource(id = 2131951699),
+          primaryAction = onRetry, onDismiss = remember { { showLogoutDialog.value = false } })
     }
     if (showBiometricsDialog.value) {
-      LorvelixDialog(tag = "", title = stringResource(id = 2131952083), text = stringResource(id = 2131952080), confirmText = stringResource(id = 2131952081),
-          modifier = Modifier.testTag("disable_biometrics_dialog"), dismissText = stringResource(id = 2131952082),
-          onConfirm = remember(onToggle) {
+      LorvelixDialog(analyticsBaseID = "", title = stringResource(id = 2131952083), text = stringResource(id = 2131952080), primaryButtonText = stringResource(id = 2131952081),
+          modifier = Modifier.testTag("disable_biometrics_dialog"), secondaryButtonText = stringResource(id = 2131952082),
+          primaryAction = remember(onToggle) {
             {
               // Confirming turns biometrics off and closes the dialog. Dismissing only closes it
               // and leaves biometrics on.

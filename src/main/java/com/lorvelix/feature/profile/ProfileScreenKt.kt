@@ -46,27 +46,30 @@ import coil.compose.rememberAsyncImagePainter
 import com.lorvelix.core.design.AvatarView
 import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.R as DesignResource
-import com.lorvelix.core.design.ShimmerArea
-import com.lorvelix.core.design.ShimmerCircle
+import com.lorvelix.core.design.ShimmerIcon
+import com.lorvelix.core.design.ShimmerText
 import com.lorvelix.core.design.Spacing
-import com.lorvelix.core.design.LorvelixCard
+import com.lorvelix.core.design.LorvelixCardPlain
 import com.lorvelix.core.design.LorvelixListItemCard
-import com.lorvelix.core.design.LorvelixListItemCardSkeleton
-import com.lorvelix.core.design.LorvelixListItemToggleCard
+import com.lorvelix.core.design.LorvelixSettingsListItemCard
+import com.lorvelix.core.design.LorvelixStaticSubtitleListItemCard
+import com.lorvelix.core.design.LorvelixSubtitleListItemCard
+import com.lorvelix.core.design.ShimmerLorvelixListItemCard
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.asScreenReaderText
-import com.lorvelix.core.design.dpResource
-import com.lorvelix.core.design.observeScrollBeingReachedRelativeToLazyList
+import com.lorvelix.core.design.BindTo
+import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.feature.profile.R.string as StringResources
 
 @Composable
-private fun IdvStatusView(status: IdvStatus) {
+internal fun IdvStatusView(status: IdvStatus) {
+    val description = stringResource(StringResources.idv_status_content_description)
     // Merging descendants makes the icon and text one accessibility node. This is why the icon's
     // own contentDescription is null.
     Row(
         modifier = Modifier
             .semantics(mergeDescendants = true) {
-                contentDescription = StringResources.idv_status_content_description.toString()
+                contentDescription = description
             }
             .testTag("idv_status_section"),
         verticalAlignment = Alignment.CenterVertically
@@ -77,7 +80,7 @@ private fun IdvStatusView(status: IdvStatus) {
             modifier = Modifier.size(20.dp),
             tint = colorResource(status.color)
         )
-        Spacer(modifier = Modifier.width(Spacing.small))
+        Spacer(modifier = Modifier.width(Spacing.spacingSmall))
         Text(
             text = status.text,
             color = colorResource(status.color),
@@ -174,12 +177,12 @@ internal fun ProfileScreen(
 }
 
 @Composable
-private fun SectionTitle(title: String) {
+internal fun SectionTitle(title: String) {
     // Marked as a heading so screen readers can jump between section titles.
     Text(
         title,
         modifier = Modifier
-            .padding(bottom = Spacing.medium)
+            .padding(bottom = Spacing.spacingMedium)
             .semantics {
                 heading()
             },
@@ -192,7 +195,7 @@ private fun SectionTitle(title: String) {
  * preferences.
  */
 @Composable
-private fun AccountSection(
+internal fun AccountSection(
     accountSection: ProfileSection.Account,
     onClickUpdatePassword: () -> Unit,
     isBiometricLoginSet: Boolean,
@@ -207,47 +210,47 @@ private fun AccountSection(
         horizontalAlignment = Alignment.Start
     ) {
         SectionTitle(title = stringResource(StringResources.screen_title_account))
-        // No onClick is given, so the ID row only displays accountSection.lorvelixId.
-        LorvelixListItemCard(
+        // No onClick is given, so the ID row only displays accountSection.email.
+        LorvelixStaticSubtitleListItemCard(
             title = stringResource(StringResources.raldano_id),
-            subtitle = accountSection.lorvelixId,
-            isCasStatusError = false
+            subtitle = accountSection.email,
+            trailingIcon = false
         )
         LorvelixListItemCard(
             title = stringResource(StringResources.change_password),
-            analyticsControlId = ProfileAnalyticsControlID.UPDATE_PASSWORD,
-            onClick = onClickUpdatePassword,
-            casStatusText = stringResource(StringResources.caspar_status_require_change_password)
+            analyticsControlID = ProfileAnalyticsControlID.UPDATE_PASSWORD,
+            onClickAction = onClickUpdatePassword,
+            trailingText = stringResource(StringResources.caspar_status_require_change_password)
         )
         // The toggle's checked value comes from isBiometricLoginSet, not from the section. The
         // section only decides whether the toggle is shown. onDisableBiometrics receives the
         // toggle's new checked value.
-        if (accountSection.isBiometricsLoginAvailable) {
-            LorvelixListItemToggleCard(
+        if (accountSection.includeBiometricsVerification) {
+            LorvelixSettingsListItemCard(
                 title = stringResource(StringResources.biometric_status_heading),
-                analyticsControlId = ProfileAnalyticsControlID.BIOMETRICS_VERIFICATION_TOGGLE,
-                isChecked = isBiometricLoginSet,
-                isLoading = false,
-                onCheckedChange = onDisableBiometrics,
+                analyticsControlID = ProfileAnalyticsControlID.BIOMETRICS_VERIFICATION_TOGGLE,
+                checked = isBiometricLoginSet,
+                showLoading = false,
+                onCheckChange = onDisableBiometrics,
                 modifier = Modifier.testTag("biometrics_verification")
             )
         }
         // Notification preferences appear only when the section allows it. Otherwise no entry
         // point to that screen is composed.
-        if (accountSection.shouldShowNotificationsPreferences) {
+        if (accountSection.includeNotificationPreferences) {
             LorvelixListItemCard(
                 title = stringResource(StringResources.menu_item_update_notifications),
                 modifier = Modifier.testTag("notification_preferences"),
-                analyticsControlId = ProfileAnalyticsControlID.UPDATE_NOTIFICATIONS,
-                leadingIcon = painterResource(DesignResource.drawable.ic_notifications),
-                onClick = onClickUpdateNotifications,
+                analyticsControlID = ProfileAnalyticsControlID.UPDATE_NOTIFICATIONS,
+                icon = painterResource(DesignResource.drawable.ic_notifications),
+                onClickAction = onClickUpdateNotifications,
             )
         }
     }
 }
 
 @Composable
-private fun AvatarSection(
+internal fun AvatarSection(
     avatarSection: ProfileSection.Avatar
 ) {
     Column(
@@ -261,17 +264,15 @@ private fun AvatarSection(
         // content are the only avatar data given.
         AvatarView(
             rememberAsyncImagePainter(model = null),
-            Modifier.size(dpResource(DesignResource.dimen.normal48)),
-            null,
-            null
+            Modifier.size(dimensionResource(DesignResource.dimen.normal48))
         ) {
-            Text(text = avatarSection.initials)
+            Text(text = avatarSection.initials.orEmpty())
         }
 
         Text(
-            text = avatarSection.userName,
+            text = avatarSection.name,
             modifier = Modifier
-                .padding(Spacing.medium)
+                .padding(Spacing.spacingMedium)
                 .semantics {
                     // The user name is a heading too, so it appears in the same heading navigation
                     // as the section titles.
@@ -286,7 +287,7 @@ private fun AvatarSection(
 
 
 @Composable
-private fun BuildVersionLabel(build: String) {
+internal fun BuildVersionLabel(build: String) {
     // The build string is placed into the localized build_version template rather than shown raw.
     Text(
         text = stringResource(
@@ -296,7 +297,7 @@ private fun BuildVersionLabel(build: String) {
         modifier = Modifier
             .fillMaxWidth(1f)
             .testTag("build_version"),
-        color = LorvelixTheme.colors.grey75,
+        color = LorvelixTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyMedium
     )
@@ -306,7 +307,7 @@ private fun BuildVersionLabel(build: String) {
  * One navigable row per legal item. Each row passes its label and URL to onNavigate.
  */
 @Composable
-private fun LegalSection(
+internal fun LegalSection(
     legalSection: ProfileSection.Legal,
     onNavigate: (String, String) -> Unit
 ) {
@@ -318,76 +319,76 @@ private fun LegalSection(
         horizontalAlignment = Alignment.Start
     ) {
         SectionTitle(title = stringResource(StringResources.raldano_legal))
-        legalSection.items.forEach {
+        legalSection.legalCards.forEach {
             LorvelixListItemCard(
-                title = it.label,
-                analyticsControlId = NavigateToLegalAnalyticsControlID(
+                title = it.displayName,
+                analyticsControlID = NavigateToLegalAnalyticsControlID(
                     it.url,
-                    it.label
+                    it.displayName
                 ),
-                leadingIcon = painterResource(DesignResource.drawable.ic_arrow_forward),
-                onClick = remember(onNavigate, it) { { onNavigate(it.label, it.url) } }
+                icon = painterResource(DesignResource.drawable.ic_arrow_forward),
+                onClickAction = remember(onNavigate, it) { { onNavigate(it.displayName, it.url) } }
             )
         }
     }
 }
 
 @Composable
-private fun ProfileLoadingScreen() {
+internal fun ProfileLoadingScreen() {
     // The skeleton column scrolls, so its placeholders are not clipped on short screens. The
     // padding comes after verticalScroll, so it is applied inside the scrolling content.
     Column(
         modifier = Modifier
             .testTag("loading_state")
             .verticalScroll(rememberScrollState())
-            .padding(Spacing.containerHorizontal)
+            .padding(Spacing.spacingLarge)
             .fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.containerHorizontal),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingLarge),
         horizontalAlignment = Alignment.Start
     ) {
         //Avatar loading
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ShimmerCircle(modifier = Modifier.size(dpResource(DesignResource.dimen.normal48)))
-            ShimmerArea(
+            ShimmerIcon(modifier = Modifier.size(dimensionResource(DesignResource.dimen.normal48)))
+            ShimmerText(
                 modifier = Modifier
                     .size(
-                        width = dpResource(2131166064),
-                        height = dpResource(2131166075)
+                        width = dimensionResource(2131166064),
+                        height = dimensionResource(2131166075)
                     )
-                    .padding(start = Spacing.medium)
+                    .padding(start = Spacing.spacingMedium)
             )
         }
 
-        Spacer(modifier = Modifier.height(Spacing.containerHorizontal))
+        Spacer(modifier = Modifier.height(Spacing.spacingLarge))
 
         //First section
-        ShimmerArea(
+        ShimmerText(
             modifier = Modifier.size(
-                width = dpResource(2131166068),
-                height = dpResource(2131166075)
+                width = dimensionResource(2131166068),
+                height = dimensionResource(2131166075)
             )
         )
         // An empty card stands in for the first section's content while loading.
-        LorvelixCard(modifier = Modifier.fillMaxWidth(1f)) {}
+        LorvelixCardPlain(modifier = Modifier.fillMaxWidth(1f)) {}
 
         //Second section
-        ShimmerArea(
+        ShimmerText(
             modifier = Modifier.size(
-                width = dpResource(2131166069),
-                height = dpResource(2131166075)
+                width = dimensionResource(2131166069),
+                height = dimensionResource(2131166075)
             )
         )
-        LorvelixListItemCardSkeleton()
-        LorvelixListItemCardSkeleton()
+        ShimmerLorvelixListItemCard()
+        ShimmerLorvelixListItemCard()
 
         //Third section
-        ShimmerArea(
+        ShimmerText(
             modifier = Modifier.size(
-                width = dpResource(2131166067),
-                height = dpResource(2131166075)
+                width = dimensionResource(2131166067),
+                height = dimensionResource(2131166075)
             )
         )
-        LorvelixListItemCardSkeleton()
+        ShimmerLorvelixListItemCard()
     }
 }
 
@@ -397,7 +398,7 @@ private fun ProfileLoadingScreen() {
  */
 @Suppress("LongParameterList", "LongMethod")
 @Composable
-private fun ProfileSectionsScreen(
+internal fun ProfileSectionsScreen(
     avatarSection: ProfileSection.Avatar?,
     accountSection: ProfileSection.Account?,
     researchSection: ProfileSection.Research?,
@@ -416,19 +417,19 @@ private fun ProfileSectionsScreen(
     val lazyListState = rememberLazyListState()
     // Links the shared scroll state to this list's LazyListState on every composition, so the top
     // bar follows the same list the user scrolls.
-    refreshState.observeScrollBeingReachedRelativeToLazyList(lazyListState)
+    refreshState.BindTo(lazyListState)
 
     LazyColumn(
         modifier = Modifier
             .fillMaxSize(1f)
             .padding(
-                start = Spacing.containerHorizontal,
-                end = Spacing.containerHorizontal
+                start = Spacing.spacingLarge,
+                end = Spacing.spacingLarge
             )
             .testTag("sections_lazy_column"),
         state = lazyListState,
-        contentPadding = PaddingValues(vertical = Spacing.medium),
-        verticalArrangement = Arrangement.spacedBy(Spacing.large)
+        contentPadding = PaddingValues(vertical = Spacing.spacingMedium),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)
     ) {
         // Null sections are left out of the list. Those present always appear in the order avatar,
         // account, research, support, legal.
@@ -483,7 +484,7 @@ private fun ProfileSectionsScreen(
  * One row per research study, showing its name with its status as subtitle.
  */
 @Composable
-private fun ResearchSection(
+internal fun ResearchSection(
     researchSection: ProfileSection.Research,
     onClickResearchStudy: (String, String, String) -> Unit
 ) {
@@ -495,18 +496,18 @@ private fun ResearchSection(
         horizontalAlignment = Alignment.Start
     ) {
         SectionTitle(title = stringResource(StringResources.research_section))
-        researchSection.items.forEach {
-            LorvelixListItemCard(
+        researchSection.studies.forEach {
+            LorvelixSubtitleListItemCard(
                 title = it.displayName,
                 subtitle = it.studyStatusText,
-                analyticsControlId = NavigateToResearchStudyAnalyticsControlID(
+                analyticsControlID = NavigateToResearchStudyAnalyticsControlID(
                     it.id,
                     it.displayName,
                     it.studyStatusText
                 ),
-                leadingIcon = painterResource(DesignResource.drawable.ic_research_study),
-                onClick = remember(onClickResearchStudy, it) {
-                    { onClickResearchStudy(it.id, it.displayName, it.studyStatusText) }
+                icon = painterResource(DesignResource.drawable.ic_research_study),
+                onClickAction = remember(onClickResearchStudy, it) {
+                    { onClickResearchStudy(it.displayName, it.id, it.subjectId) }
                 }
             )
         }
@@ -517,7 +518,7 @@ private fun ResearchSection(
  * Support section with a single user-guide row.
  */
 @Composable
-private fun SupportSection(
+internal fun SupportSection(
     supportSection: ProfileSection.Support,
     onClickCall: (String, String) -> Unit
 ) {
@@ -531,14 +532,14 @@ private fun SupportSection(
         // The localized title is used both as the card text and as the first callback argument, so
         // the handler receives exactly what the user sees.
         val lorvelixMeToken = stringResource(StringResources.raldano_user_guide)
-        val lorvelixMeInfo = supportSection.lorvelixMeUserGuideInfo
+        val lorvelixMeInfo = supportSection.supportUrl
         SectionTitle(title = stringResource(StringResources.support_section))
         LorvelixListItemCard(
             title = lorvelixMeToken,
-            analyticsControlId = ProfileAnalyticsControlID.RALDANO_GUIDE,
+            analyticsControlID = ProfileAnalyticsControlID.RALDANO_GUIDE,
             modifier = Modifier.testTag("lorvelix_user_guide_button"),
-            leadingIcon = painterResource(DesignResource.drawable.ic_guide),
-            onClick = remember(onClickCall, lorvelixMeToken, lorvelixMeInfo) {
+            icon = painterResource(DesignResource.drawable.ic_guide),
+            onClickAction = remember(onClickCall, lorvelixMeToken, lorvelixMeInfo) {
                 { onClickCall(lorvelixMeToken, lorvelixMeInfo) }
             }
         )

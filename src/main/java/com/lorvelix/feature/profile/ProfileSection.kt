@@ -2,7 +2,7 @@ package com.lorvelix.feature.profile
 
 import raldano.app.bff.api.v1.UserProfileServiceOuterClass.ResearchStudyOverview
 
-internal sealed class ProfileSection {
+sealed class ProfileSection {
     /**
      * initials and idvStatus may be null. name is always required.
      */
@@ -21,5 +21,5 @@ internal sealed class ProfileSection {
      */
     data class Research(val studies: List<ResearchStudyOverview>) : ProfileSection()
     data class Support(val supportUrl: String) : ProfileSection()
-    data class Legal(val legalCards: List<LegalCardViewData>) : ProfileSection()
+    data class Legal(val legalCards: List<LegalCard>) : ProfileSection()
 }

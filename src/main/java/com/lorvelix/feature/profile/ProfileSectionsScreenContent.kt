@@ -2,6 +2,7 @@ package com.lorvelix.feature.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.lorvelix.core.design.CanScroll
 
 /**
  * Holds every argument of ProfileSectionsScreen and passes them on unchanged when invoked as
@@ -21,7 +22,7 @@ internal class ProfileSectionsScreenContent(
     private val onDeleteAccount: () -> Unit,
     private val onContactSupport: () -> Unit,
     private val appVersion: String,
-    private val state: MutableState<ProfileScreenState>,
+    private val state: MutableState<CanScroll>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -9,6 +9,7 @@ import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.flags.REGULATED_CONSENTS
 import com.lorvelix.core.flags.USER_NOTIFICATION_PREFERENCES
 import com.lorvelix.core.network.NetworkMonitor
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.security.api.SecurityFeatureApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,8 +30,8 @@ class ProfileViewModel
 constructor(
   private val repository: ProfileRepository,
   private val networkMonitor: NetworkMonitor,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val userGuideUrl: String,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+  @UserGuideUrl private val userGuideUrl: String,
   private val localFeatureFlags: LocalFeatureFlags,
   private val securityFeature: SecurityFeatureApi
 ) : ViewModel() {
@@ -52,7 +53,7 @@ constructor(
      */
     val biometricsVerificationEnabled =
       localFeatureFlags.isFeatureEnabled(APP_LOCKOUT.flag).first() &&
-        securityFeature.isPasscodeSet()
+        securityFeature.isPasscodeSet
     val regulatedConsentsEnabled =
       localFeatureFlags.isFeatureEnabled(REGULATED_CONSENTS.flag).first()
     val identityVerificationEnabled =
@@ -110,7 +111,7 @@ constructor(
       // gives "Ann Marie Lee".
       avatarFlow.emit(
         ProfileSection.Avatar(
-          fullName = avatarFullName,
+          name = avatarFullName,
           initials = userProfile.name.initials,
           idvStatus = idvStatus,
         ),
@@ -119,9 +120,9 @@ constructor(
       // Set the account details section
       accountFlow.emit(
         ProfileSection.Account(
-          emailAddress = userProfile.emailAddress,
-          biometricsVerificationEnabled = featureFlags.biometricsVerificationEnabled,
-          notificationPreferencesEnabled = featureFlags.notificationPreferencesEnabled,
+          email = userProfile.emailAddress,
+          includeBiometricsVerification = featureFlags.biometricsVerificationEnabled,
+          includeNotificationPreferences = featureFlags.notificationPreferencesEnabled,
         ),
       )
 
@@ -130,7 +131,7 @@ constructor(
           userProfile.researchStudyOverviewsList.isNotEmpty()) {
         researchFlow.emit(
           ProfileSection.Research(
-            researchStudies = userProfile.researchStudyOverviewsList,
+            studies = userProfile.researchStudyOverviewsList,
           ),
         )
       }
@@ -147,7 +148,7 @@ constructor(
       if (userProfile.agreementsList.isNotEmpty()) {
         val legalCards =
           userProfile.agreementsList.map {
-            LegalCard(id = it.id, name = it.displayName, agreementUrl = it.url)
+            LegalCard(id = it.id, displayName = it.displayName, url = it.url)
           }
         legalFlow.emit(
           ProfileSection.Legal(
@@ -173,6 +174,9 @@ constructor(
   // Runs on ioDispatcher, and no result or failure is reported back to the UI.
   fun updateBiometricsVerification(isEnabled: Boolean) =
     viewModelScope.launch(ioDispatcher) { securityFeature.setBiometricEnabled(isEnabled) }
+
+  /** Whether the user turned biometrics on, as the stored security preferences say. */
+  fun isBiometricsEnabled() = securityFeature.preferenceStates.map { it == true }
 
   // Inverted so that true means offline.
   val offlineFlow = networkMonitor.observeOnline().map { isOnline -> !isOnline }

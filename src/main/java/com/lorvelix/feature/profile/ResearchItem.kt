@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal fun ResearchItem(
   research: ProfileSection.Research,
-  researchContent: (ProfileAnalyticsControlID, ProfileAnalyticsControlID, ProfileAnalyticsControlID) -> Unit,
+  researchContent: (String, String, String) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
   ResearchSection(research, researchContent)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal fun SupportItem(
   support: ProfileSection.Support,
-  supportContent: (ProfileAnalyticsControlID, ProfileAnalyticsControlID) -> Unit,
+  supportContent: (String, String) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
   SupportSection(support, supportContent)
 }

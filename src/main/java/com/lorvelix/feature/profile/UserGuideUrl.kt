@@ -1,6 +1,9 @@
 package com.lorvelix.feature.profile
 
+import javax.inject.Qualifier
+
 /**
- * It has no parameters, so Kotlin's default retention and targets apply.
+ * Qualifies the user guide's URL. It has no parameters, so Kotlin's default retention and targets
+ * apply.
  */
-annotation class UserGuideUrl
+@Qualifier annotation class UserGuideUrl

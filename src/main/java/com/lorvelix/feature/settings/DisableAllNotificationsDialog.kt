@@ -14,37 +14,37 @@ fun DisableAllNotificationsDialog(
     onTurnOffEmail: () -> Unit,
     onDismissDialog: () -> Unit,
 ) {
-    // Each branch's message and primary button target the channel the variant does not name.
-    // DISABLING_PUSH shows the email strings and calls onTurnOffEmail, and DISABLING_EMAIL does
-    // the reverse.
+    // Each branch's message and primary button target the channel that the variant names:
+    // DISABLING_EMAIL shows the email strings and calls onTurnOffEmail, and DISABLING_PUSH the
+    // push ones.
     when (variant) {
-        DisableAllNotificationsDialogVariant.DISABLING_PUSH -> {
+        DisableAllNotificationsDialogVariant.DISABLING_EMAIL -> {
             // The secondary button and dismiss requests both call onDismissDialog, so the caller
             // cannot tell declining from dismissing.
             LorvelixDialog(
-                testTag = "settingsDisableAllNotificationsDialogScreen",
+                analyticsBaseID = "settingsDisableAllNotificationsDialogScreen",
                 title = stringResource(R.string.disable_all_notifications_dialog_title),
-                message = stringResource(R.string.disable_all_notifications_dialog_message_email),
+                text = stringResource(R.string.disable_all_notifications_dialog_message_email),
                 primaryButtonText = stringResource(R.string.disable_all_notifications_dialog_primary_email),
                 secondaryButtonText = stringResource(R.string.disable_all_notifications_dialog_secondary_email),
-                onPrimaryButtonClick = onTurnOffEmail,
-                onSecondaryButtonClick = onDismissDialog,
-                onDismissRequest = onDismissDialog,
+                primaryAction = onTurnOffEmail,
+                secondaryAction = onDismissDialog,
+                onDismiss = onDismissDialog,
             )
         }
 
-        DisableAllNotificationsDialogVariant.DISABLING_EMAIL -> {
-            // This shares its testTag with the push branch, so tests must check the text to tell
+        DisableAllNotificationsDialogVariant.DISABLING_PUSH -> {
+            // This shares its testTag with the email branch, so tests must check the text to tell
             // the variants apart.
             LorvelixDialog(
-                testTag = "settingsDisableAllNotificationsDialogScreen",
+                analyticsBaseID = "settingsDisableAllNotificationsDialogScreen",
                 title = stringResource(R.string.disable_all_notifications_dialog_title),
-                message = stringResource(R.string.disable_all_notifications_dialog_message_push),
+                text = stringResource(R.string.disable_all_notifications_dialog_message_push),
                 primaryButtonText = stringResource(R.string.disable_all_notifications_dialog_primary_push),
                 secondaryButtonText = stringResource(R.string.disable_all_notifications_dialog_secondary_push),
-                onPrimaryButtonClick = onTurnOffPush,
-                onSecondaryButtonClick = onDismissDialog,
-                onDismissRequest = onDismissDialog,
+                primaryAction = onTurnOffPush,
+                secondaryAction = onDismissDialog,
+                onDismiss = onDismissDialog,
             )
         }
     }

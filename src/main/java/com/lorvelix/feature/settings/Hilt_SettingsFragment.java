@@ -43,7 +43,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
     // Read before initContextWrapper, which only builds a wrapper when none exists, so the check
     // sees the wrapper from an earlier attach.
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     if (!this.componentInjected) {
       this.componentInjected = true;
@@ -58,8 +58,8 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
       Context originContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(originContext, this);
-      this.hasContextFix = FragmentGetContextFix.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(originContext, this);
+      this.hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -78,14 +78,14 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a new wrapper around this fragment, not the cached contextWrapper.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;

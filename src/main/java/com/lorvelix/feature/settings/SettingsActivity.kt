@@ -14,12 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsActivity : ComposableContentActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
     val viewModel: SettingsViewModel by viewModels()
+
+    override val isComposableContent: Boolean = true
 
     override val hasToolbar: Boolean
         get() = false
@@ -36,9 +38,9 @@ class SettingsActivity : ComposableContentActivity() {
     @Composable
     override fun ContentView() {
         // Shows the Loading state until the LiveData emits its first screen state.
-        val state by viewModel.screenState.observeAsState(SettingsScreenState.Loading)
+        val state by viewModel.uiState.observeAsState(SettingsScreenState.Loading)
 
-        val errorMessageResId: Int? by viewModel.errorMessageResId.observeAsState()
+        val errorMessageResId: Int? by viewModel.messageId.observeAsState()
         val s = errorMessageResId?.let { stringResource(it) }
         // remember keeps the same host across recompositions, so a snackbar that is showing is not
         // lost.
@@ -54,12 +56,12 @@ class SettingsActivity : ComposableContentActivity() {
 
         SettingsScreen(
             analyticsLogger = analyticsLogger,
-            upPress = ::finish,
-            loadData = viewModel::loadData,
-            viewState = state,
-            snackbarHostState = snackbarHostState,
-            setEmailNotificationsEnabled = viewModel::setEmailNotificationsEnabled,
-            setPushNotificationsEnabled = viewModel::setPushNotificationsEnabled
+            onBack = ::finish,
+            onRetry = viewModel::loadData,
+            state = state,
+            snackbarState = snackbarHostState,
+            onEmailChange = viewModel::setEmailNotificationsEnabled,
+            onPushChange = viewModel::setPushNotificationsEnabled
         )
     }
 

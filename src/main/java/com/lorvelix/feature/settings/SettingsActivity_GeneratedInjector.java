@@ -1,13 +1,14 @@
 package com.lorvelix.feature.settings;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The generated component must implement this, or the cast in injectMembers fails.
  */
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = SettingsActivity.class
 )

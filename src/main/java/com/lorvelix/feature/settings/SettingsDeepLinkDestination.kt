@@ -4,9 +4,11 @@ import android.content.Context
 import android.net.Uri
 import com.lorvelix.core.platform.DeepLinkDestination
 import com.lorvelix.core.platform.DeepLinkDestinationRouter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class SettingsDeepLinkDestination(
-    private val appContext: Context,
+class SettingsDeepLinkDestination @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val router: SettingsDeepLinkRouter
 ) : DeepLinkDestination {
     /**

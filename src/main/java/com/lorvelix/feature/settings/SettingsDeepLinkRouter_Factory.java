@@ -1,5 +1,7 @@
 package com.lorvelix.feature.settings;
 
+import com.lorvelix.feature.profile.api.ProfileFeatureApi;
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,9 +15,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SettingsDeepLinkRouter_Factory implements Factory<SettingsDeepLinkRouter> {
 
+  private final Provider<ProfileFeatureApi> profileFeatureApiProvider;
+
+  private SettingsDeepLinkRouter_Factory(Provider<ProfileFeatureApi> profileFeatureApiProvider) {
+    this.profileFeatureApiProvider = profileFeatureApiProvider;
+  }
+
   @Override
   public SettingsDeepLinkRouter get() {
-    // Always fails with a NullPointerException.
-    throw null;
+    return newInstance(profileFeatureApiProvider.get());
+  }
+
+  public static SettingsDeepLinkRouter_Factory create(Provider<ProfileFeatureApi> profileFeatureApiProvider) {
+    return new SettingsDeepLinkRouter_Factory(profileFeatureApiProvider);
+  }
+
+  public static SettingsDeepLinkRouter newInstance(ProfileFeatureApi profileFeatureApi) {
+    return new SettingsDeepLinkRouter(profileFeatureApi);
   }
 }

@@ -40,13 +40,13 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
       message?.let { snackbarHostState.showSnackbar(it) }
     }
 
-    settingsScreen(
+    SettingsScreen(
         analyticsLogger = analyticsLogger,
-        onNavigateBack = { findNavController().navigateUp() },
+        onBack = { findNavController().navigateUp() },
         onRetry = viewModel::loadData,
         state = state,
-        snackbarHostState = snackbarHostState,
-        onEmailNotificationsEnabledUpdated = viewModel::setEmailNotificationsEnabled,
-        onPushNotificationsEnabledUpdated = viewModel::setPushNotificationsEnabled)
+        snackbarState = snackbarHostState,
+        onEmailChange = viewModel::setEmailNotificationsEnabled,
+        onPushChange = viewModel::setPushNotificationsEnabled)
   }
 }

@@ -29,7 +29,7 @@ import com.lorvelix.core.design.ShimmerText
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.SystemPage
 import com.lorvelix.core.design.LorvelixChildTopAppBar
-import com.lorvelix.core.design.LorvelixListItemCard
+import com.lorvelix.core.design.LorvelixSettingsListItemCard
 import com.lorvelix.core.design.LorvelixScreen
 import com.lorvelix.core.design.LorvelixSnackbarHost
 import com.lorvelix.core.design.stringResource
@@ -47,7 +47,7 @@ public fun SettingsScreen(
     onEmailChange: (SettingsScreenState.Loaded, Boolean) -> Unit,
     onPushChange: (SettingsScreenState.Loaded, Boolean) -> Unit,
 ) {
-  LorvelixScreen(id = SettingsScreenID, analyticsLogger = analyticsLogger) {
+  LorvelixScreen(analyticsScreenID = SettingsScreenID, analyticsLogger = analyticsLogger) {
     // Remembered so the scroll state shared with the top app bar is not reset on each
     // recomposition.
     val state_ = remember { mutableStateOf(CanScroll()) }
@@ -59,9 +59,9 @@ public fun SettingsScreen(
       Box(
           modifier =
               Modifier.padding(paddingValues)
-                  .padding(Spacing.SPACING_SMALLEST)
+                  .padding(Spacing.spacingSmallest)
                   .fillMaxWidth()
-                  .testTag("research_study_screen"),
+                  .testTag("settings_content"),
           contentAlignment = Alignment.TopStart,
       ) {
         // Exhaustive over the screen states. A new state type must get a branch here.
@@ -82,9 +82,9 @@ public fun SettingsScreenError(
     canScroll: MutableState<CanScroll> = mutableStateOf(CanScroll()),
 ) =
     SystemPage(
-        canScroll = canScroll,
-        actionDrawable = R.drawable.cloud_off,
-        onClickAction = onRetry,
+        scrollState = canScroll,
+        imageRes = R.drawable.cloud_off,
+        onButtonClick = onRetry,
     )
 
 /** Renders  the loading state of Settings */
@@ -102,13 +102,14 @@ public fun SettingsScreenLoaded(
   // Loaded states.
   val showDisableAllDialog = remember { mutableStateOf<DisableAllNotificationsDialogVariant?>(null) }
 
-  // Turning email off always opens the confirmation dialog, whatever push is set to. Turning it on
-  // is applied at once. The lambda is keyed on state so callers get the current Loaded snapshot.
+  // Turning email off while push is off opens the confirmation dialog, like the push switch below.
+  // Any other change is applied at once. The lambda is keyed on state so callers get the current
+  // Loaded snapshot.
   val onEmailToggle: (Boolean) -> Unit = remember(onEmailChange, state) { { enabled ->
-    if (!enabled) {
+    if (!state.notificationSettings.pushEnabled && !enabled) {
       showDisableAllDialog.value =
           DisableAllNotificationsDialogVariant.DISABLING_EMAIL
-    } else onEmailChange(state, true)
+    } else onEmailChange(state, enabled)
   }}
   val onPushToggle: (Boolean) -> Unit = remember(state, onPushChange) { { enabled ->
     if (!state.notificationSettings.emailEnabled && !enabled) {
@@ -143,7 +144,7 @@ public fun SettingsNotificationSection(
     onPushNotificationChange: (Boolean) -> Unit,
 ) {
   Column(
-      verticalArrangement = Arrangement.spacedBy(Spacing.SPACING_MEDIUM),
+      verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
       horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
           text = stringResource(R.string.notifications),
@@ -154,14 +155,14 @@ public fun SettingsNotificationSection(
           text = stringResource(R.string.control_which_messages_you_receive),
           style = MaterialTheme.typography.bodyMedium,
           )
-        LorvelixListItemCard(
-            headline = stringResource(R.string.email_notifications),
-            controlID = NotificationsControlID.EMAIL_TOGGLE,
-            value = notificationsSettings.emailEnabled,
-            updating = notificationsSettings.emailUpdating,
-            onValueChange = onEmailNotificationChange,
+        LorvelixSettingsListItemCard(
+            title = stringResource(R.string.email_notifications),
+            analyticsControlID = NotificationsControlID.EMAIL_TOGGLE,
+            checked = notificationsSettings.emailEnabled,
+            showLoading = notificationsSettings.emailUpdating,
+            onCheckChange = onEmailNotificationChange,
             modifier = Modifier.testTag("email_switch"),
-            switchTestTag = "email_switch",
+            testTag = "email_switch",
         )
 
         LorvelixPermissionWrapper { requester, permissionState ->
@@ -174,12 +175,12 @@ public fun SettingsNotificationSection(
               }
           }
 
-          LorvelixListItemCard(
-              headline = stringResource(R.string.push_notifications),
-              controlID = NotificationsControlID.PUSH_TOGGLE,
-              value = notificationsSettings.pushEnabled,
-              updating = notificationsSettings.pushUpdating,
-              onValueChange = { newValue ->
+          LorvelixSettingsListItemCard(
+              title = stringResource(R.string.push_notifications),
+              analyticsControlID = NotificationsControlID.PUSH_TOGGLE,
+              checked = notificationsSettings.pushEnabled,
+              showLoading = notificationsSettings.pushUpdating,
+              onCheckChange = { newValue ->
                 if (newValue) {
                   // Ask for the permission first when it has not been granted yet.
                   if (permissionState == PermissionState.Denied || permissionState == PermissionState.NotYetGranted) {
@@ -194,7 +195,7 @@ public fun SettingsNotificationSection(
                 }
               },
               modifier = Modifier.testTag("push_switch"),
-              switchTestTag = "push_switch",
+              testTag = "push_switch",
           )
         }
       }
@@ -204,7 +205,7 @@ public fun SettingsNotificationSection(
 @Composable
 public fun SettingsNotificationSectionLoading() {
   Column(
-      verticalArrangement = Arrangement.spacedBy(Spacing.SPACING_MEDIUM),
+      verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
       horizontalAlignment = Alignment.CenterHorizontally) {
         // These placeholders mirror the loaded section: a half-width heading, a full-width
         // description and two cards for the email and push toggles.

@@ -3,7 +3,7 @@ package com.lorvelix.feature.settings
 /**
  * Only Loaded carries data; Loading and Error render without any settings.
  */
-internal sealed class SettingsScreenState {
+sealed class SettingsScreenState {
   object Loading : SettingsScreenState()
   object Error : SettingsScreenState()
   data class Loaded(

@@ -1,5 +1,7 @@
 package com.lorvelix.feature.settings;
 
+import com.lorvelix.feature.notifications.api.NotificationsFeatureApi;
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,9 +15,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
 
+  private final Provider<NotificationsFeatureApi> notificationsApiProvider;
+
+  private SettingsViewModel_Factory(Provider<NotificationsFeatureApi> notificationsApiProvider) {
+    this.notificationsApiProvider = notificationsApiProvider;
+  }
+
   @Override
   public SettingsViewModel get() {
-    // Always fails with a NullPointerException.
-    throw null;
+    return newInstance(notificationsApiProvider.get());
+  }
+
+  public static SettingsViewModel_Factory create(Provider<NotificationsFeatureApi> notificationsApiProvider) {
+    return new SettingsViewModel_Factory(notificationsApiProvider);
+  }
+
+  public static SettingsViewModel newInstance(NotificationsFeatureApi notificationsApi) {
+    return new SettingsViewModel(notificationsApi);
   }
 }
