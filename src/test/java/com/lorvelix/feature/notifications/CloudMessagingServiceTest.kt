@@ -8,13 +8,19 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvelix.core.flags.CLOUD_PUSH_NOTIFICATIONS
 import com.lorvelix.core.flags.LocalFeatureFlags
+import com.lorvelix.feature.messaging.fcm.MessagingFCMHandler
 import com.lorvelix.feature.root.RootActivity
 import com.lorvelix.me.InitActivity
 import com.lorvelix.me.LorvelixMeApplication
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +65,33 @@ class CloudMessagingServiceTest {
     val tap = shadowOf(shown.contentIntent).savedIntent
     assertEquals(RootActivity::class.java.name, tap.component!!.className)
     assertEquals(Uri.parse(link), tap.data)
+  }
+
+  @Test
+  fun aDataMessageGoesToEveryHandlerThatCanHandleIt() {
+    val logged = mutableListOf<String>()
+    Timber.plant(object : Timber.Tree() {
+      override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        synchronized(logged) { logged += message }
+      }
+    })
+    val handlers = EntryPoints.get(app, CloudMessagingService.CloudMessagingDependencies::class.java).getCloudMessageHandlers()
+    val messaging = handlers.filterIsInstance<MessagingFCMHandler>().single()
+    val threads = mutableListOf<String>()
+    CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
+      messaging.sharedThreadEvents.collect { synchronized(threads) { threads += it } }
+    }
+    val service = Robolectric.buildService(CloudMessagingService::class.java).create().get()
+    fun handledBy(data: String, handler: String) = synchronized(logged) {
+      logged.any { it.startsWith("Finished processing data $data with handler") && handler in it }
+    }
+
+    service.onMessageReceived(RemoteMessage.Builder("app").addData("thread_id", "thread-2").build())
+    waitFor { handledBy("{thread_id=thread-2}", "LogMessageHandler") && handledBy("{thread_id=thread-2}", "MessagingFCMHandler") }
+    service.onMessageReceived(RemoteMessage.Builder("app").addData("survey", "due").build())
+    waitFor { handledBy("{survey=due}", "LogMessageHandler") }
+    assertFalse(handledBy("{survey=due}", "MessagingFCMHandler"))
+    assertEquals(listOf("thread-2"), synchronized(threads) { threads.toList() })
   }
 
   private fun waitFor(done: () -> Boolean) {
