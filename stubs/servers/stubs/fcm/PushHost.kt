@@ -1,5 +1,6 @@
 package stubs.fcm
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -32,6 +33,10 @@ object PushHost {
       ComponentRegistrar::class.java.name,
     )
     shadowOf(packageManager).addOrUpdateService(discovery)
+    // The manifest declares no Firebase Sessions service, so binding to it fails, as on a device;
+    // Robolectric would otherwise connect it with no binder.
+    shadowOf(context.applicationContext as Application)
+      .declareComponentUnbindable(ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"))
     // Firebase's instances outlive a test in the JVM, unlike a process.
     FirebaseApp.clearInstancesForTest()
     context.contentResolver.acquireContentProviderClient("${context.packageName}.firebaseinitprovider")!!.close()
