@@ -53,6 +53,9 @@ class BundleFeatureApiImpl @Inject constructor(
         return bundleRepository.fetchTodoFeed()
     }
 
+    /** Whether the participant has completed a bundle, which the notification prompt waits for. */
+    suspend fun didCompleteBundle(): Boolean = bundleRepository.didCompleteBundle()
+
     override fun navigateToBundle(navController: NavController, bundleName: String) {
         navController.navigate(BundleRoute(bundleName = bundleName))
     }

@@ -118,6 +118,9 @@ class BundleRepository @Inject constructor(
   /** Records that the participant has completed a bundle. */
   suspend fun setBundleCompleted() = bundlePreferences.setDidCompleteFirstBundle()
 
+  /** Whether the participant has completed a bundle (since signing in: logout clears it). */
+  suspend fun didCompleteBundle(): Boolean = bundlePreferences.didCompleteFirstBundle.first()
+
   suspend fun getStepById(stepId: Long): Step {
     // This throws instead of returning a failed Result, so callers see an exception for an unknown
     // ID.

@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import com.lorvelix.core.analytics.AnalyticsLogger;
 import com.lorvelix.feature.bundle.api.BundleFeatureApi;
 import com.lorvelix.feature.home.api.HomeFeatureApi;
+import com.lorvelix.feature.notifications.api.NotificationsFeatureApi;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
@@ -19,15 +20,17 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   private final Provider<HomeFeatureApi> homeFeatureApiProvider;
   private final Provider<BundleFeatureApi> bundleFeatureApiProvider;
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<NotificationsFeatureApi> notificationsFeatureApiProvider;
 
-  private HomeFragment_MembersInjector(Provider<HomeFeatureApi> homeFeatureApiProvider, Provider<BundleFeatureApi> bundleFeatureApiProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
+  private HomeFragment_MembersInjector(Provider<HomeFeatureApi> homeFeatureApiProvider, Provider<BundleFeatureApi> bundleFeatureApiProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<NotificationsFeatureApi> notificationsFeatureApiProvider) {
     this.homeFeatureApiProvider = homeFeatureApiProvider;
     this.bundleFeatureApiProvider = bundleFeatureApiProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.notificationsFeatureApiProvider = notificationsFeatureApiProvider;
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<HomeFeatureApi> homeFeatureApiProvider, Provider<BundleFeatureApi> bundleFeatureApiProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
-    return new HomeFragment_MembersInjector(homeFeatureApiProvider, bundleFeatureApiProvider, analyticsLoggerProvider);
+  public static MembersInjector<HomeFragment> create(Provider<HomeFeatureApi> homeFeatureApiProvider, Provider<BundleFeatureApi> bundleFeatureApiProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<NotificationsFeatureApi> notificationsFeatureApiProvider) {
+    return new HomeFragment_MembersInjector(homeFeatureApiProvider, bundleFeatureApiProvider, analyticsLoggerProvider, notificationsFeatureApiProvider);
   }
 
   @Override
@@ -35,6 +38,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectHomeFeatureApi(instance, homeFeatureApiProvider.get());
     injectBundleFeatureApi(instance, bundleFeatureApiProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectNotificationsFeatureApi(instance, notificationsFeatureApiProvider.get());
   }
 
   @InjectedFieldSignature("com.lorvelix.feature.home.HomeFragment.homeFeatureApi")
@@ -50,5 +54,10 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   @InjectedFieldSignature("com.lorvelix.feature.home.HomeFragment.analyticsLogger")
   public static void injectAnalyticsLogger(HomeFragment instance, AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.home.HomeFragment.notificationsFeatureApi")
+  public static void injectNotificationsFeatureApi(HomeFragment instance, NotificationsFeatureApi notificationsFeatureApi) {
+    instance.notificationsFeatureApi = notificationsFeatureApi;
   }
 }

@@ -56,7 +56,7 @@ internal constructor(
     }
 
     // Branch order matters. A dismissal or a granted permission suppresses the dialog first, and
-    // refreshTodoFeed runs only if neither applies and no earlier grant was recorded.
+    // the completed-bundle check runs only if neither applies and no earlier grant was recorded.
     return when {
       preferences.didDismissDialogFlow.first() ||
         PermissionTypePostNotifications.isGranted(context) -> {
@@ -65,7 +65,7 @@ internal constructor(
       preferences.wasPermissionPreviouslyGrantedFlow.first() -> {
         NotificationPermissionDialogState.SHOWN_AFTER_PERMISSION_REVOKED
       }
-      bundleFeatureApi.refreshTodoFeed().isSuccess -> {
+      bundleFeatureApi.didCompleteBundle() -> {
         NotificationPermissionDialogState.SHOWN_AFTER_BUNDLE_COMPLETION
       }
       else -> {
