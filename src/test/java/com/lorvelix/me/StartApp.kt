@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.bff.BffServer
+import stubs.fcm.PushHost
 
 /**
  * The start command (README, "Start"): starts the stand-ins in stubs/, launches InitActivity from
@@ -21,6 +22,8 @@ class StartApp {
     val bff = BffServer.start()
     System.setProperty("lorvelix.bff.address", bff.address)
     println("[start] BFF stand-in on ${bff.address}")
+    PushHost.start(ApplicationProvider.getApplicationContext())
+    println("[start] Firebase started, push tokens from the device stand-in")
     return listOf(bff::stop)
   }
 
