@@ -3,6 +3,7 @@ package com.lorvelix.me
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.lorvelix.core.auth.SignInHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,9 @@ class StartApp {
     val bff = BffServer.start()
     System.setProperty("lorvelix.bff.address", bff.address)
     println("[start] BFF stand-in on ${bff.address}")
-    return listOf(bff::stop)
+    val signIn = SignInHost()
+    println("[start] Auth0 stand-in on ${signIn.server.domain}")
+    return listOf(bff::stop, signIn::close)
   }
 
   @Test
