@@ -6,6 +6,8 @@ import com.lorvelix.core.sharedpreferences.DebugPreferences
 import io.grpc.Metadata
 import io.grpc.Status
 import io.grpc.StatusException
+import com.lorvelix.core.platform.IoDispatcher
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -22,10 +24,10 @@ import raldano.app.bff.api.v1.UserProfileServiceOuterClass.UserProfile
 import raldano.app.bff.api.v1.researchStudyOverview
 
 @Singleton
-class ProfileRepository(
+class ProfileRepository @Inject constructor(
   private val userProfileServiceClient: UserProfileServiceClient,
   private val debugPreferences: DebugPreferences,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
   companion object {
@@ -91,8 +93,7 @@ class ProfileRepository(
 
     private val researchStudyPage = ResearchStudyPage.newBuilder()
       .apply {
-        // The overview is built but not attached to the page.
-        researchStudyOverview {
+        researchStudyOverview = researchStudyOverview {
           id = "1"
           displayName = "Study 1"
           studyStatus = ResearchStudyOverview.StudyStatus.SIGNED
@@ -107,7 +108,7 @@ class ProfileRepository(
   }
 
   /**
-   * Yields Result<PasswordResetData> in which only one of headers and passwordResetUrl is set: the
+   * Yields Result<PasswordResetData> in which only one of ciamHeaders and url is set: the
    * URL on success, the headers on the unauthenticated path.
    */
   suspend fun getPasswordResetData() = withContext(ioDispatcher) {
@@ -126,8 +127,8 @@ class ProfileRepository(
       } else {
         Result.success(
           PasswordResetData(
-            headers = null,
-            passwordResetUrl = passwordResetUrl?.url,
+            ciamHeaders = null,
+            url = passwordResetUrl?.url,
           ),
         )
       }
@@ -135,8 +136,9 @@ class ProfileRepository(
       val exception = passwordResetUrlResult.exceptionOrNull()
       // Only a StatusException with a code other than UNAUTHENTICATED is a failure.
       // UNAUTHENTICATED, and any other exception type, becomes success built from the "ciam-aqp"
-      // response headers, and headers is null if there is no header. Each entry is split on "=",
-      // so "a=b" maps a to b. With associate, a repeated key keeps its last value.
+      // response headers, and headers is null if there is no header. Each entry is split at its
+      // first "=", so "a=b" maps a to b and "a" to "". With associate, a repeated key keeps its
+      // last value.
       if (exception is StatusException && exception.status.code != Status.UNAUTHENTICATED.code) {
         LorvelixLogger.logErrorWithCause("Failed to fetch password reset url.", exception)
         Result.failure(exception)
@@ -144,7 +146,7 @@ class ProfileRepository(
         // Otherwise the response headers carry "key=value" entries used for the reset flow.
         Result.success(
           PasswordResetData(
-            headers = passwordResetUrlResponse.header
+            ciamHeaders = passwordResetUrlResponse.header
               ?.getAll(
                 Metadata.Key.of(
                   "ciam-aqp",
@@ -152,10 +154,9 @@ class ProfileRepository(
                 ),
               )
               ?.associate { line ->
-                line.split("=")
-                  .run { get(0) to get(1) }
+                line.substringBefore("=") to line.substringAfter("=", "")
               },
-            passwordResetUrl = null,
+            url = null,
           ),
         )
       }
