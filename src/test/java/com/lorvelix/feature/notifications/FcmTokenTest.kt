@@ -1,23 +1,20 @@
 package com.lorvelix.feature.notifications
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.auth.Auth0LoginActivity
 import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.core.network.RpcConfig
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
-import com.lorvelix.feature.security.DeviceLockoutActivity
-import com.lorvelix.feature.security.DeviceLockoutViewModel
-import com.lorvelix.feature.setup.SetupActivity
+import com.lorvelix.feature.profile.ProfileActivity
 import com.lorvelix.me.LorvelixMeApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.bff.BffServer
 import stubs.fcm.PushHost
 import timber.log.Timber
@@ -55,6 +52,13 @@ class FcmTokenTest {
     val refreshed = PushHost.refreshToken()
     Robolectric.buildService(CloudMessagingService::class.java).create().get().onNewToken(refreshed)
     SignInHost.waitFor { bff.state.registeredTokens.values.toList() == listOf(refreshed) }
+
+    // Logout from the profile screen: the token leaves the backend and the device.
+    while (shadowOf(app).nextStartedActivity != null) continue
+    Robolectric.buildActivity(ProfileActivity::class.java).create().get().logoutUser()
+    SignInHost.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+    signIn.signOut()
+    SignInHost.waitFor { bff.state.registeredTokens.isEmpty() && PushHost.token == null }
 
   }
 }
