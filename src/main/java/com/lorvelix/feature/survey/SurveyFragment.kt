@@ -17,8 +17,8 @@ import androidx.fragment.app.setFragmentResult
 import com.lorvelix.core.analytics.AnalyticsScreenID
 import com.lorvelix.core.analytics.logEvent
 import com.lorvelix.core.common.getLanguageTag
-import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.common.hideKeyboard
+import com.lorvelix.core.design.CanScroll
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import raldano.app.bff.api.v1.BundleServiceOuterClass
