@@ -22,11 +22,15 @@ import com.lorvelix.feature.assistant.AssistantModule;
 import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.home.HomeViewModel_HiltModules;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.notifications.CloudMessagingService;
@@ -45,7 +49,13 @@ import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
+import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
 import com.lorvelix.feature.survey.SurveyModule;
+import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -123,7 +133,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, HomeFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -149,7 +159,11 @@ public final class LorvelixMeApplication_HiltComponents {
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
-          SetupViewModel_HiltModules.BindsModule.class
+          SetupViewModel_HiltModules.BindsModule.class,
+          BundleNavViewModel_HiltModules.BindsModule.class,
+          BundleStepViewModel_HiltModules.BindsModule.class,
+          HomeViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -189,7 +203,11 @@ public final class LorvelixMeApplication_HiltComponents {
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          BundleNavViewModel_HiltModules.KeyModule.class,
+          BundleStepViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
