@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.room
 
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -15,12 +17,12 @@ class QueryInterceptorProgramTask(
         // Every kind fails with a NullPointerException after reading the query.
         when (this.kind) {
             0 -> {
-                // Any exception from query.a() replaces the NullPointerException.
-                this.query.a()
+                // Any exception from query.sql replaces the NullPointerException.
+                this.query.sql
                 throw NullPointerException()
             }
             else -> {
-                this.query.a()
+                this.query.sql
                 throw NullPointerException()
             }
         }

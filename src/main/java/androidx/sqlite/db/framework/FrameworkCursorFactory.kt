@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.sqlite.db.framework
 
 import android.database.Cursor
@@ -16,8 +18,8 @@ class FrameworkCursorFactory(val arg: Any, val kind: Int) : SQLiteDatabase.Curso
         // returning a Cursor.
         when (this.kind) {
             0 -> {
-                (this.arg as SupportSQLiteQuery).b(FrameworkSQLiteProgram(query!!))
-                // arg.b receives the wrapped query before the cursor is built, and a null query
+                (this.arg as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(query!!))
+                // bindTo receives the wrapped query before the cursor is built, and a null query
                 // throws first.
                 return SQLiteCursor(driver, editTable, query)
             }
