@@ -12,6 +12,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.feature.discover.api.DiscoverFeatureApi
 import com.lorvelix.feature.root.api.RootScreen
 import com.lorvelix.feature.root.api.RootTab
 import com.lorvelix.feature.root.databinding.RootActivityBinding
@@ -31,6 +32,7 @@ class RootActivity : Hilt_RootActivity() {
   }
 
   @Inject lateinit var analyticsLogger: AnalyticsLogger
+  @Inject lateinit var discoverFeatureApi: DiscoverFeatureApi
 
   internal val viewModel: RootViewModel by viewModels()
   private lateinit var binding: RootActivityBinding
@@ -82,7 +84,7 @@ class RootActivity : Hilt_RootActivity() {
   private fun tabFragment(screen: RootScreen): Fragment? =
     when (screen) {
       RootScreen.HOME -> null
-      RootScreen.DISCOVER -> null
+      RootScreen.DISCOVER -> discoverFeatureApi.fragment
       RootScreen.MESSAGE -> null
     }
 
