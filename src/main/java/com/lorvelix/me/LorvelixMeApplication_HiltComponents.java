@@ -6,6 +6,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.lorvelix.core.analytics.AnalyticsModule;
 import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
 import com.lorvelix.core.auth.Auth0Module;
+import com.lorvelix.core.blob.BlobModule;
+import com.lorvelix.core.coil.CoilModule;
 import com.lorvelix.core.common.ContentModule;
 import com.lorvelix.core.common.CoroutineModule;
 import com.lorvelix.core.common.DateTimeModule;
@@ -20,25 +22,47 @@ import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
 import com.lorvelix.feature.assistant.AssistantModule;
 import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleActivity_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.home.HomeViewModel_HiltModules;
+import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
+import com.lorvelix.feature.idv.IdvModule;
+import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessagingModule;
+import com.lorvelix.feature.notifications.CloudMessagingService;
+import com.lorvelix.feature.notifications.NotificationsModule;
+import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
+import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
+import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
+import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
+import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
+import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
 import com.lorvelix.feature.survey.SurveyModule;
+import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -116,7 +140,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -138,9 +162,15 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          BundleNavViewModel_HiltModules.BindsModule.class,
+          BundleStepViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
-          SetupViewModel_HiltModules.BindsModule.class
+          HomeViewModel_HiltModules.BindsModule.class,
+          Auth0AccountViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
+          SetupViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -165,7 +195,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -175,10 +205,16 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          BundleNavViewModel_HiltModules.KeyModule.class,
+          BundleStepViewModel_HiltModules.KeyModule.class,
+          DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
           AssistantWebViewViewModel_HiltModules.KeyModule.class,
           ResearchStudyViewModel_HiltModules.KeyModule.class,
-          DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          Auth0AccountViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
@@ -259,6 +295,8 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          BlobModule.class,
+          CoilModule.class,
           AssistantModule.class,
           ContentModule.class,
           CoroutineModule.class,
@@ -278,8 +316,10 @@ public final class LorvelixMeApplication_HiltComponents {
           ConsentModule.class,
           DiscoverModule.class,
           HomeModule.class,
+          IdvModule.class,
           InfoModule.class,
           MessagingModule.class,
+          NotificationsModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,
@@ -289,6 +329,6 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonC implements LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements CloudMessagingService.CloudMessagingDependencies, CloudMessagingService.StartupDependencies, LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.bff.BffServer
+import stubs.fcm.PushHost
 
 /**
  * The start command (README, "Start"): starts the stand-ins in stubs/, launches InitActivity from
@@ -24,6 +25,8 @@ class StartApp {
     println("[start] BFF stand-in on ${bff.address}")
     val signIn = SignInHost()
     println("[start] Auth0 stand-in on ${signIn.server.domain}")
+    PushHost.start(ApplicationProvider.getApplicationContext())
+    println("[start] Firebase started, push tokens from the device stand-in")
     return listOf(bff::stop, signIn::close)
   }
 
