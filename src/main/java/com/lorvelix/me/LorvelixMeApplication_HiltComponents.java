@@ -6,6 +6,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.lorvelix.core.analytics.AnalyticsModule;
 import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
 import com.lorvelix.core.auth.Auth0Module;
+import com.lorvelix.core.blob.BlobModule;
+import com.lorvelix.core.coil.CoilModule;
 import com.lorvelix.core.common.ContentModule;
 import com.lorvelix.core.common.CoroutineModule;
 import com.lorvelix.core.common.DateTimeModule;
@@ -24,7 +26,12 @@ import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeModule;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
+import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessagingModule;
+import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
@@ -111,7 +118,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements SetupFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -133,7 +140,11 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
-          SetupViewModel_HiltModules.BindsModule.class
+          SetupViewModel_HiltModules.BindsModule.class,
+          MessageThreadListViewModel_HiltModules.BindsModule.class,
+          MessageCreateThreadViewModel_HiltModules.BindsModule.class,
+          MessageThreadViewModel_HiltModules.BindsModule.class,
+          PdfViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -170,6 +181,10 @@ public final class LorvelixMeApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          MessageThreadListViewModel_HiltModules.KeyModule.class,
+          MessageCreateThreadViewModel_HiltModules.KeyModule.class,
+          MessageThreadViewModel_HiltModules.KeyModule.class,
+          PdfViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
@@ -250,6 +265,8 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          BlobModule.class,
+          CoilModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,

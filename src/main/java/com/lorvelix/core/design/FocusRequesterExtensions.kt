@@ -7,7 +7,7 @@ import timber.log.Timber
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-private val requestDelay = 1500.milliseconds
+internal val requestDelay = 1500.milliseconds
 
 suspend fun FocusRequester.safeRequestFocus(
   logTag: String?,

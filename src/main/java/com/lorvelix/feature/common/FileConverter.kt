@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class FileConverter @Inject constructor(
+class FileConverter @Inject constructor(
   @ApplicationContext private val context: Context,
   @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -25,11 +25,11 @@ val contextHeaderContent: @Composable LazyItemScope.() -> Unit = {
                 modifier = Modifier
                     .testTag("message_thread_screen_context")
                     .fillMaxWidth()
-                    .padding(bottom = Spacing.getSpacingSmallest()),
+                    .padding(bottom = Spacing.spacingSmallest),
                 text = stringResource(id = R.string.get_help_help_from_human_team),
                 textAlign = TextAlign.Center,
-                color = LorvelixTheme.colorScheme.contextTextColor,
-                style = MaterialTheme.typography.k
+                color = LorvelixTheme.colorScheme.textSecondary,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
 
@@ -37,5 +37,5 @@ val contextHeaderContent: @Composable LazyItemScope.() -> Unit = {
  * A fixed gap of the largest spacing, used as a lazy list item.
  */
 val spacerContent: @Composable LazyItemScope.() -> Unit = {
-                Spacer(modifier = Modifier.height(Spacing.getSpacingLargest()))
+                Spacer(modifier = Modifier.height(Spacing.spacingLargest))
             }

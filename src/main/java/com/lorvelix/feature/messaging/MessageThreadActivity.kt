@@ -60,7 +60,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
 
   override fun hasToolbar() = false
 
-  override fun isComposableContent() = true
+  override val isComposableContent = true
 
   private val onBackPressedCallback =
     object : OnBackPressedCallback(enabled = true) {
@@ -70,7 +70,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         // it is shown.
         val hasDraftChanges =
           viewModel.isSendingObservable.value == true ||
-            (viewModel.screenStateObservable.value as? Success)?.hasDraftChanges ?: false
+            (viewModel.screenStateObservable.value as? Success)?.hasMessageDraft ?: false
 
         if (!hasDraftChanges) {
           // The launching intent is reused as the result data, so the caller also gets back the
@@ -88,11 +88,11 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         val currentState = viewModel.screenStateObservable.value as? Success ?: return
 
         // Intercept onBackPressed here if not already showing the exit warning
-        if (!currentState.showExitWarning) {
+        if (!currentState.isWarningBeforeExit) {
           // postValue delivers on the main thread later, so the warning appears on a following
           // frame, not during this callback.
           viewModel.screenState.postValue(
-            currentState.copy(showExitWarning = true)
+            currentState.copy(isWarningBeforeExit = true)
           )
         }
       }
@@ -103,20 +103,20 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     val screenState = viewModel.screenStateObservable.observeAsState()
 
     val pdfAttachmentsEnabled by
-      localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS).collectAsStateWithLifecycle(false)
+      localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS.flag).collectAsStateWithLifecycle(false)
     val isFetchingNextPage = viewModel.isLoadingObservable.observeAsState(false)
     val attachmentViewState =
       viewModel.attachmentStateObservable.observeAsState(AttachmentViewState.Empty)
     val isSending = viewModel.isSendingObservable.observeAsState(false)
     // Link previews default to on until the flag emits, while PDF attachments and previews default
     // to off.
-    val hyperlinkPreviewsEnabled by localFeatureFlags.isFeatureEnabled(MESSAGING_HYPERLINK_PREVIEWS).collectAsStateWithLifecycle(true)
-    val pdfPreviewsEnabled by localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS).collectAsStateWithLifecycle(false)
+    val hyperlinkPreviewsEnabled by localFeatureFlags.isFeatureEnabled(MESSAGING_HYPERLINK_PREVIEWS.flag).collectAsStateWithLifecycle(true)
+    val pdfPreviewsEnabled by localFeatureFlags.isFeatureEnabled(PDF_ATTACHMENTS.flag).collectAsStateWithLifecycle(false)
 
     val fetchLinkPreviews: (Message) -> Unit = { message ->
       val locale = getLocale()
       LorvelixLogger.logDebug("Fetching link previews for message: ${message} with locale: ${locale}")
-      viewModel.fetchLinkPreviews(message, getLocale())
+      message.linkPreviewUris.forEach { viewModel.fetchLinkPreviews(it as Uri, locale) }
     }
 
     LorvelixScreen(analyticsLogger, MessagingThreadAnalyticsScreenID) {
@@ -128,7 +128,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         navigateBack = { onBackPressedDispatcher.onBackPressed() },
         pdfAttachmentsEnabled = pdfAttachmentsEnabled,
         attachmentViewState = attachmentViewState.value,
-        hasDraftChanges = isSending.value,
+        isSending = isSending.value,
         attachmentEvents = viewModel.attachmentEventFlow,
         linkPreviewStates = viewModel.linkPreviewStates,
         fetchLinkPreviews = fetchLinkPreviews,
@@ -143,7 +143,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             LorvelixLogger.logError("Called exitWarningDismissed when state is not Editing")
           } else
             viewModel.screenState.postValue(
-              currentState.copy(showExitWarning = false)
+              currentState.copy(isWarningBeforeExit = false)
             )
         },
         fetchNextPage = { viewModel.fetchNextPage() },
@@ -151,7 +151,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
           val currentState = viewModel.screenStateObservable.value as? Success
           if (currentState != null) {
             viewModel.screenState.postValue(
-              currentState.copy(hasDraftChanges = hasChanges)
+              currentState.copy(hasMessageDraft = hasChanges)
             )
           }
         },
@@ -252,7 +252,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             val shareIntent = Intent().apply {
               action = Intent.ACTION_SEND
               putExtra(Intent.EXTRA_STREAM, imageUri)
-              type = state.mimeType.value
+              type = state.mimeType.mimeType
               // Assigning flags replaces any others. The read grant lets the chosen app open
               // tempUri without its own permission.
               flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -266,6 +266,8 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             // A failed image share only shows a toast. No chooser is opened.
             showToast(R.string.illness_default_error_message)
           }
+
+          else -> Unit
         }
       }
 
@@ -278,7 +280,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         this.organization = organization
         this.participantInitials = participantInitials
 
-        fetchFirstPage(isPolling = false)
+        fetchFirstPage(shouldRefresh = false)
       }
     }
 
@@ -286,11 +288,11 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     // that arrive while stopped are not handled.
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        // Only events for this thread trigger a refresh. isPolling = true marks it as a background
+        // Only events for this thread trigger a refresh. shouldRefresh = true marks it as a background
         // refresh rather than a user request.
         fcmHandler.sharedThreadEvents.collect { threadId ->
           if (threadId == viewModel.thread.id) {
-            viewModel.fetchFirstPage(isPolling = true)
+            viewModel.fetchFirstPage(shouldRefresh = true)
 
             LorvelixLogger.logDebug("Received NewMessage for this thread, refreshing first page")
           } else

@@ -1,18 +1,26 @@
 package com.lorvelix.feature.messaging
 
+import android.net.Uri
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
+import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.LorvelixHorizontalDivider
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.withAnalytics
+import com.lorvelix.feature.messaging.data.FileAttachment
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
+import com.lorvelix.feature.messaging.data.Message
+import com.lorvelix.feature.messaging.data.PdfPreviewData
+import com.lorvelix.feature.messaging.data.Photo
 import com.lorvelix.feature.messaging.design.AttachmentViewState
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import com.lorvelix.feature.messaging.design.MessageInputField
 import java.time.ZonedDateTime
 
@@ -24,25 +32,25 @@ internal class MessageThreadContent(
     val state: MessageThreadScreenState,
     val time: ZonedDateTime,
     val flag: Boolean,
-    val expandedState: MutableState<Boolean>,
-    val onTextChange: (String) -> Unit,
-    val onAttachmentPick: (Any) -> Unit,
-    val onAttachmentClick: () -> Unit,
-    val pendingReactions: SnapshotStateMap<Any, Any>,
-    val onSelect: (Any) -> Unit,
-    val expandedMap: SnapshotStateMap<Any, Any>,
-    val onMessageAction: (Any) -> Unit,
-    val onReactionSelected: (Any) -> Unit,
-    val sendEnabled: Boolean,
-    val attachEnabled: Boolean,
-    val onRetry: (Any) -> Unit,
-    val isLoading: Boolean,
-    val isEditable: Boolean,
+    val canScroll: MutableState<CanScroll>,
+    val onLinkClick: (Uri) -> Unit,
+    val onOpenFile: (FileAttachment) -> Unit,
+    val onPlayStoreClick: () -> Unit,
+    val linkPreviewStates: SnapshotStateMap<Uri, LinkPreviewDataState>?,
+    val fetchLinkPreviews: (Message) -> Unit,
+    val pdfPreviewStates: SnapshotStateMap<String, PdfPreviewRenderState>?,
+    val loadPdfPreview: (Message) -> Unit,
+    val onPdfRetry: (PdfPreviewData) -> Unit,
+    val showLinkPreviews: Boolean,
+    val showPdfPreviews: Boolean,
+    val onSharePhoto: (Photo) -> Unit,
+    val showAttachments: Boolean,
+    val isSending: Boolean,
     val sendHandler: MessageSendHandler,
     val snackbarHostState: SnackbarHostState,
-    val onInputChange: (String) -> Unit,
+    val onInputChange: (Boolean) -> Unit,
     val attachmentState: AttachmentViewState,
-    val onAttachmentRemove: (Any) -> Unit,
+    val onAttachmentChange: (Uri?) -> Unit,
     val attachmentSheetVisible: MutableState<Boolean>,
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
@@ -57,38 +65,37 @@ internal class MessageThreadContent(
                 state as MessageThreadScreenState.Success,
                 time,
                 flag,
-                expandedState,
+                canScroll,
                 Modifier.weight(1f),
-                onTextChange,
-                onAttachmentPick,
-                onAttachmentClick,
-                pendingReactions,
-                onSelect,
-                expandedMap,
-                onMessageAction,
-                onReactionSelected,
-                sendEnabled,
-                attachEnabled,
-                onRetry,
+                onLinkClick,
+                onOpenFile,
+                onPlayStoreClick,
+                linkPreviewStates,
+                fetchLinkPreviews,
+                pdfPreviewStates,
+                loadPdfPreview,
+                onPdfRetry,
+                showLinkPreviews,
+                showPdfPreviews,
+                onSharePhoto,
             )
             LorvelixHorizontalDivider()
 
-            // The height is the box's maxHeight less a fixed dimension, so it follows the space
-            // available to the screen.
+            // The height is at most the box's maxHeight less a fixed dimension, so it follows the
+            // space available to the screen and leaves room for the thread.
             MessageInputField(
-                modifier = Modifier.size(
-                    width = dimensionResource(2131165831),
-                    height = scope.maxHeight - dimensionResource(2131165830),
+                modifier = Modifier.sizeIn(
+                    maxWidth = dimensionResource(2131165831),
+                    maxHeight = scope.maxHeight - dimensionResource(2131165830),
                 ),
-                isLoading = isLoading,
-                isEditable = isEditable,
-                onSendClick = sendHandler,
+                showAttachments = showAttachments,
+                isDisabled = isSending,
+                handler = sendHandler,
                 snackbarHostState = snackbarHostState,
-                onTextChange = onInputChange,
-                attachmentViewState = attachmentState,
-                onAttachmentRemove = onAttachmentRemove,
-                onAttachmentClick = withAnalytics(
-                    remember { ShowAttachmentSheetAction(attachmentSheetVisible) },
+                onHasContentChange = onInputChange,
+                attachmentState = attachmentState,
+                onAttachmentChange = onAttachmentChange,
+                onAttach = remember { ShowAttachmentSheetAction(attachmentSheetVisible) }.withAnalytics(
                     MessagingThreadAnalyticsControlID.ATTACHMENT_BUTTON,
                 ),
             )

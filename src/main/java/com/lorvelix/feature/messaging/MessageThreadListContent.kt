@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -8,12 +9,15 @@ import com.lorvelix.core.common.extractInitials
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.FocusPhotoData
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
 import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.MessageBlockData
 import com.lorvelix.feature.messaging.data.MessagePayload
+import com.lorvelix.feature.messaging.data.PdfPreviewData
 import com.lorvelix.feature.messaging.data.Professional
 import com.lorvelix.feature.messaging.design.MessageBlock
 import com.lorvelix.feature.messaging.design.MessageThreadHeader
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import java.time.ZonedDateTime
 
 /**
@@ -26,11 +30,11 @@ internal class MessageThreadListContent(
     private val markReadEnabled: Boolean,
     private val showFiles: Boolean,
     private val time: ZonedDateTime,
-    private val stateMap: SnapshotStateMap<String, Boolean>,
-    private val extraStateMap: SnapshotStateMap<String, Boolean>,
-    private val onAction: (Message) -> Unit,
+    private val stateMap: SnapshotStateMap<Uri, LinkPreviewDataState>?,
+    private val extraStateMap: SnapshotStateMap<String, PdfPreviewRenderState>?,
+    private val onAction: (PdfPreviewData) -> Unit,
     private val state: MutableState<FocusPhotoData?>,
-    private val onMessageAction: (Message) -> Unit,
+    private val onMessageAction: (Uri) -> Unit,
     private val onFileSelected: (FileAttachment) -> Unit,
     private val onDismiss: () -> Unit,
     private val onMarkRead: (Message) -> Unit,
@@ -39,15 +43,15 @@ internal class MessageThreadListContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(
             contentType = "message_thread_screen_content_type_context",
-            content = `ComposableSingletons$MessageThreadScreenKt`.INSTANCE.`getLambda$-603394140`()
+            content = contextHeaderContent
         )
-        val threadedMessages = success.threadedMessages
+        val threadedMessages = success.threadedMessageList
         val name = participantName
         val initials = success.participantInitials
         val professionals: Map<String, Professional> = success.professionals
         // Consecutive messages from the same sender share one block
         val blocks =
-            buildList {
+            buildList<MessageBlockData> {
                 for (message in threadedMessages.messages) {
                     if (
                         isNotEmpty() &&
@@ -108,40 +112,40 @@ internal class MessageThreadListContent(
                 }
                 // A photo click replaces the focused photo in state and logs the image id.
                 MessageBlock(
-                    block = block,
-                    time = time,
-                    stateMap = stateMap,
-                    extraStateMap = extraStateMap,
+                    data = block,
+                    currentTime = time,
+                    linkPreviewStates = stateMap,
+                    pdfPreviewStates = extraStateMap,
                     onAction = onAction,
-                    markReadEnabled = markReadEnabled,
-                    showFiles = showFiles,
-                    patientName = success.participantName,
-                    onPhotoClick = { photoData ->
+                    isMine = markReadEnabled,
+                    isHighlighted = showFiles,
+                    highlightStartColonIndex = success.focusMessageId,
+                    onItemClick = { photoData ->
                         state.value = photoData
-                        LorvelixLogger.log(
+                        LorvelixLogger.logDebug(
                             "Show full screen image with id ${photoData.rpcImageData.id}"
                         )
                     },
-                    onMessageAction = onMessageAction,
-                    onFileSelected = onFileSelected,
-                    onDismiss = onDismiss
+                    onLinkClick = onMessageAction,
+                    onMediaClick = onFileSelected,
+                    onRetry = onDismiss
                 )
             }
         }
         // The header and the spacer are exclusive; exactly one of them closes the list.
-        if (success.showHeader) {
+        if (success.hasFetchedOldestMessage) {
             scope.item(
                 contentType = "message_thread_screen_content_type_header"
             ) {
                 MessageThreadHeader(
-                    patientName = success.patient.name,
-                    organizationName = success.organization
+                    title = success.thread.title,
+                    organization = success.org
                 )
             }
         } else {
             scope.item(
                 contentType = "message_thread_screen_content_page_spacer",
-                content = `ComposableSingletons$MessageThreadScreenKt`.INSTANCE.`getLambda$2123895711`()
+                content = spacerContent
             )
         }
     }

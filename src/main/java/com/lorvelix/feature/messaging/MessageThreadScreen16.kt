@@ -19,11 +19,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.LorvelixProgressIndicator
+import com.lorvelix.feature.messaging.data.FileAttachment
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
+import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.PdfPreviewData
+import com.lorvelix.feature.messaging.data.Photo
 import com.lorvelix.feature.messaging.design.AttachmentTooLargeSnackbar
 import com.lorvelix.feature.messaging.design.AttachmentViewState
 import com.lorvelix.feature.messaging.design.MessageDeleteDraftDialog
 import com.lorvelix.feature.messaging.design.MessageSendCancelDialog
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,7 +40,7 @@ import kotlinx.coroutines.launch
 internal fun MessageThreadScreenStateContent(
     scaffoldPadding: PaddingValues,
     sheetState: SheetState,
-    onUploadAttachment: (Uri) -> Unit,
+    onUploadAttachment: (Uri?) -> Unit,
     showAttachmentSheet: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     screenState: MessageThreadScreenState?,
@@ -46,24 +51,24 @@ internal fun MessageThreadScreenStateContent(
     onConfirmExit: () -> Unit,
     onDismissExit: () -> Unit,
     snackbarHostState: SnackbarHostState,
-    attachmentErrorFlow: SharedFlow<AttachmentPreviewManager.AttachmentValidationResult.Error>,
+    attachmentErrorFlow: SharedFlow<Boolean>?,
     currentTime: ZonedDateTime,
-    isEditable: Boolean,
-    onRetryUpload: (AttachmentViewState) -> Unit,
-    onRemoveUpload: (AttachmentViewState) -> Unit,
-    markAsRead: () -> Unit,
-    uploadStates: SnapshotStateMap<AttachmentPersistenceId, AttachmentUploadState>,
-    downloadAction: (ServerAttachmentViewState) -> Unit,
-    uploadProgress: SnapshotStateMap<AttachmentPersistenceId, Float?>,
-    onPreviewServerAttachment: (ServerAttachmentViewState) -> Unit,
+    isLoadingNextPage: Boolean,
     onOpenUri: (Uri) -> Unit,
-    isUploading: Boolean,
-    isReadOnly: Boolean,
-    onAttachmentError: (String?) -> Unit,
-    canSend: Boolean,
-    sendHandler: MessageSendHandler,
-    attachmentState: AttachmentViewState,
+    onOpenFile: (FileAttachment) -> Unit,
+    onPlayStoreClick: () -> Unit,
+    linkPreviewStates: SnapshotStateMap<Uri, LinkPreviewDataState>?,
+    fetchLinkPreviews: (Message) -> Unit,
+    pdfPreviewStates: SnapshotStateMap<String, PdfPreviewRenderState>?,
+    loadPdfPreview: (Message) -> Unit,
     onPreviewPdf: (PdfPreviewData) -> Unit,
+    showLinkPreviews: Boolean,
+    showPdfPreviews: Boolean,
+    onSharePhoto: (Photo) -> Unit,
+    canAttachFiles: Boolean,
+    sendHandler: MessageSendHandler,
+    onHasDraftChange: (Boolean) -> Unit,
+    attachmentState: AttachmentViewState,
 ) {
     // The sheet sits outside the state switch, so it can open whatever the screen state, including
     // while loading.
@@ -73,7 +78,8 @@ internal fun MessageThreadScreenStateContent(
         MessageChooseAttachmentBottomSheet(
             sheetState,
             false,
-            onAttachmentSelected = { uri ->
+            Modifier,
+            onAttachmentPicked = { uri ->
                 showAttachmentSheet.value = false
                 onUploadAttachment(uri)
             },
@@ -99,7 +105,7 @@ internal fun MessageThreadScreenStateContent(
             }
             is MessageThreadScreenState.Success -> {
                 // Request more messages while the list cannot scroll back and the thread is not complete.
-                val shouldLoadMore = !screenState.reachedEnd && canScroll.value.canScrollBackward == false
+                val shouldLoadMore = !screenState.hasFetchedOldestMessage && canScroll.value.backward == false
                 // Keyed on the boolean, this calls onLoadMore once each time the flag turns true.
                 // If a load leaves it true, no further call follows until it turns false and back.
                 LaunchedEffect(shouldLoadMore) {
@@ -107,10 +113,10 @@ internal fun MessageThreadScreenStateContent(
                 }
                 // Sending wins over a draft. If neither applies, a pending exit shows no dialog
                 // here.
-                if (screenState.isExitPending) {
+                if (screenState.isWarningBeforeExit) {
                     if (isSending) {
-                        MessageSendCancelDialog(onConfirmExit, onDismissExit, null)
-                    } else if (screenState.hasDraft) {
+                        MessageSendCancelDialog(onConfirmExit, onDismissExit, Modifier)
+                    } else if (screenState.hasMessageDraft) {
                         MessageDeleteDraftDialog(
                             onConfirmExit,
                             onDismissExit,
@@ -124,28 +130,28 @@ internal fun MessageThreadScreenStateContent(
                     MessageThreadContent(
                         screenState,
                         currentTime,
-                        isEditable,
+                        isLoadingNextPage,
                         canScroll,
-                        onRetryUpload,
-                        onRemoveUpload,
-                        markAsRead,
-                        uploadStates,
-                        downloadAction,
-                        uploadProgress,
-                        onPreviewServerAttachment,
                         onOpenUri,
-                        isUploading,
-                        isReadOnly,
-                        onAttachmentError,
-                        canSend,
+                        onOpenFile,
+                        onPlayStoreClick,
+                        linkPreviewStates,
+                        fetchLinkPreviews,
+                        pdfPreviewStates,
+                        loadPdfPreview,
+                        onPreviewPdf,
+                        showLinkPreviews,
+                        showPdfPreviews,
+                        onSharePhoto,
+                        canAttachFiles,
                         isSending,
                         sendHandler,
                         snackbarHostState,
-                        onUploadAttachment,
+                        onHasDraftChange,
                         attachmentState,
-                        onPreviewPdf,
+                        onUploadAttachment,
                         showAttachmentSheet,
-                    )
+                    )(this)
                 }
             }
             else -> Unit

@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging
 
+import com.lorvelix.feature.messaging.data.Message
 import com.lorvelix.feature.messaging.data.MessageThread
 import com.lorvelix.feature.messaging.data.Organization
 import com.lorvelix.feature.messaging.data.ProfessionalMap
@@ -27,7 +28,7 @@ sealed class MessageThreadScreenState {
   data class Success(
     val thread: MessageThread,
     val org: Organization,
-    val threadedMessageList: ThreadedMessageList,
+    val threadedMessageList: ThreadedMessageList<Message>,
     val professionals: ProfessionalMap,
     val participantInitials: String,
     val hasFetchedOldestMessage: Boolean,

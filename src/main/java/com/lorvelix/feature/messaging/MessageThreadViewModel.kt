@@ -12,6 +12,7 @@ import com.lorvelix.core.common.PdfConverter
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.flags.MESSAGING_HYPERLINK_PREVIEWS
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.MimeType
 import com.lorvelix.feature.common.FileConverter
 import com.lorvelix.feature.messaging.MessageThreadScreenState.Error
@@ -52,13 +53,14 @@ constructor(
   private val attachmentFactory: AttachmentFactory,
   private val repository: MessagingRepository,
   private val messagingPreferences: MessagingPreferences,
-  private val messageThreadCache: MessageThreadCache,
+  val messageThreadCache: MessageThreadCache,
   private val featureFlags: LocalFeatureFlags,
   private val pdfConverter: PdfConverter,
   private val fileConverter: FileConverter,
 ) : ViewModel(), MessageSendHandler {
 
   private val _screenState = MutableLiveData<MessageThreadScreenState>()
+  internal val screenState: MutableLiveData<MessageThreadScreenState> get() = _screenState
   val screenStateObservable: LiveData<MessageThreadScreenState> = _screenState
 
   private val _isLoading = MutableLiveData<Boolean>(false)
@@ -70,23 +72,20 @@ constructor(
   private val _isSending = MutableLiveData<Boolean>(false)
   val isSendingObservable: LiveData<Boolean> = _isSending
 
-  // Emits true when a selected URI is a blob URI. With no replay, events sent while nobody
+  // Emits true when a selected file is too large to send. With no replay, events sent while nobody
   // collects are lost.
   private val _attachmentEvents = MutableSharedFlow<Boolean>()
-  /* emits true when a selected uri is a blob uri */
+  /* emits true when a selected file is too large to send */
   val attachmentEventFlow = _attachmentEvents.asSharedFlow()
 
   private val _imageShareState = MutableLiveData<ImageShareState>(ImageShareState.NotStarted)
   val imageShareStateObservable: LiveData<ImageShareState> = _imageShareState
 
   lateinit var thread: MessageThread
-  private set
 
   lateinit var organization: Organization
-  private set
 
   lateinit var participantInitials: String
-  private set
 
   val linkPreviewStates = mutableStateMapOf<Uri, LinkPreviewDataState>()
 
@@ -130,7 +129,6 @@ constructor(
 
       repository
         .createMessage(
-          MessagingRepository.defaultIndex,
           UUID.randomUUID().toString(),
           thread.id,
           payload,
@@ -153,12 +151,12 @@ constructor(
                 )
               // This is the same list object held by the current state, so add() mutates it before
               // the copy is posted. Index 0 holds the newest message.
-              val updatedMessages = state.messages
+              val updatedMessages = state.threadedMessageList
               updatedMessages.messages.add(0, messageResponse)
               val newState =
                 state.copy(
                   thread = updatedThread,
-                  messages = updatedMessages,
+                  threadedMessageList = updatedMessages,
                 )
               _screenState.postValue(newState)
             }
@@ -222,7 +220,7 @@ constructor(
   }
 
   private suspend fun fetchMessages(
-    messages: ThreadedMessageList = ThreadedMessageList(emptyList()),
+    messages: ThreadedMessageList<Message> = ThreadedMessageList(emptyList()),
     isFirstPage: Boolean = false,
     shouldRefresh: Boolean = false,
   ) {
@@ -233,7 +231,7 @@ constructor(
     }
     LorvelixLogger.logError("Fetching messages for thread ${thread.id} with pageToken $pageToken")
     repository
-      .listMessages(MessagingRepository.defaultIndex, listOf(thread.id), null, null, pageToken)
+      .listMessages(listOf(thread.id), null, null, pageToken)
       .onSuccess { listMessagesResponse ->
         if (pageToken == null) {
           LorvelixLogger.logError("Marking thread ${thread.id} as read")
@@ -256,9 +254,9 @@ constructor(
         // This must stay after the pageToken == null check above, which is what identifies the
         // first page. Moving it earlier would stop the thread from being marked read.
         pageToken = listMessagesResponse.nextPageToken
-        if (featureFlags.isFeatureEnabled(MESSAGING_HYPERLINK_PREVIEWS).first()) {
+        if (featureFlags.isFeatureEnabled(MESSAGING_HYPERLINK_PREVIEWS.flag).first()) {
           // Only messages from professionals are scanned for link previews.
-          addLinkPreviewUris(listMessagesResponse.messages.filter { it.isFromProfessional })
+          addLinkPreviewUris(listMessagesResponse.messages.filter { it.isFromProfessional() })
         }
 
         // On next-page loads this is the list already held by the current Success state, so it is
@@ -272,12 +270,12 @@ constructor(
         _screenState.postValue(
           Success(
             thread = thread,
-            organization = organization,
-            messages = messages,
+            org = organization,
+            threadedMessageList = messages,
             professionals = listMessagesResponse.professionalMap,
             participantInitials = participantInitials,
-            isLastPage = isLastPage,
-            markerMessageId =
+            hasFetchedOldestMessage = isLastPage,
+            focusMessageId =
               if (shouldRefresh) listMessagesResponse.messages.lastOrNull()?.takeIf { !it.isRead }?.id
               else null,
           )
@@ -322,7 +320,7 @@ constructor(
       LorvelixLogger.logError("Fetching next page of messages...")
       // Passing the current list makes the new page append to what is shown.
       fetchMessages(
-        messages = state.messages,
+        messages = state.threadedMessageList,
         isFirstPage = false,
         shouldRefresh = false,
       )
@@ -392,8 +390,8 @@ constructor(
       val emptyState = AttachmentViewState.Empty
 
       uri?.let {
-        // Blob URIs are reported through the event flow and leave the attachment empty
-        if (attachmentFactory.isBlobConverter.isBlobUri(uri)) {
+        // Too large files are reported through the event flow and leave the attachment empty
+        if (attachmentFactory.blobConverter.isTooLarge(uri)) {
           // The flow has no replay, so emit waits for collectors and nothing is kept for later
           // subscribers.
           _attachmentEvents.emit(true)

@@ -1,8 +1,11 @@
 package com.lorvelix.feature.messaging
 
 import com.lorvelix.core.platform.CloudMessageHandler
+import com.lorvelix.core.platform.DeepLinkDestination
 import com.lorvelix.core.platform.LogoutWorkflow
+import com.lorvelix.core.platform.NavigationProvider
 import com.lorvelix.core.platform.RPCImageGetter
+import com.lorvelix.feature.messaging.api.MessagingFeatureApi
 import com.lorvelix.feature.messaging.fcm.MessagingFCMHandler
 import dagger.Binds
 import dagger.Module
@@ -10,7 +13,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
-/** Hands the messaging feature's parts to the app: its entries in the shared sets. */
+/** Hands the messaging feature's parts to the app: its API and its entries in the shared sets. */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class MessagingModule {
@@ -22,4 +25,13 @@ abstract class MessagingModule {
 
   @Binds @IntoSet
   abstract fun bindRpcImageGetter(getter: MessagingRPCImageGetter): RPCImageGetter
+
+  @Binds
+  abstract fun bindMessagingFeatureApi(api: MessagingFeatureApiImpl): MessagingFeatureApi
+
+  @Binds @IntoSet
+  abstract fun bindNavigationProvider(provider: MessagingNavigationProvider): NavigationProvider
+
+  @Binds @IntoSet
+  abstract fun bindDeepLinkDestination(destination: MessagingDeepLinkDestination): DeepLinkDestination
 }

@@ -1,10 +1,12 @@
 package com.lorvelix.feature.messaging
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class OpenSheetAction(
     val scope: CoroutineScope,
     val sheetState: SheetState,

@@ -1,8 +1,10 @@
 package com.lorvelix.feature.messaging
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class SheetDismissHandler(
     val sheetState: SheetState,
     val sheetVisible: MutableState<Boolean>,
@@ -11,6 +13,6 @@ internal class SheetDismissHandler(
      * cause is ignored, so cancellation and failure take the same path as normal completion.
      */
     override fun invoke(cause: Throwable?) {
-        if (!sheetState.d()) sheetVisible.value = false
+        if (!sheetState.isVisible) sheetVisible.value = false
     }
 }

@@ -12,6 +12,6 @@ internal class SnackbarHostContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        LorvelixSnackbarHost(snackbarHostState = snackbarHostState)
+        LorvelixSnackbarHost(hostState = snackbarHostState)
     }
 }

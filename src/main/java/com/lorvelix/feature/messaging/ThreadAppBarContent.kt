@@ -3,13 +3,14 @@ package com.lorvelix.feature.messaging
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import com.lorvelix.core.design.CanScroll
 import com.lorvelix.core.design.LorvelixChildTopAppBar
 import com.lorvelix.core.design.withAnalytics
 
 internal class ThreadAppBarContent(
     val state: MessageThreadScreenState,
     val onBackClick: () -> Unit,
-    val appBarState: MutableState<Boolean>,
+    val appBarState: MutableState<CanScroll>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -30,8 +31,8 @@ internal class ThreadAppBarContent(
                     stringResource(2131951945)
                 }
             },
-            scrollBehavior = appBarState,
-            navigateUp = withAnalytics(onBackClick, MessagingThreadAnalyticsControlID.BACK_BUTTON),
+            canScroll = appBarState,
+            onBack = onBackClick.withAnalytics(MessagingThreadAnalyticsControlID.BACK_BUTTON),
         )
     }
 }

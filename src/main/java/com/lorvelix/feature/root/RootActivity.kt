@@ -12,6 +12,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.feature.messaging.api.MessagingFeatureApi
 import com.lorvelix.feature.root.api.RootScreen
 import com.lorvelix.feature.root.api.RootTab
 import com.lorvelix.feature.root.databinding.RootActivityBinding
@@ -31,6 +32,7 @@ class RootActivity : Hilt_RootActivity() {
   }
 
   @Inject lateinit var analyticsLogger: AnalyticsLogger
+  @Inject lateinit var messagingFeatureApi: MessagingFeatureApi
 
   internal val viewModel: RootViewModel by viewModels()
   private lateinit var binding: RootActivityBinding
@@ -83,7 +85,7 @@ class RootActivity : Hilt_RootActivity() {
     when (screen) {
       RootScreen.HOME -> null
       RootScreen.DISCOVER -> null
-      RootScreen.MESSAGE -> null
+      RootScreen.MESSAGE -> messagingFeatureApi.getMessageThreadListFragment()
     }
 
   private fun menuItemId(screen: RootScreen): Int =

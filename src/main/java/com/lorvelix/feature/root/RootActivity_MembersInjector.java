@@ -3,6 +3,7 @@ package com.lorvelix.feature.root;
 import com.lorvelix.core.analytics.AnalyticsLogger;
 import com.lorvelix.core.interactiontracker.InteractionTrackerApi;
 import com.lorvelix.feature.common.BaseActivity_MembersInjector;
+import com.lorvelix.feature.messaging.api.MessagingFeatureApi;
 import com.lorvelix.feature.security.api.SecurityFeatureApi;
 
 import dagger.MembersInjector;
@@ -23,18 +24,23 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
+  private final Provider<MessagingFeatureApi> messagingFeatureApiProvider;
+
   private RootActivity_MembersInjector(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
     this.securityApiProvider = securityApiProvider;
     this.interactionTrackerProvider = interactionTrackerProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.messagingFeatureApiProvider = messagingFeatureApiProvider;
   }
 
   public static MembersInjector<RootActivity> create(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
-    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider);
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
+    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider, messagingFeatureApiProvider);
   }
 
   @Override
@@ -42,10 +48,16 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     BaseActivity_MembersInjector.injectSecurityApi(instance, securityApiProvider.get());
     BaseActivity_MembersInjector.injectInteractionTracker(instance, interactionTrackerProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    injectMessagingFeatureApi(instance, messagingFeatureApiProvider.get());
   }
 
   @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.analyticsLogger")
   public static void injectAnalyticsLogger(RootActivity instance, AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.messagingFeatureApi")
+  public static void injectMessagingFeatureApi(RootActivity instance, MessagingFeatureApi messagingFeatureApi) {
+    instance.messagingFeatureApi = messagingFeatureApi;
   }
 }

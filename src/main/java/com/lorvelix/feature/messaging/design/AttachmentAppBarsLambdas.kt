@@ -47,7 +47,7 @@ internal val bottomBarLambda: @Composable RowScope.() -> Unit =
       modifier =
         Modifier.fillMaxWidth()
           .padding(
-            horizontal = Spacing.getSpacingMedium(),
+            horizontal = Spacing.spacingMedium,
           ),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically,
@@ -89,9 +89,9 @@ internal val bottomBarLambda: @Composable RowScope.() -> Unit =
 internal val titledAppBarLambda: @Composable () -> Unit =
   {
     val canScroll = remember { mutableStateOf(CanScroll()) }
-    attachmentTopAppBar(
+    LorvelixAttachmentTopAppBar(
       canScroll = canScroll,
-      titleText = "Secret PDF Document",
+      title = "Secret PDF Document",
     ) {}
   }
 
@@ -99,4 +99,4 @@ internal val titledAppBarLambda: @Composable () -> Unit =
  * Bottom bar with empty content.
  */
 internal val previewAppBarLambda: @Composable () -> Unit =
-  { attachmentBottomAppBar {} }
+  { LorvelixAttachmentBottomAppBar {} }

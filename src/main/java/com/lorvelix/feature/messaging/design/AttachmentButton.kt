@@ -39,7 +39,7 @@ fun AttachmentButton(
 
     // When an analytics id is given, taps go through the `withAnalytics`
     // wrapper; otherwise the plain onClick is used.
-    val handlerOnClick = if (analyticsId != null) withAnalytics(onClick, analyticsId) else onClick
+    val handlerOnClick = if (analyticsId != null) onClick.withAnalytics(analyticsId) else onClick
 
     // The caller's modifier comes first, so its size or padding sits outside the fixed test tag
     // and size. When disabled, clickable ignores taps, but focusable() still lets the box take
@@ -58,7 +58,7 @@ fun AttachmentButton(
         // Centered in the fixed-size box; the description is the accessibility label read for the
         // button.
         LorvelixIcon(
-            resource = R.drawable.ic_attachment,
+            resId = R.drawable.ic_attachment,
             contentDescription = stringResource(R.string.messaging_attachment_picker_desc),
             tint = color,
             modifier = Modifier.align(Alignment.Center),

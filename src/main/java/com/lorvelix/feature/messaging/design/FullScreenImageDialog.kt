@@ -36,7 +36,7 @@ import com.lorvelix.core.design.LorvelixButtonType
 import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
-import com.lorvelix.core.design.lorvelixIconButton
+import com.lorvelix.core.design.LorvelixIconButton
 import com.lorvelix.feature.messaging.MessagingThreadAnalyticsControlID
 
 /**
@@ -65,11 +65,11 @@ public fun FullScreenImageDialog(
       .fillMaxSize(),
   ) {
     // Close Button
-    lorvelixIconButton(
+    LorvelixIconButton(
       onClick = onDismiss,
       contentDescription = stringResource(R.string.message_thread_media_close_button_label),
       icon = R.drawable.ic_baseline_close_24,
-      controlId = MessagingThreadAnalyticsControlID.CLOSE_IMAGE_FULLSCREEN_BUTTON,
+      analyticsControlID = MessagingThreadAnalyticsControlID.CLOSE_IMAGE_FULLSCREEN_BUTTON,
       modifier = Modifier
         .testTag("FullScreenImageDialogCloseButton")
         .zIndex(4f)
@@ -100,8 +100,8 @@ public fun FullScreenImageDialog(
       // Shown only when the caller enables it; the image's weight(1f) lets it take whatever height
       // the bar leaves.
       if (showAttachments) {
-        attachmentBottomAppBar(
-          onClick = onAttachments,
+        LorvelixAttachmentBottomAppBar(
+          onActionClick = onAttachments,
         )
       }
     }
@@ -125,10 +125,10 @@ public fun FullScreenImageDialog_Loading(): Unit = Box(
  */
 @Composable
 public fun FullScreenImageDialog_Error(onRetry: () -> Unit): Unit = RefreshableError(
-  onRefresh = onRetry,
-  controlId = MessagingThreadAnalyticsControlID.REFRESH_FULL_SCREEN_BUTTON,
+  onClickRefresh = onRetry,
+  analyticsId = MessagingThreadAnalyticsControlID.REFRESH_FULL_SCREEN_BUTTON,
   modifier = Modifier.testTag("FullScreenImageDialogError"),
-  errorResId = R.string.message_thread_media_load_error,
+  textResId = R.string.message_thread_media_load_error,
 )
 
 /**

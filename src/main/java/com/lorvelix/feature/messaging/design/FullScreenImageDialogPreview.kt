@@ -9,10 +9,10 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 private fun FullScreenImageDialogPreview() {
     val professional = MessagePreviewData.professional
 
-    // The request carries no data, and isSuccess = false selects the dialog's non-success path.
+    // The request carries no data, and showAttachments = false leaves the bottom bar out.
     FullScreenImageDialog(
-        imageRequest = ImageRequest.Builder(LocalContext.current).build(),
+        request = ImageRequest.Builder(LocalContext.current).build(),
         contentDescription = "Image",
-        isSuccess = false,
+        showAttachments = false,
     )
 }

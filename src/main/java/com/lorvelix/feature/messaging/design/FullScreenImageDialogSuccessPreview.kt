@@ -9,10 +9,10 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 private fun FullScreenImageDialogSuccessPreview() {
     val professional = MessagePreviewData.professional
 
-    // Same empty request as the non-success preview; only isSuccess = true differs.
+    // Same empty request as the non-success preview; only showAttachments = true differs.
     FullScreenImageDialog(
-        imageRequest = ImageRequest.Builder(LocalContext.current).build(),
+        request = ImageRequest.Builder(LocalContext.current).build(),
         contentDescription = "Image",
-        isSuccess = true,
+        showAttachments = true,
     )
 }

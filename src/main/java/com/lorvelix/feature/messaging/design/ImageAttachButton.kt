@@ -34,7 +34,7 @@ fun ImageAttachButton(
   analyticsControlId: AnalyticsControlID? = null,
 ) {
   val iconColor =
-    if (enabled) MaterialTheme.colorScheme.primary else LorvelixTheme.colorScheme.disabledIcon
+    if (enabled) MaterialTheme.colorScheme.primary else LorvelixTheme.colorScheme.iconDisabled
   // The result is null when the user backs out of the picker, and then onImageSelected is not
   // called.
   val launcher =

@@ -51,7 +51,7 @@ import kotlin.math.roundToInt
 @Composable
 fun ImageBubble(
   painter: AsyncImagePainter,
-  contentDescription: String,
+  contentDescription: String?,
   modifier: Modifier = Modifier,
   requestFocus: Boolean = false,
   onRefresh: () -> Unit = {},
@@ -65,7 +65,7 @@ fun ImageBubble(
   if (requestFocus) {
     // Keyed on Unit, so focus is requested once when requestFocus turns true, not on every
     // recomposition.
-    LaunchedEffect(Unit) { focusRequester.safeRequestFocus(tag = "ImageBubble") }
+    LaunchedEffect(Unit) { focusRequester.safeRequestFocus(logTag = "ImageBubble") }
   }
   Box(
     modifier =
@@ -95,7 +95,7 @@ fun ImageBubble(
         if (painter.state is AsyncImagePainter.State.Loading) {
           LorvelixProgressIndicator(
             Modifier.testTag("ImageBubbleLoadingView").semantics {
-              contentDescription = loadingDescription
+              this.contentDescription = loadingDescription
             }
           )
         } else {
@@ -103,14 +103,14 @@ fun ImageBubble(
             Spacer(Modifier.height(55.dp))
             Text(
               text = stringResource(R.string.imageBubble_imageLoad_failed),
-              color = LorvelixTheme.colorScheme.textPrimary,
+              color = LorvelixTheme.colorScheme.textColor,
               textAlign = TextAlign.Center,
               style = MaterialTheme.typography.bodyLarge,
             )
             LorvelixButton(
               onClick = onRefresh,
               text = stringResource(R.string.imageBubble_imageLoad_failed_refresh),
-              analyticsControlId = MessagingThreadAnalyticsControlID.REFRESH_IMAGE_PREVIEW_BUTTON,
+              analyticsControlID = MessagingThreadAnalyticsControlID.REFRESH_IMAGE_PREVIEW_BUTTON,
               modifier =
                 Modifier.testTag("ImageBubbleErrorRefreshButton")
                   .then(Modifier.padding(top = dimensionResource(R.dimen.space_16))),

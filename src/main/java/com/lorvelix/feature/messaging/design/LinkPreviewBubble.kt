@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging.design
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +45,7 @@ import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.withCustomFont
 import com.lorvelix.feature.messaging.MessagingThreadAnalyticsControlID
+import com.lorvelix.feature.messaging.data.LinkPreviewData
 import com.lorvelix.feature.messaging.data.LinkPreviewDataState
 
 /**
@@ -82,7 +84,7 @@ fun LinkPreviewBubble(linkPreviewDataState: LinkPreviewDataState, onClick: () ->
           testTag = "LinkPreviewBubble"
         }
         .fillMaxSize(),
-    analyticsElementId = MessagingThreadAnalyticsControlID.HYPERLINK_PREVIEW,
+    analyticsControlID = MessagingThreadAnalyticsControlID.HYPERLINK_PREVIEW,
     enabled = isSuccess,
     onClick = onClick,
   ) {
@@ -179,7 +181,7 @@ private fun domainText(state: LinkPreviewDataState) =
     state.linkPreviewData.domainName
   } else {
     // A URI without a host gives an empty line rather than null.
-    state.uri.host ?: ""
+    state.uri?.host ?: ""
   }
 
 /**
@@ -214,7 +216,7 @@ fun BoxScope.LinkIcon() {
         .zIndex(3f)
         .padding(Spacing.spacingMedium)
         .size(dimensionResource(R.dimen.link_preview_holder_size)),
-    iconId = R.drawable.link_75,
+    resId = R.drawable.link_75,
   )
 }
 
@@ -233,44 +235,32 @@ fun LoadingView() {
 @Preview
 @Composable
 fun LinkPreviewBubble_Success_Preview() = LorvelixTheme {
-  LinkPreviewBubble(
-    MockLinkPreviewRepositories.Success.getLinkPreviewDataStateFlow(MOCK_WEB_PAGE_URL).value,
-    onClick = {},
-  )
+  LinkPreviewLambda5()
 }
 
 @Preview
 @Composable
 fun LinkPreviewBubble_NoDataYet_Preview() = LorvelixTheme {
-  LinkPreviewBubble(
-    MockLinkPreviewRepositories.Success.getLinkPreviewDataStateFlow(MOCK_WEB_PAGE_URL).value,
-    onClick = {},
-  )
+  LinkPreviewLambda3()
 }
 
 @Preview
 @Composable
 fun LinkPreviewBubble_Error_Preview() = LorvelixTheme {
-  LinkPreviewBubble(
-    MockLinkPreviewRepositories.Success.getLinkPreviewDataStateFlow(MOCK_WEB_PAGE_URL).value,
-    onClick = {},
-  )
+  LinkPreviewLambda4()
 }
 
 @Preview
 @Composable
 fun LinkPreviewBubble_ImageLoading_Preview() = LorvelixTheme {
-  LinkPreviewBubble(
-    MockLinkPreviewRepositories.Success.getLinkPreviewDataStateFlow(MOCK_WEB_PAGE_URL).value,
-    onClick = {},
-  )
+  LinkPreviewLambda6()
 }
 
 @Preview
 @Composable
 fun LinkPreviewBubble_NoImage_Preview() = LorvelixTheme {
   LinkPreviewBubble(
-    MockLinkPreviewRepositories.Success.getLinkPreviewDataStateFlow(MOCK_WEB_PAGE_URL).value,
+    LinkPreviewDataState.Success(Uri.parse("http://example.com/123"), LinkPreviewData(null, "Example", "www.example.com")),
     onClick = {},
   )
 }

@@ -20,23 +20,24 @@ import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.removeFontScale
 import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.FocusPhotoData
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
 import com.lorvelix.feature.messaging.data.MessageBlockData
 import com.lorvelix.feature.messaging.data.MessageSubBlockData
 import com.lorvelix.feature.messaging.data.PdfPreviewData
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import java.time.ZonedDateTime
-import java.util.UUID
 
 /**
  * Renders one sender's messages as an avatar beside the sender name and a stack of sub-blocks
  * split by time gaps.
  */
 @Composable
-fun MessageBlock(
+internal fun MessageBlock(
     data: MessageBlockData,
     currentTime: ZonedDateTime,
     modifier: Modifier = Modifier,
-    pendingUploads: SnapshotStateMap<UUID, LinkPreviewData>? = null,
-    compactMediaMap: SnapshotStateMap<MessageMediaThumbnailKey, MessageMediaThumbnailState>? = null,
+    linkPreviewStates: SnapshotStateMap<Uri, LinkPreviewDataState>? = null,
+    pdfPreviewStates: SnapshotStateMap<String, PdfPreviewRenderState>? = null,
     onAction: (PdfPreviewData) -> Unit = {},
     isMine: Boolean = false,
     isHighlighted: Boolean = false,
@@ -59,12 +60,13 @@ fun MessageBlock(
     ) {
 
         AvatarView(
-            initialsAvatar = {
+            painter = null,
+            content = {
                 Text(
                     text = data.senderInitials,
-                    style = MaterialTheme.typography.l,
-                    fontSize = removeFontScale(MaterialTheme.typography.l.fontSize),
-                    color = LorvelixTheme.colorScheme.avatarInitials
+                    style = MaterialTheme.typography.bodySmall,
+                    fontSize = removeFontScale(MaterialTheme.typography.bodySmall.fontSize),
+                    color = LorvelixTheme.colorScheme.textColor
                 )
             },
             modifier = Modifier.size(dimensionResource(R.dimen.avatar_size))
@@ -78,9 +80,9 @@ fun MessageBlock(
 
         Text(
             text = data.senderDisplayName,
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier.testTag("MessageBlockSenderName"),
-            color = MaterialTheme.colorScheme.o,
+            color = MaterialTheme.colorScheme.onBackground,
         )
 
         // Column for the message sub-blocks
@@ -114,16 +116,16 @@ fun MessageBlock(
             MessageSubBlock(
                 data = subGroup,
                 currentTime = currentTime,
-                pendingUploads=pendingUploads,
-                compactMediaMap=compactMediaMap,
-                onAction = onAction,
-                isMine = isMine,
-                isHighlighted = isHighlighted,
-                highlightStartColonIndex = highlightStartColonIndex,
-                onItemClick = onItemClick,
+                linkPreviewStates = linkPreviewStates,
+                pdfPreviewStates = pdfPreviewStates,
+                onPdfPreviewClick = onAction,
+                showSender = isMine,
+                showTimestamp = isHighlighted,
+                selectedMessageId = highlightStartColonIndex,
+                onFocusPhotoClick = onItemClick,
                 onLinkClick = onLinkClick,
-                onMediaClick = onMediaClick,
-                onRetry = onRetry,
+                onAttachmentClick = onMediaClick,
+                onClick = onRetry,
             )
         }
         }
@@ -137,7 +139,7 @@ private fun MessageBlock_Preview() {
         // With an empty message list this preview renders nothing, because MessageBlock returns
         // early.
         MessageBlock(
-            data = MessageBlockData("Sample Sender", "SS", arrayListOf()),
+            data = MessageBlockData("Sample Sender", "SS"),
             currentTime = ZonedDateTime.now(),
         )
     }

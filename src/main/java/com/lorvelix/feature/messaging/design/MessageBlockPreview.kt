@@ -15,13 +15,13 @@ val messageBlockPreview =
     // the message data.
     Column(verticalArrangement = Arrangement.spacedBy(space = 24.dp)) {
       MessageBlock(
-        currentUserMessage = MessagePreviewData.messageBlock,
-        today = MessagePreviewData.startTime,
+        data = MessagePreviewData.messageBlock,
+        currentTime = MessagePreviewData.startTime,
       )
 
       MessageBlock(
-        currentUserMessage = MessagePreviewData.otherMessageBlock,
-        today = MessagePreviewData.startTime,
+        data = MessagePreviewData.otherMessageBlock,
+        currentTime = MessagePreviewData.startTime,
       )
     }
   }

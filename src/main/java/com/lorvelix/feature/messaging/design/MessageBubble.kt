@@ -22,9 +22,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import com.lorvelix.core.design.Spacing
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.requestDelay
@@ -43,6 +45,7 @@ import com.lorvelix.feature.messaging.isFromProfessional
  * @param showSender pass true to request focus on this bubble
  * @param onAction called with the [Uri] of a link in the message
  */
+@OptIn(ExperimentalTextApi::class)
 @Composable
 fun MessageBubble(
   fullMessage: Message,
@@ -64,7 +67,7 @@ fun MessageBubble(
     if (fullMessage.isFromProfessional()) {
       // Professional messages use the custom theme color. All others use the Material surface
       // color.
-      LorvelixTheme.colorScheme.professionalBubble
+      LorvelixTheme.colorScheme.surfaceVariant
     } else {
       MaterialTheme.colorScheme.surface
     }
@@ -76,7 +79,7 @@ fun MessageBubble(
     // Keyed on Unit, so focus is requested once when this effect enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-      safeRequestFocus(focusRequester, "MessageBubble", requestDelay)
+      focusRequester.safeRequestFocus("MessageBubble", requestDelay)
     }
   }
 
@@ -126,28 +129,24 @@ fun MessageBubble(
         .padding(Spacing.spacingSmallest)
         .fillMaxSize(),
   ) {
-    MessageText(fullMessage = fullMessage, onAction = onAction)
+    MessageText(message = fullMessage, onClickLink = onAction)
   }
 }
 
 /** Preview of a message bubble sent from the patient. */
 @Composable
-@LorvelixPreview
+@CombinedPreviewsGenerated
 fun MessageBubble_fromPatient_Preview() {
   LorvelixTheme {
-    MessageBubble(
-      fullMessage = messageBubblePreviewOne,
-    )
+    messageBubblePreviewOne()
   }
 }
 
 /** Preview of a message bubble sent from the professional. */
 @Composable
-@LorvelixPreview
+@CombinedPreviewsGenerated
 fun MessageBubble_fromProfessional_Preview() {
   LorvelixTheme {
-    MessageBubble(
-      fullMessage = messageBubblePreviewTwo,
-    )
+    messageBubblePreviewTwo()
   }
 }

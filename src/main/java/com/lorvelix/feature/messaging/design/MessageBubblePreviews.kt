@@ -22,11 +22,11 @@ val messageBubblePreviewOne =
     ) {
       // The two bubbles are identical, so the pair shows the spacing between consecutive bubbles.
       MessageBubble(
-        currentUserMessage = MessagePreviewData.firstMessage.copy(patientId = "patients/1"),
+        fullMessage = MessagePreviewData.firstMessage.copy(patientId = "patients/1"),
       )
 
       MessageBubble(
-        currentUserMessage = MessagePreviewData.firstMessage.copy(patientId = "patients/1"),
+        fullMessage = MessagePreviewData.firstMessage.copy(patientId = "patients/1"),
       )
     }
   }
@@ -43,11 +43,11 @@ val messageBubblePreviewTwo =
       // Same layout as messageBubblePreviewOne; only the patientId changes, from "patients/1" to
       // "professionals/1".
       MessageBubble(
-        currentUserMessage = MessagePreviewData.firstMessage.copy(patientId = "professionals/1"),
+        fullMessage = MessagePreviewData.firstMessage.copy(patientId = "professionals/1"),
       )
 
       MessageBubble(
-        currentUserMessage = MessagePreviewData.firstMessage.copy(patientId = "professionals/1"),
+        fullMessage = MessagePreviewData.firstMessage.copy(patientId = "professionals/1"),
       )
     }
   }

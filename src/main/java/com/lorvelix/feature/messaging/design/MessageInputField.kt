@@ -44,8 +44,8 @@ import com.lorvelix.core.design.LorvelixHorizontalDivider
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.handleKeyNavigation
+import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.showLorvelixSnackbar
-import com.lorvelix.core.design.spacingSmallest
 import com.lorvelix.core.design.stringResource
 import com.lorvelix.core.design.withAnalytics
 import com.lorvelix.feature.messaging.EmptyMessageSendHandler
@@ -110,7 +110,7 @@ fun MessageInputField(
           // With no snackbarHostState, a failure shows only through the ERROR field styling.
           snackbarHostState?.let { state ->
             coroutineScope.launch {
-              state.showLorvelixSnackbar(context.getString(R.string.message_send_failed_snackbar))
+              showLorvelixSnackbar(state, context.getString(R.string.message_send_failed_snackbar))
             }
           }
         }
@@ -198,9 +198,9 @@ fun MessageInputFieldImpl(
       modifier
           .padding(
               start = 0.dp,
-              top = spacingSmallest,
-              end = spacingSmallest,
-              bottom = spacingSmallest,
+              top = Spacing.spacingSmallest,
+              end = Spacing.spacingSmallest,
+              bottom = Spacing.spacingSmallest,
           )
           .fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically,
@@ -218,8 +218,8 @@ fun MessageInputFieldImpl(
       ImageAttachButton(
           modifier = Modifier.semantics { traversalIndex = 1f },
           enabled = attachButtonEnabled,
-          onPhotoSelected = onAttachmentChange,
-          analyticsId = MessagingThreadAnalyticsControlID.ATTACH_PHOTO,
+          onImageSelected = onAttachmentChange,
+          analyticsControlId = MessagingThreadAnalyticsControlID.ATTACH_PHOTO,
       )
     }
 
@@ -227,7 +227,7 @@ fun MessageInputFieldImpl(
         modifier =
             modifier
                 .messageInputFieldStyle(
-                    messageInputFieldState = textFieldState,
+                    state = textFieldState,
                     shape = RoundedCornerShape(dimensionResource(R.dimen.drawable_large_corner))
                 )
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.drawable_large_corner)))
@@ -279,7 +279,7 @@ fun MessageInputFieldImpl(
                     .onFocusChanged(onFocusChange)
                     .focusRequester(shouldFocusOnAttachment)
                     // handle keyboard 'enter' key
-                    .onKeyEvent { handleKeyNavigation(it.nativeKeyEvent, value, focusManager) }
+                    .onKeyEvent { it.handleKeyNavigation(value, focusManager) }
                     .semantics {
                       // Places the text field after the attach button (1) and before the send
                       // button (5) in accessibility traversal.
@@ -290,7 +290,7 @@ fun MessageInputFieldImpl(
                         disabled()
                       }
                     },
-            textStyle = placeholderTextStyle(textFieldState = textFieldState),
+            textStyle = textFieldState.inputTextStyle(),
             cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
             decorationBox = { innerTextField ->
               Box(contentAlignment = Alignment.TopStart) {
@@ -305,12 +305,10 @@ fun MessageInputFieldImpl(
         )
         MessageSendButton(
             modifier = Modifier.semantics { traversalIndex = 5f },
-            showAttachments = showAttachments,
-            canSend = sendButtonEnabled,
-            isDisabled = isDisabled,
+            sending = isDisabled,
+            enabled = sendButtonEnabled,
             onClick =
-                withAnalytics(
-                    onSend,
+                onSend.withAnalytics(
                     MessagingThreadAnalyticsControlID.SEND_BUTTON,
                 ),
         )
@@ -320,10 +318,10 @@ fun MessageInputFieldImpl(
 }
 
 @Composable
-fun PlaceholderText(textFieldState: MessageInputFieldState) {
+private fun PlaceholderText(textFieldState: MessageInputFieldState) {
   Text(
       text = stringResource(R.string.maestro_message_field_placeholder),
-      style = inputTextStyle(textFieldState = textFieldState),
+      style = textFieldState.placeholderTextStyle(),
   )
 }
 

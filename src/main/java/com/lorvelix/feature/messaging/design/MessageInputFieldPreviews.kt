@@ -1,8 +1,15 @@
 package com.lorvelix.feature.messaging.design
 
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.graphics.drawable.toBitmap
+import com.lorvelix.feature.messaging.MessagePreviewData
+import com.lorvelix.feature.messaging.MessagingThreadAnalyticsControlID
 
 /**
  * Preview of a empty message input field.
@@ -13,13 +20,13 @@ val messageInputFieldPreviewOne =
     // compared with the plain field.
     Column {
 
-      MessageInputField()
+      MessageInputFieldImpl()
 
-      MessageInputField(submitEnabled = true)
+      MessageInputFieldImpl(isFocused = true)
 
-      MessageInputField(isDraftAvailable = true)
+      MessageInputFieldImpl(isError = true)
 
-      MessageInputField(isExecuting = true)
+      MessageInputFieldImpl(isDisabled = true)
     }
   }
 
@@ -31,23 +38,114 @@ val messageInputFieldPreviewTwo =
     // The same four states as messageInputFieldPreviewOne, all with one shared text.
     Column {
 
-      MessageInputField(
+      MessageInputFieldImpl(
         value = TextFieldValue(text = "This is a message that I may or may not choose to send"),
       )
 
-      MessageInputField(
+      MessageInputFieldImpl(
         value = TextFieldValue(text = "This is a message that I may or may not choose to send"),
-        submitEnabled = true,
+        isFocused = true,
       )
 
-      MessageInputField(
+      MessageInputFieldImpl(
         value = TextFieldValue(text = "This is a message that I may or may not choose to send"),
-        isDraftAvailable = true,
+        isError = true,
       )
 
-      MessageInputField(
+      MessageInputFieldImpl(
         value = TextFieldValue(text = "This is a message that I may or may not choose to send"),
-        isExecuting = true,
+        isDisabled = true,
       )
     }
   }
+
+val inputFieldPreviewEmpty: (@Composable () -> Unit) = { messageInputFieldPreviewOne() }
+
+val inputFieldPreviewBasic: (@Composable () -> Unit) = { messageInputFieldPreviewTwo() }
+
+/**
+ * Four fields share one text and photo; each later one changes a single argument: the generic
+ * attachment option, error, then disabled.
+ */
+val inputFieldPreviewText: (@Composable () -> Unit) = {
+  val photo = MessagePreviewData.photo
+  val text = "This is a message that I may or may not choose to send"
+  Column(
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    MessageInputFieldImpl(
+      value = TextFieldValue(text),
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+    )
+    MessageInputFieldImpl(
+      value = TextFieldValue(text),
+      showAttachments = true,
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+    )
+    MessageInputFieldImpl(
+      value = TextFieldValue(text),
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+      isError = true
+    )
+    MessageInputFieldImpl(
+      value = TextFieldValue(text),
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+      isDisabled = true
+    )
+  }
+}
+
+/**
+ * The same four states as above, with no text, so only the attached photo shows.
+ */
+val inputFieldPreviewPhotos: (@Composable () -> Unit) = {
+  val photo = MessagePreviewData.photo
+  Column(
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    MessageInputFieldImpl(
+      attachmentState = AttachmentViewState.PhotoAdded(photo)
+    )
+    MessageInputFieldImpl(
+      showAttachments = true,
+      attachmentState = AttachmentViewState.PhotoAdded(photo)
+    )
+    MessageInputFieldImpl(
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+      isError = true
+    )
+    MessageInputFieldImpl(
+      attachmentState = AttachmentViewState.PhotoAdded(photo),
+      isDisabled = true
+    )
+  }
+}
+
+/**
+ * LocalContext.current can only be read during composition, which is why the drawable is loaded
+ * inside this composable lambda.
+ */
+val inputFieldPreviewFile: (@Composable () -> Unit) = {
+  val file = MessagePreviewData.pdfAttachment
+  val preview =
+    AppCompatResources.getDrawable(
+      LocalContext.current,
+      com.lorvelix.feature.messaging.R.drawable.baseline_collections_24
+    )
+  Column(
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    AttachmentView(
+      attachmentViewState = AttachmentViewState.FileAdded(file, preview?.toBitmap()),
+      analyticsId = MessagingThreadAnalyticsControlID.ATTACHMENT_REMOVE_BUTTON,
+    )
+    // This shows the file attachment with no preview bitmap.
+    AttachmentView(
+      attachmentViewState = AttachmentViewState.FileAdded(file, null),
+      analyticsId = MessagingThreadAnalyticsControlID.ATTACHMENT_REMOVE_BUTTON,
+    )
+  }
+}

@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.LorvelixIcon
 import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.LorvelixProgressIndicator
@@ -26,14 +28,14 @@ fun MessageSendButton(
 ) {
   // The tint follows enabled only. Sending and loading never change it.
   val enabledTextColor: Color =
-    if (enabled) MaterialTheme.colorScheme.a else LorvelixTheme.colorScheme.disabledIcon
+    if (enabled) MaterialTheme.colorScheme.primary else LorvelixTheme.colorScheme.iconDisabled
   IconButton(
     onClick = onClick,
     modifier =
       modifier
         .testTag("MessageSendButton")
         .size(dimensionResource(R.dimen.lorvelix_theme_interactive_min_target_size))
-        .semantics(mergeDescendants = false) { SemanticsPropertiesKt.p(this, 0) },
+        .semantics(mergeDescendants = false) { role = Role.Button },
     enabled = enabled,
   ) {
     // While loading, the progress indicator replaces the icon, so no send content description is
@@ -65,7 +67,7 @@ fun MessageSendButton(
 
 val sendButtonPreviewDefault: @Composable () -> Unit = @Composable { MessageSendButton() }
 
-@LorvelixMultiplePreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun MessageSendButton_Preview() {
   LorvelixPreviewSurface(sendButtonPreviewDefault)
@@ -82,7 +84,7 @@ val sendButtonPreviewActive: @Composable () -> Unit = @Composable {
   )
 }
 
-@LorvelixMultiplePreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun MessageSendButtonSending_Preview() {
   LorvelixPreviewSurface(sendButtonPreviewActive)
@@ -95,7 +97,7 @@ val sendButtonPreviewSecondary: @Composable () -> Unit = @Composable {
   )
 }
 
-@LorvelixMultiplePreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun MessageSendButtonDisabled_Preview() {
   LorvelixPreviewSurface(sendButtonPreviewSecondary)

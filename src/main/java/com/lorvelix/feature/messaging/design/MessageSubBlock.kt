@@ -12,14 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
+import com.lorvelix.core.design.CombinedPreviewsGenerated
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.feature.messaging.data.FileAttachment
 import com.lorvelix.feature.messaging.data.FocusPhotoData
+import com.lorvelix.feature.messaging.data.LinkPreviewDataState
 import com.lorvelix.feature.messaging.data.MessageSubBlockData
 import com.lorvelix.feature.messaging.data.PdfPreviewData
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -30,11 +33,11 @@ import java.time.format.DateTimeFormatter
  * Logs an error and renders nothing when [data] has no messages or no latest time.
  */
 @Composable
-fun MessageSubBlock(
+internal fun MessageSubBlock(
     data: MessageSubBlockData,
     currentTime: ZonedDateTime,
     pdfPreviewStates: SnapshotStateMap<String, PdfPreviewRenderState>? = null,
-    focusPhotoStates: SnapshotStateMap<String, FocusPhotoRenderState>? = null,
+    linkPreviewStates: SnapshotStateMap<Uri, LinkPreviewDataState>? = null,
     onPdfPreviewClick: (PdfPreviewData) -> Unit = {},
     showSender: Boolean = false,
     showTimestamp: Boolean = false,
@@ -54,18 +57,18 @@ fun MessageSubBlock(
             horizontalAlignment = Alignment.Start,
         ) {
             messages.forEach { message ->
-                threadedMessage(
+                ThreadedMessage(
                     message = message,
-                    showSender = showSender,
-                    showTimestamp = showTimestamp,
-                    selected = message.id == selectedMessageId,
+                    showSenderName = showSender,
+                    showReadStatus = showTimestamp,
+                    showActions = message.id == selectedMessageId,
                     pdfPreviewStates = pdfPreviewStates,
-                    focusPhotoStates = focusPhotoStates,
-                    onPdfPreviewClick = onPdfPreviewClick,
-                    onFocusPhotoClick = onFocusPhotoClick,
+                    linkPreviewStates = linkPreviewStates,
+                    onPdfClick = onPdfPreviewClick,
+                    onPhotoClick = onFocusPhotoClick,
                     onLinkClick = onLinkClick,
-                    onAttachmentClick = onAttachmentClick,
-                    onClick = onClick,
+                    onOpenFile = onAttachmentClick,
+                    onRetry = onClick,
                 )
             }
             // One timestamp for the whole block, taken from the latest message and pinned to the
@@ -130,13 +133,13 @@ fun Timestamp(
     Text(
         modifier = localModifier,
         text = text,
-        color = LorvelixTheme.colorScheme.timestampText,
+        color = LorvelixTheme.colorScheme.textSecondary,
         style = MaterialTheme.typography.labelSmall,
         textAlign = TextAlign.End,
     )
 }
 
-@DefaultPreviews
+@CombinedPreviewsGenerated
 @Composable
 private fun MessageSubBlock_Preview() =
     LorvelixPreviewSurface {

@@ -1,5 +1,6 @@
 package com.lorvelix.feature.messaging.design
 
+import android.net.Uri
 import android.text.SpannableString
 import android.text.style.URLSpan
 import android.text.util.Linkify
@@ -24,14 +25,16 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.resolveTypefaceState
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.feature.messaging.MessagePreviewData
 import com.lorvelix.feature.messaging.data.Message
+import com.lorvelix.feature.messaging.data.MessagePayload
 import com.lorvelix.feature.messaging.databinding.MessageTextViewBinding
 import com.lorvelix.feature.messaging.isFromProfessional
 
 @Composable
 internal fun MessageText(
   message: Message,
-  onClickLink: (String) -> Unit,
+  onClickLink: (Uri) -> Unit,
   modifier: Modifier = Modifier,
 ) {
   // A message with no text logs an error and emits nothing at all.
@@ -45,11 +48,11 @@ internal fun MessageText(
   // Patient messages use onPrimary for both text and links, so their links do not stand out by
   // color.
   val linkColor =
-    if (isFromProfessional) LorvelixTheme.colorScheme.linkColor else MaterialTheme.colorScheme.onPrimary
+    if (isFromProfessional) LorvelixTheme.colorScheme.primary else MaterialTheme.colorScheme.onPrimary
   val fontResolver = LocalFontFamilyResolver.current
   val textStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal)
   // Resolving the typeface is re-run only when the resolver or style changes.
-  val typeface = remember(fontResolver, textStyle) { resolveTypefaceState(fontResolver, textStyle) }.value
+  val typeface = remember(fontResolver, textStyle) { fontResolver.resolveTypefaceState(textStyle) }.value
   AndroidViewBinding(
     modifier = modifier
       .testTag("MessageText")
@@ -76,7 +79,7 @@ internal fun MessageText(
         annotatedText.setSpan(
           MessageURLSpan(
             url = span.url,
-            linkColor = linkColorInt,
+            color = linkColorInt,
             typeface = typeface,
             onClickLink = onClickLink,
           ),
@@ -141,3 +144,11 @@ private fun MessageText_fromPatient_Preview() {
     }
   }
 }
+
+private val PREVIEW_PROFESSIONAL_MESSAGE = MessagePreviewData.firstMessage
+private val PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE =
+  PREVIEW_PROFESSIONAL_MESSAGE.copy(payload = MessagePayload.Text("Write to jordan@example.com"))
+private val PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD = MessagePreviewData.pictureMessage
+private val PREVIEW_PATIENT_MESSAGE = PREVIEW_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
+private val PREVIEW_EMAIL_FROM_PATIENT_MESSAGE = PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
+private val PREVIEW_PATIENT_MESSAGE_WITHOUT_PAYLOAD = PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD.copy(senderId = "patients/1")

@@ -12,5 +12,5 @@ val messageTextPreview = @Composable {
   // copy leaves the shared sample unchanged and sets only patientId here.
   val message = MessagePreviewData.firstMessage.copy(patientId = "patients/1")
   // The three-argument callback ignores its inputs, so taps do nothing.
-  MessageText(message, { _, _, _ -> }, modifier)
+  MessageText(message, { _ -> }, modifier)
 }

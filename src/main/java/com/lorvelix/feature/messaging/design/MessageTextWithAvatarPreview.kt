@@ -18,7 +18,7 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 private fun messageTextWithAvatarPreview() {
   MessageText(
     message = MessagePreviewData.firstMessage.copy(patientId = "professionals/1"),
-    onClickImage = {},
+    onClickLink = {},
     modifier = Modifier.background(LorvelixTheme.colorScheme.surface, RectangleShape),
   )
 }

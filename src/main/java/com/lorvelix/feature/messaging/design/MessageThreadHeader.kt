@@ -29,17 +29,17 @@ public fun MessageThreadHeader(
 ) {
   Column(
     modifier = modifier.testTag("message_thread_header"),
-    verticalArrangement = Arrangement.spacedBy(Spacing.spacing_medium),
+    verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
     horizontalAlignment = Alignment.Start,
   ) {
     // Avatar and name share one centered line. The row uses the same medium spacing as the column,
     // so the gaps look even.
     Row(
-      horizontalArrangement = Arrangement.spacedBy(Spacing.spacing_medium),
+      horizontalArrangement = Arrangement.spacedBy(Spacing.spacingMedium),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // TODO: update with organization-specific icon
-      OrganizationAvatar(
+      OrganizationAvatarPlaceholder(
         modifier = Modifier.testTag("message_thread_header_org_icon").size(dimensionResource(R.dimen.larger_icon_size))
       )
       // Marked as a heading so accessibility services can jump straight to it. With
@@ -69,7 +69,7 @@ private fun MessageThreadHeader_Preview() {
   LorvelixPreviewSurface {
     MessageThreadHeader(
       title = "Message thread title",
-      organization = Organization(name = "Organization name"),
+      organization = Organization(id = "organizations/1", displayName = "Organization name"),
     )
   }
 }

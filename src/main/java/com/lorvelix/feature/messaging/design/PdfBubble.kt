@@ -82,9 +82,9 @@ fun PdfBubble(
                     // Retry passes the error state's own preview data to onSuccessClick. The
                     // onClick parameter is never called here.
                     RefreshableError(
-                        onClickRetry = { onSuccessClick(pdfPreviewRenderState.pdfPreviewData) },
-                        analyticsControlID = MessagingThreadAnalyticsControlID.REFRESH_FILE_PREVIEW_BUTTON,
-                        errorMessage = R.string.message_thread_file_preview_error,
+                        onClickRefresh = { onSuccessClick(pdfPreviewRenderState.pdfPreviewData) },
+                        analyticsId = MessagingThreadAnalyticsControlID.REFRESH_FILE_PREVIEW_BUTTON,
+                        textResId = R.string.message_thread_file_preview_error,
                     )
                 }
             }

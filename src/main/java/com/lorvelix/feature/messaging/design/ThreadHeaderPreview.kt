@@ -12,7 +12,7 @@ import com.lorvelix.feature.messaging.MessagePreviewData
 private fun threadHeaderPreview() {
   // fillMaxWidth lets the header span the whole preview width.
   MessageThreadHeader(
-    threadTitle = MessagePreviewData.thread.title,
+    title = MessagePreviewData.thread.title,
     organization = MessagePreviewData.organization,
     modifier = Modifier.fillMaxWidth(),
   )

@@ -24,11 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import coil.size.RealSizeResolver
 import coil.size.Size
 import com.lorvelix.core.design.RefreshableError
 import com.lorvelix.core.design.Spacing
@@ -88,7 +87,7 @@ internal fun ThreadedMessage(
   val includesText = payLoad.text.isNullOrEmpty().not()
   val modifier =
       Modifier.testTag("threaded_message")
-          .semantics(mergeDescendants = false) { x() }
+          .semantics(mergeDescendants = false) { isTraversalGroup = true }
           .fillMaxWidth()
   Column(
       modifier = modifier,
@@ -139,16 +138,16 @@ internal fun ThreadedMessage(
     }
     if (includesText) {
       MessageBubble(
-          message = message,
+          fullMessage = message,
           modifier = Modifier.fillMaxWidth(),
-          showActions = showActions,
-          onLinkClick = onLinkClick)
+          showSender = showActions,
+          onAction = onLinkClick)
     }
     // Cards need both the flag and a state map, so a message with URIs shows none when the map is
     // null. Cards follow linkPreviewUris order, and a repeated URI gets a repeated card.
     if (showSenderName && linkPreviewStates != null) {
       message.linkPreviewUris.forEach { uri ->
-        LinkPreview(uri = uri, linkPreviewStates = linkPreviewStates, onLinkClick = onLinkClick)
+        LinkPreview(uri = uri as Uri, linkPreviewStates = linkPreviewStates, onLinkClick = onLinkClick)
       }
     }
   }
@@ -177,14 +176,14 @@ private fun FileAttachmentBubble(
   // isPdf is false, gets the unsupported-attachment card whose button calls onPlayStoreClick.
   if (isPdf && attachment.mimeType == MessageConstants.pdfMimeType) {
     PdfBubble(
-        attachment = attachment,
-        pdfPreviewState = pdfPreviewState,
-        onOpenAttachment = { onOpenAttachment(attachment) },
-        onPdfClick = onPdfClick)
+        fileAttachment = attachment,
+        pdfPreviewRenderState = pdfPreviewState,
+        onClick = { onOpenAttachment(attachment) },
+        onSuccessClick = onPdfClick)
   } else {
     RefreshableError(
-        onRefreshClick = onPlayStoreClick,
-        controlId = MessagingThreadAnalyticsControlID.PLAY_STORE_BUTTON,
+        onClickRefresh = onPlayStoreClick,
+        analyticsId = MessagingThreadAnalyticsControlID.PLAY_STORE_BUTTON,
         modifier =
             Modifier.background(MaterialTheme.colorScheme.surface, RectangleShape)
                 .border(
@@ -195,8 +194,7 @@ private fun FileAttachmentBubble(
                 .padding(horizontal = Spacing.spacingSmall)
                 .fillMaxWidth(),
         textResId = R.string.unsupported_attachment_label,
-        buttonTextResId = R.string.unsupported_attachment_action,
-        animatedBorders = false)
+        buttonTextResId = R.string.unsupported_attachment_action)
   }
 }
 
@@ -215,10 +213,10 @@ private fun LinkPreview(
   // A URI with no entry yet shows Loading for that URI. The derived state limits recomposition to
   // changes of this URI's own entry.
   val linkPreviewDataState = remember {
-    derivedStateOf { linkPreviewStates[uri] ?: LinkPreviewDataState.Loading(uri = uri) }
+    derivedStateOf { linkPreviewStates[uri] ?: LinkPreviewDataState.Loading(requestedUri = uri) }
   }
   LinkPreviewBubble(
-      linkPreviewDataState = linkPreviewDataState.value, onLinkClick = { onLinkClick(uri) })
+      linkPreviewDataState = linkPreviewDataState.value, onClick = { onLinkClick(uri) })
 }
 
 /** Renders a photo bubble.
@@ -246,19 +244,17 @@ private fun PhotoAttachmentBubble(
       ImageRequest.Builder(context)
           .data(
               RPCImageData(
-                  binaryId = photo.id,
-                  imageGetterType = RPCImageGetter.ImageGetterType.MESSAGING_ATTACHMENT,
+                  id = photo.id,
                   mimeType = photo.mimeType))
           // Ties the request to the current retry hash so a retry triggers a new fetch.
-          .also { ImageRequest.Builder.c(it, retryHash.intValue) }
-          .sizeResolver(RealSizeResolver(Size.ORIGINAL))
+          .setParameter("retry_hash", retryHash.intValue)
+          .size(Size.ORIGINAL)
           .build()
   val painter = rememberAsyncImagePainter(imageRequest)
   ImageBubble(
       painter = painter,
-      caption = caption,
-      showCaption = showCaption,
-      onRetry = {
+      contentDescription = caption,
+      onRefresh = {
         retryHash.intValue++
         LorvelixLogger.logDebug(
             message =
@@ -267,13 +263,12 @@ private fun PhotoAttachmentBubble(
       onClick = {
         onPhotoClick(
             FocusPhotoData(
-                imageLoader =
+                rpcImageData =
                     RPCImageData(
-                        binaryId = photo.id,
-                        imageGetterType = RPCImageGetter.ImageGetterType.MESSAGING_ATTACHMENT,
+                        id = photo.id,
                         mimeType = photo.mimeType),
-                retryHash = retryHash.intValue,
-                caption = caption,
+                coilHashCode = retryHash.intValue,
+                contentDescription = caption,
                 photo = photo))
       })
 }
@@ -299,13 +294,13 @@ private fun ThreadedMessage_UnsupportedFile_Preview() {
 @Preview(name = "Photo", showSystemUi = true, showBackground = true)
 @Composable
 private fun ThreadedMessage_Photo_Preview() {
-  LorvelixTheme { photoThreadedMessagePreview() }
+  LorvelixTheme { pictureThreadedMessagePreview() }
 }
 
 @Preview(name = "PhotoAndText", showSystemUi = true, showBackground = true)
 @Composable
 private fun ThreadedMessage_PhotoAndText_Preview() {
-  LorvelixTheme { photoAndTextThreadedMessagePreview() }
+  LorvelixTheme { pictureWithTextThreadedMessagePreview() }
 }
 
 @Preview(name = "WithLinks", showBackground = true)
@@ -318,7 +313,7 @@ private fun ThreadedMessage_Text_WithLinks_Preview() {
   // state.
   val message =
       MessagePreviewData.firstMessage.copy(
-          linkPreviewUris = arrayListOf(uri, uri2, uri3), isFromSelf = false)
+          linkPreviewUris = arrayListOf(uri, uri2, uri3))
   val linkPreviewDataStates = remember {
     mutableStateMapOf<Uri, LinkPreviewDataState>(
         uri to LinkPreviewDataState.Loading(uri),

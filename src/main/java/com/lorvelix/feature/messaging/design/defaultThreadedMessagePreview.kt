@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.lorvelix.feature.messaging.MessagePreviewData
 
-/** Baseline Preview for [threadedMessage]. */
+/** Baseline Preview for [ThreadedMessage]. */
 @PreviewLightDark
 @Composable
-private fun defaultThreadedMessagePreview() {
+internal fun defaultThreadedMessagePreview() {
   // PreviewLightDark renders this once in the light theme and once in the dark theme.
-  threadedMessage(messagePreviewData = MessagePreviewData.firstMessage)
+  ThreadedMessage(message = MessagePreviewData.firstMessage)
 }

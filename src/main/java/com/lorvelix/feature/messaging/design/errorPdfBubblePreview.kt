@@ -12,15 +12,16 @@ import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 @Composable
 internal fun errorPdfBubblePreview() {
   val attachment =
-      FileAttachment(mimeType = MessageConstants.pdfMimeType, resourceId = "123")
+      FileAttachment(
+          data = null, mimeType = MessageConstants.pdfMimeType, title = null, fileSize = null, id = "123")
   // Error wraps a PdfPreviewData built from sample "messages/1" and "attachments/1" names, with
   // the thumbnail MIME type set to the PDF type.
   PdfBubble(
-      attachment = attachment,
-      preview =
+      fileAttachment = attachment,
+      pdfPreviewRenderState =
           PdfPreviewRenderState.Error(
               PdfPreviewData(
-                  previewThumbnailMessageName = "messages/1",
-                  previewThumbnailAttachmentName = "attachments/1",
-                  previewThumbnailMimeType = MessageConstants.pdfMimeType)))
+                  messageId = "messages/1",
+                  fileAttachmentId = "attachments/1",
+                  fileAttachmentMimeType = MessageConstants.pdfMimeType)))
 }

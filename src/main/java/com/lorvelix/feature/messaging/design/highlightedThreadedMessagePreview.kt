@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.feature.messaging.MessagePreviewData
 
-/** Preview of a highlighted [threadedMessage]. */
+/** Preview of a highlighted [ThreadedMessage]. */
 @Preview
 @Composable
-private fun highlightedThreadedMessagePreview() {
-  // Only this preview sets shouldHighlight; it is applied here to the PDF sample message.
-  threadedMessage(
-      messagePreviewData = MessagePreviewData.pdfMessage,
-      shouldHighlight = true)
+internal fun highlightedThreadedMessagePreview() {
+  // Only this preview sets showActions; it is applied here to the PDF sample message.
+  ThreadedMessage(
+      message = MessagePreviewData.pdfMessage,
+      showActions = true)
 }

@@ -14,14 +14,15 @@ internal fun loadingLongNamePdfBubblePreview() {
   // breaks and wrapping. 12345u is an unsigned literal.
   val attachment =
       FileAttachment(
-          filename =
+          title =
               "This is a PDF file with a very long title which needs to be displayed across multiple\nlines. " +
                   "It probably shouldn\'t have been named like this, but somebody messed up and\nit\'s a really, " +
                   "really, really long file name. Does Android support file names this\nlong? What about " +
                   "Linux? Probably, right?",
-          byteSize = 12345u,
+          fileSize = 12345u,
           mimeType = MessageConstants.pdfMimeType,
-          resourceId = "123",
+          id = "123",
+          data = null,
       )
-  PdfBubble(attachment = attachment, preview = PdfPreviewRenderState.Loading)
+  PdfBubble(fileAttachment = attachment, pdfPreviewRenderState = PdfPreviewRenderState.Loading)
 }

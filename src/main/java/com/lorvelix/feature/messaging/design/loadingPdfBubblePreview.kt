@@ -12,6 +12,7 @@ import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 internal fun loadingPdfBubblePreview() {
   // Only the MIME type and resource ID are set; the filename and byte size keep their defaults.
   val attachment =
-      FileAttachment(mimeType = MessageConstants.pdfMimeType, resourceId = "123")
-  PdfBubble(attachment = attachment, preview = PdfPreviewRenderState.Loading)
+      FileAttachment(
+          data = null, mimeType = MessageConstants.pdfMimeType, title = null, fileSize = null, id = "123")
+  PdfBubble(fileAttachment = attachment, pdfPreviewRenderState = PdfPreviewRenderState.Loading)
 }

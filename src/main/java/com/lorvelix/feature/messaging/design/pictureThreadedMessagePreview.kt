@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.feature.messaging.MessagePreviewData
 
-/** Preview for a picture [threadedMessage] (simple). */
+/** Preview for a picture [ThreadedMessage] (simple). */
 @Preview
 @Composable
-private fun pictureThreadedMessagePreview() {
+internal fun pictureThreadedMessagePreview() {
   // Shows the picture sample; the variant with text has its own preview.
-  threadedMessage(messagePreviewData = MessagePreviewData.pictureMessage)
+  ThreadedMessage(message = MessagePreviewData.pictureMessage)
 }

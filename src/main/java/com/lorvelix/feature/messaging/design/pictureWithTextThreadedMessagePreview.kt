@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.feature.messaging.MessagePreviewData
 
-/** Preview for a picture [threadedMessage] with text. */
+/** Preview for a picture [ThreadedMessage] with text. */
 @Preview
 @Composable
-private fun pictureWithTextThreadedMessagePreview() {
+internal fun pictureWithTextThreadedMessagePreview() {
   // Shows the sample that pairs a picture with text in one message.
-  threadedMessage(messagePreviewData = MessagePreviewData.pictureWithTextMessage)
+  ThreadedMessage(message = MessagePreviewData.pictureWithTextMessage)
 }

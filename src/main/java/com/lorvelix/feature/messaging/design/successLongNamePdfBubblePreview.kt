@@ -17,22 +17,23 @@ internal fun successLongNamePdfBubblePreview() {
   // 12345u is an unsigned literal.
   val attachment =
       FileAttachment(
-          filename =
+          title =
               "This is a PDF file with a very long title which needs to be displayed across multiple\nlines. " +
                   "It probably shouldn\'t have been named like this, but somebody messed up and\nit\'s a really, " +
                   "really, really long file name. Does Android support file names this\nlong? What about " +
                   "Linux? Probably, right?",
-          byteSize = 12345u,
+          fileSize = 12345u,
           mimeType = MessageConstants.pdfMimeType,
-          resourceId = "123",
+          id = "123",
+          data = null,
       )
   // A context is needed to look up the drawable resource.
   val context = LocalContext.current
   // If the drawable cannot be resolved, the !! throws and the preview fails; toBitmap supplies the
   // bitmap that Success holds.
   PdfBubble(
-      attachment = attachment,
-      preview =
+      fileAttachment = attachment,
+      pdfPreviewRenderState =
           PdfPreviewRenderState.Success(
               AppCompatResources.getDrawable(context, R.drawable.ic_menu_gallery)!!
                   .toBitmap()))

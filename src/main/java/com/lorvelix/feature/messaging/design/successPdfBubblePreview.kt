@@ -14,14 +14,15 @@ import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 @Composable
 internal fun successPdfBubblePreview() {
   val attachment =
-      FileAttachment(mimeType = MessageConstants.pdfMimeType, resourceId = "123")
+      FileAttachment(
+          data = null, mimeType = MessageConstants.pdfMimeType, title = null, fileSize = null, id = "123")
   // A context is needed to look up the drawable resource.
   val context = LocalContext.current
   // If the drawable cannot be resolved, the !! throws and the preview fails; toBitmap supplies the
   // bitmap that Success holds.
   PdfBubble(
-      attachment = attachment,
-      preview =
+      fileAttachment = attachment,
+      pdfPreviewRenderState =
           PdfPreviewRenderState.Success(
               AppCompatResources.getDrawable(context, R.drawable.ic_menu_gallery)!!
                   .toBitmap()))

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.feature.messaging.MessagePreviewData
 
-/** Preview for an unsupported file [threadedMessage]. */
+/** Preview for an unsupported file [ThreadedMessage]. */
 @Preview
 @Composable
-private fun unsupportedFileThreadedMessagePreview() {
+internal fun unsupportedFileThreadedMessagePreview() {
   // Shows how a message whose attachment is an unsupported file type is displayed.
-  threadedMessage(messagePreviewData = MessagePreviewData.unsupportedFileMessage)
+  ThreadedMessage(message = MessagePreviewData.unsupportedFileMessage)
 }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.core.content.IntentCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.webkit.internal.d
 import com.lorvelix.core.common.showToast
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.logging.LorvelixLogger
@@ -23,9 +23,13 @@ import dagger.hilt.android.AndroidEntryPoint
 /** Displays a PDF document. */
 @AndroidEntryPoint
 class PdfActivity : Hilt_PdfActivity() {
-  override val edgeToEdgeEnabled = true
+  val edgeToEdgeEnabled = true
 
-  override val keepScreenOn: Boolean
+  override val isComposableContent = true
+
+  override fun hasToolbar() = false
+
+  val keepScreenOn: Boolean
     get() = false
 
   private val viewModelDelegate: PdfViewModel by viewModels()
@@ -46,7 +50,7 @@ class PdfActivity : Hilt_PdfActivity() {
     // nullable FileAttachment.
     val documentData =
       (if (Build.VERSION.SDK_INT >= 33) {
-        d.C(intent) as Parcelable?
+        IntentCompat.getParcelableExtra(intent, "document_data", FileAttachment::class.java) as Parcelable?
       } else {
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<Parcelable>("document_data") as? FileAttachment
@@ -61,7 +65,7 @@ class PdfActivity : Hilt_PdfActivity() {
       return
     }
 
-    viewModel.shareStateLive.observe(this) { shareState ->
+    viewModel.shareStateLiveData.observe(this) { shareState ->
       when (shareState) {
         is PdfShareState.Success -> {
           val shareIntent: Intent =
@@ -80,10 +84,11 @@ class PdfActivity : Hilt_PdfActivity() {
         is PdfShareState.Error -> {
           showToast(R.string.generic_error_message)
         }
+        else -> Unit
       }
     }
 
-    viewModel.documentAttachment = documentData
+    viewModel.documentData = documentData
 
     viewModel.fetchDocumentAttachment()
   }
@@ -106,9 +111,9 @@ class PdfActivity : Hilt_PdfActivity() {
 
     LorvelixTheme {
       PdfScreen(
-        screenState = screenState,
-        navigateUp = ::finish,
-        initiateDownload = {
+        state = screenState,
+        onBack = ::finish,
+        onAction = {
           /* Copy the state into a variable just for convenience */
           val successState = screenState
 
@@ -137,7 +142,7 @@ class PdfActivity : Hilt_PdfActivity() {
             viewModel.shareState.postValue(PdfShareState.Error(error))
           }
         },
-        retry = viewModel::fetchDocumentAttachment
+        onRetry = viewModel::fetchDocumentAttachment
       )
     }
   }

@@ -25,8 +25,8 @@ import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.webview.ContentAwareWebView
 import com.lorvelix.core.webview.WebViewLaunchMode
 import com.lorvelix.feature.messaging.R
-import com.lorvelix.feature.messaging.design.attachmentBottomAppBar
-import com.lorvelix.feature.messaging.design.attachmentTopAppBar
+import com.lorvelix.feature.messaging.design.LorvelixAttachmentBottomAppBar
+import com.lorvelix.feature.messaging.design.LorvelixAttachmentTopAppBar
 
 /**
  * Renders the attached document screen as a PDF file contained in a web viewer.
@@ -46,13 +46,13 @@ fun PdfScreen(
         modifier = Modifier.testTag("pdfScreenView"),
         topBar = {
             val documentTitle = (state as? PdfScreenState.Success)?.documentTitle.orEmpty()
-            attachmentTopAppBar(
-                topAppBarElevation = topAppBarElevation,
-                attachmentTitle = documentTitle,
-                onBack = onBack,
+            LorvelixAttachmentTopAppBar(
+                canScroll = topAppBarElevation,
+                title = documentTitle,
+                onActionClick = onBack,
             )
         },
-        bottomBar = { attachmentBottomAppBar(onClick = onAction) },
+        bottomBar = { LorvelixAttachmentBottomAppBar(onActionClick = onAction) },
         content = { scaffoldPadding ->
             Column(
                 modifier = Modifier
@@ -84,13 +84,12 @@ fun PdfScreen(
                         // reloading is left to the caller.
                         RefreshableError(
                             onClickRefresh = onRetry,
-                            buttonDebugControlID = DebugAnalyticsControlID.PDF_SCREEN_REFRESH,
+                            analyticsId = DebugAnalyticsControlID,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(colorResource(R.color.lorvelixWhite), RectangleShape)
                                 .testTag("pdfScreenError"),
-                            detailMessageStringResId = R.string.pdf_screen_error_message,
-                            showRefreshButton = true,
+                            textResId = R.string.pdf_screen_error_message,
                         )
                     }
 
@@ -98,7 +97,7 @@ fun PdfScreen(
                         // The web view receives the ByteString form of the document, not the
                         // ByteArray.
                         ContentAwareWebView(
-                            webViewLaunchMode =
+                            mode =
                                 WebViewLaunchMode.DocumentBytes(state.documentByteString),
                             modifier = Modifier.testTag("pdfScreenContent"),
                             onBack = onBack,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.protobuf.ByteString
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.MimeType
 import com.lorvelix.feature.common.FileConverter
 import com.lorvelix.feature.messaging.MessagingRepository
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 class PdfViewModel
 @Inject
 constructor(
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   private val fileConverter: FileConverter,
   private val repository: MessagingRepository
 ) : ViewModel() {
