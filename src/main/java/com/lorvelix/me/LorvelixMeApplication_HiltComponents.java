@@ -39,12 +39,17 @@ import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
 import com.lorvelix.feature.idv.IdvModule;
 import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
+import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.notifications.CloudMessagingService;
 import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
 import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
+import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
@@ -140,7 +145,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -170,7 +175,11 @@ public final class LorvelixMeApplication_HiltComponents {
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
-          SurveyViewModel_HiltModules.BindsModule.class
+          SurveyViewModel_HiltModules.BindsModule.class,
+          MessageThreadListViewModel_HiltModules.BindsModule.class,
+          MessageCreateThreadViewModel_HiltModules.BindsModule.class,
+          MessageThreadViewModel_HiltModules.BindsModule.class,
+          PdfViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -215,6 +224,10 @@ public final class LorvelixMeApplication_HiltComponents {
           ProfileViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
+          MessageThreadListViewModel_HiltModules.KeyModule.class,
+          MessageCreateThreadViewModel_HiltModules.KeyModule.class,
+          MessageThreadViewModel_HiltModules.KeyModule.class,
+          PdfViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }

@@ -4,6 +4,7 @@ import com.lorvelix.core.analytics.AnalyticsLogger;
 import com.lorvelix.core.interactiontracker.InteractionTrackerApi;
 import com.lorvelix.feature.common.BaseActivity_MembersInjector;
 import com.lorvelix.feature.discover.api.DiscoverFeatureApi;
+import com.lorvelix.feature.messaging.api.MessagingFeatureApi;
 import com.lorvelix.feature.security.api.SecurityFeatureApi;
 
 import dagger.MembersInjector;
@@ -26,21 +27,26 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
 
   private final Provider<DiscoverFeatureApi> discoverFeatureApiProvider;
 
+  private final Provider<MessagingFeatureApi> messagingFeatureApiProvider;
+
   private RootActivity_MembersInjector(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
-      Provider<DiscoverFeatureApi> discoverFeatureApiProvider) {
+      Provider<DiscoverFeatureApi> discoverFeatureApiProvider,
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
     this.securityApiProvider = securityApiProvider;
     this.interactionTrackerProvider = interactionTrackerProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.discoverFeatureApiProvider = discoverFeatureApiProvider;
+    this.messagingFeatureApiProvider = messagingFeatureApiProvider;
   }
 
   public static MembersInjector<RootActivity> create(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
-      Provider<DiscoverFeatureApi> discoverFeatureApiProvider) {
-    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider, discoverFeatureApiProvider);
+      Provider<DiscoverFeatureApi> discoverFeatureApiProvider,
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
+    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider, discoverFeatureApiProvider, messagingFeatureApiProvider);
   }
 
   @Override
@@ -49,6 +55,7 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     BaseActivity_MembersInjector.injectInteractionTracker(instance, interactionTrackerProvider.get());
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectDiscoverFeatureApi(instance, discoverFeatureApiProvider.get());
+    injectMessagingFeatureApi(instance, messagingFeatureApiProvider.get());
   }
 
   @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.analyticsLogger")
@@ -60,5 +67,10 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
   public static void injectDiscoverFeatureApi(RootActivity instance,
       DiscoverFeatureApi discoverFeatureApi) {
     instance.discoverFeatureApi = discoverFeatureApi;
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.messagingFeatureApi")
+  public static void injectMessagingFeatureApi(RootActivity instance, MessagingFeatureApi messagingFeatureApi) {
+    instance.messagingFeatureApi = messagingFeatureApi;
   }
 }
