@@ -4,10 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
+import com.lorvelix.feature.bundle.BundleHost
+import com.lorvelix.feature.discover.DiscoverFragment
+import com.lorvelix.feature.home.HomeFragment
+import com.lorvelix.feature.messaging.MessageThreadListFragment
+import com.lorvelix.feature.root.R
 import com.lorvelix.feature.root.RootActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +59,18 @@ class InitActivityTest {
     val next = launch("jane@example.com", Intent(app, InitActivity::class.java).putExtra("link", deepLink.toString()))
     assertEquals(RootActivity::class.java.name, next.component!!.className)
     assertEquals(deepLink, next.data)
+  }
+
+  @Test
+  fun theMainHostOpensOnHomeAndItsTabsShowDiscoverAndMessaging() = BundleHost().use { host ->
+    host.start()
+    val root = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createIntent(app, null)).setup().get()
+    fun shown() = root.supportFragmentManager.findFragmentById(R.id.content_view_container)
+    SignInHost.waitFor { (shown() as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment is HomeFragment }
+    val tabs = root.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+    tabs.selectedItemId = R.id.nav_menu_discover
+    assertTrue(shown() is DiscoverFragment)
+    tabs.selectedItemId = R.id.nav_menu_messages
+    assertTrue(shown() is MessageThreadListFragment)
   }
 }

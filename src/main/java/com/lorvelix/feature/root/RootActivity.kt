@@ -10,9 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
 import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.NavigationProvider
 import com.lorvelix.feature.discover.api.DiscoverFeatureApi
+import com.lorvelix.feature.home.api.HomeFeatureApi
 import com.lorvelix.feature.messaging.api.MessagingFeatureApi
 import com.lorvelix.feature.root.api.RootScreen
 import com.lorvelix.feature.root.api.RootTab
@@ -35,6 +39,8 @@ class RootActivity : Hilt_RootActivity() {
   @Inject lateinit var analyticsLogger: AnalyticsLogger
   @Inject lateinit var discoverFeatureApi: DiscoverFeatureApi
   @Inject lateinit var messagingFeatureApi: MessagingFeatureApi
+  @Inject lateinit var homeFeatureApi: HomeFeatureApi
+  @Inject lateinit var navigationProviders: Set<@JvmSuppressWildcards NavigationProvider>
 
   internal val viewModel: RootViewModel by viewModels()
   private lateinit var binding: RootActivityBinding
@@ -73,7 +79,15 @@ class RootActivity : Hilt_RootActivity() {
     supportFragmentManager
       .beginTransaction()
       .replace(R.id.content_view_container, fragment, screen.name)
-      .commit()
+      .setPrimaryNavigationFragment(fragment as? NavHostFragment)
+      .commitNow()
+    // Home is a navigation host (its cards open bundles in it): its graph holds every feature's
+    // routes and starts at home.
+    if (fragment is NavHostFragment) {
+      fragment.navController.graph = fragment.navController.createGraph(homeFeatureApi.startRoute) {
+        navigationProviders.forEach { it.registerRoutes(this) }
+      }
+    }
   }
 
   /** Results of the activities started from here or from a tab go to the tab shown. */
@@ -85,7 +99,7 @@ class RootActivity : Hilt_RootActivity() {
   /** Each feature gives its tab's fragment here once it is in the build. */
   private fun tabFragment(screen: RootScreen): Fragment? =
     when (screen) {
-      RootScreen.HOME -> null
+      RootScreen.HOME -> NavHostFragment()
       RootScreen.DISCOVER -> discoverFeatureApi.fragment
       RootScreen.MESSAGE -> messagingFeatureApi.getMessageThreadListFragment()
     }

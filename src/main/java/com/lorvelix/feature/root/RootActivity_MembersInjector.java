@@ -3,11 +3,14 @@ package com.lorvelix.feature.root;
 import com.lorvelix.core.analytics.AnalyticsLogger;
 import com.lorvelix.core.interactiontracker.InteractionTrackerApi;
 import com.lorvelix.feature.common.BaseActivity_MembersInjector;
+import com.lorvelix.core.platform.NavigationProvider;
 import com.lorvelix.feature.discover.api.DiscoverFeatureApi;
+import com.lorvelix.feature.home.api.HomeFeatureApi;
 import com.lorvelix.feature.messaging.api.MessagingFeatureApi;
 import com.lorvelix.feature.security.api.SecurityFeatureApi;
 
 import dagger.MembersInjector;
+import java.util.Set;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
@@ -29,24 +32,34 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
 
   private final Provider<MessagingFeatureApi> messagingFeatureApiProvider;
 
+  private final Provider<HomeFeatureApi> homeFeatureApiProvider;
+
+  private final Provider<Set<NavigationProvider>> navigationProvidersProvider;
+
   private RootActivity_MembersInjector(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<DiscoverFeatureApi> discoverFeatureApiProvider,
-      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider,
+      Provider<HomeFeatureApi> homeFeatureApiProvider,
+      Provider<Set<NavigationProvider>> navigationProvidersProvider) {
     this.securityApiProvider = securityApiProvider;
     this.interactionTrackerProvider = interactionTrackerProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.discoverFeatureApiProvider = discoverFeatureApiProvider;
     this.messagingFeatureApiProvider = messagingFeatureApiProvider;
+    this.homeFeatureApiProvider = homeFeatureApiProvider;
+    this.navigationProvidersProvider = navigationProvidersProvider;
   }
 
   public static MembersInjector<RootActivity> create(Provider<SecurityFeatureApi> securityApiProvider,
       Provider<InteractionTrackerApi> interactionTrackerProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<DiscoverFeatureApi> discoverFeatureApiProvider,
-      Provider<MessagingFeatureApi> messagingFeatureApiProvider) {
-    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider, discoverFeatureApiProvider, messagingFeatureApiProvider);
+      Provider<MessagingFeatureApi> messagingFeatureApiProvider,
+      Provider<HomeFeatureApi> homeFeatureApiProvider,
+      Provider<Set<NavigationProvider>> navigationProvidersProvider) {
+    return new RootActivity_MembersInjector(securityApiProvider, interactionTrackerProvider, analyticsLoggerProvider, discoverFeatureApiProvider, messagingFeatureApiProvider, homeFeatureApiProvider, navigationProvidersProvider);
   }
 
   @Override
@@ -56,6 +69,8 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
     injectDiscoverFeatureApi(instance, discoverFeatureApiProvider.get());
     injectMessagingFeatureApi(instance, messagingFeatureApiProvider.get());
+    injectHomeFeatureApi(instance, homeFeatureApiProvider.get());
+    injectNavigationProviders(instance, navigationProvidersProvider.get());
   }
 
   @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.analyticsLogger")
@@ -72,5 +87,16 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
   @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.messagingFeatureApi")
   public static void injectMessagingFeatureApi(RootActivity instance, MessagingFeatureApi messagingFeatureApi) {
     instance.messagingFeatureApi = messagingFeatureApi;
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.homeFeatureApi")
+  public static void injectHomeFeatureApi(RootActivity instance, HomeFeatureApi homeFeatureApi) {
+    instance.homeFeatureApi = homeFeatureApi;
+  }
+
+  @InjectedFieldSignature("com.lorvelix.feature.root.RootActivity.navigationProviders")
+  public static void injectNavigationProviders(RootActivity instance,
+      Set<NavigationProvider> navigationProviders) {
+    instance.navigationProviders = navigationProviders;
   }
 }
