@@ -95,13 +95,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             R.id.tab_home -> {
                 // Navigates only when the tab's route is not already the current destination. The
                 // click is tracked either way.
-                if (!LorvelixMeActivity.isCurrentDestination(activity.getNavController(), activity.getHomeFeatureApi().getRoute())) {
-                    activity.getHomeFeatureApi().navigateToHome(activity.getNavController())
+                if (!LorvelixMeActivity.isCurrentDestination(activity.getNavController(), activity.homeFeatureApi.homeRoute)) {
+                    activity.homeFeatureApi.navigateToHome(activity.getNavController())
                 }
                 RootAnalyticsControlID.HOME_TAB
             }
             R.id.tab_discover -> {
-                if (!LorvelixMeActivity.isCurrentDestination(activity.getNavController(), activity.discoverFeatureApi.getRoute())) {
+                if (!LorvelixMeActivity.isCurrentDestination(activity.getNavController(), activity.discoverFeatureApi.route)) {
                     activity.discoverFeatureApi.navigateToDiscover(activity.getNavController())
                 }
                 RootAnalyticsControlID.DISCOVER_TAB
@@ -149,13 +149,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             // failure that carries the code in its message.
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    (target as ProfileActivity).getAuth0AccountViewModel().auth0State.postValue(Auth0State.PasswordResetSuccess)
+                    (target as ProfileActivity).auth0AccountViewModel.state.postValue(Auth0State.PasswordResetSuccess)
                 }
                 Activity.RESULT_CANCELED -> {
-                    (target as ProfileActivity).getAuth0AccountViewModel().auth0State.postValue(Auth0State.PasswordResetCancelled)
+                    (target as ProfileActivity).auth0AccountViewModel.state.postValue(Auth0State.PasswordResetCancelled)
                 }
                 else -> {
-                    (target as ProfileActivity).getAuth0AccountViewModel().auth0State.postValue(
+                    (target as ProfileActivity).auth0AccountViewModel.state.postValue(
                         Auth0State.PasswordResetFailure(Throwable("Password reset flow finished with code: " + result.resultCode))
                     )
                 }

@@ -17,9 +17,9 @@ class DestinationChangedListener(
         // Both home routes select the same home tab item.
         val tabsWithRoutes =
             listOf(
-                activity.homeFeatureApi.getHomeRoute()::class to R.id.tab_home,
-                activity.homeFeatureApi.getHomeRootRoute()::class to R.id.tab_home,
-                activity.discoverFeatureApi.getRoute()::class to R.id.tab_discover,
+                activity.homeFeatureApi.homeRoute::class to R.id.tab_home,
+                activity.homeFeatureApi.startRoute::class to R.id.tab_home,
+                activity.discoverFeatureApi.route::class to R.id.tab_discover,
                 activity.messageFeatureApi.getMessageThreadListRoute()::class to R.id.tab_messaging,
             )
 

@@ -52,7 +52,7 @@ internal class ProfileActivity : Hilt_ProfileActivity() {
     lateinit var featureFlags: LocalFeatureFlags
 
     private val profileViewModel: ProfileViewModel by viewModels()
-    private val auth0AccountViewModel: Auth0AccountViewModel by viewModels()
+    internal val auth0AccountViewModel: Auth0AccountViewModel by viewModels()
 
     /**
      * Created as a field so that it is constructed while the activity is being created, before it
