@@ -48,10 +48,12 @@ import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
+import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
@@ -194,7 +196,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
