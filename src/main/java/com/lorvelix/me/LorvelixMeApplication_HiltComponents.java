@@ -47,7 +47,9 @@ import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
+import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.root.RootViewModel_HiltModules;
 import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
@@ -170,6 +172,7 @@ public final class LorvelixMeApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
           SurveyViewModel_HiltModules.BindsModule.class
       }
@@ -196,7 +199,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -214,6 +217,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ResearchStudyViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,

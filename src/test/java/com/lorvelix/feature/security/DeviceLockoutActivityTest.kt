@@ -3,6 +3,7 @@ package com.lorvelix.feature.security
 import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import android.provider.Settings
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,12 +12,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.auth.SignInHost
+import com.lorvelix.core.sharedpreferences.GlobalPreferences
+import com.lorvelix.feature.root.RootActivity
 import com.lorvelix.feature.setup.SetupActivity
 import com.lorvelix.feature.setup.api.PostLogoutDialogVariant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,21 +49,37 @@ class DeviceLockoutActivityTest {
   /** Waits for the biometric prompt, while the screens compose and the main thread runs. */
   private fun awaitPrompt() = host.await(compose) { ShadowBiometricPrompt.getCurrentPrompt() != null }
 
-  @Test
-  fun theAppStartsLockedAndABiometricUnlockFromTheLockoutTurnsBiometricsOn() {
-    val setup = host.open(SetupActivity::class.java, host.start())
-    assertEquals(true, setup.securityApi.getLockoutState().value)
-    // What a screen that follows the lockout does while it is locked.
-    setup.securityApi.enableSecurity(setup)
-    val lockout = host.open(DeviceLockoutActivity::class.java, host.started(DeviceLockoutActivity::class.java))
+  /** Starts the program with the account of an earlier sign-in: the main host opens the lockout. */
+  private fun lockedMainHost(): DeviceLockoutActivity {
+    GlobalPreferences(host.app).sharedPreferences.edit().putString("current_account", "pat@example.com").commit()
+    host.open(RootActivity::class.java, host.start())
+    return host.open(DeviceLockoutActivity::class.java, host.started(DeviceLockoutActivity::class.java))
+  }
 
+  @Test
+  fun theAppStartsLockedAndThePasscodeUnlocksIt() {
+    val lockout = lockedMainHost()
+    compose.onNodeWithTag("unlock_button").performClick()
+    awaitPrompt()
+    // Biometrics are off: the prompt takes the device's passcode.
+    assertNotEquals(0, ShadowBiometricPrompt.getCurrentPrompt()!!.allowedAuthenticators and DEVICE_CREDENTIAL)
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    SignInHost.waitFor { lockout.isFinishing }
+
+    assertEquals(false, lockout.securityFeatureApi.getLockoutState().value)
+    assertFalse(runBlocking { preferences.getEnrolledFlow().first() })
+  }
+
+  @Test
+  fun aBiometricUnlockFromTheLockoutTurnsBiometricsOn() {
+    val lockout = lockedMainHost()
     compose.onNodeWithText(lockout.getString(R.string.lockout_unlock_passcode)).assertExists()
     compose.onNodeWithTag("enable_biometrics").performClick()
     awaitPrompt()
     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     SignInHost.waitFor { lockout.isFinishing }
 
-    assertEquals(false, setup.securityApi.getLockoutState().value)
+    assertEquals(false, lockout.securityFeatureApi.getLockoutState().value)
     assertTrue(runBlocking { preferences.getEnrolledFlow().first() })
   }
 
@@ -67,6 +87,7 @@ class DeviceLockoutActivityTest {
   fun logOutFromTheLockoutEndsTheSessionToTheLoggedOutDialog() {
     val setup = host.logIn(compose, "pat@example.com")
     runBlocking { preferences.setBiometricsEnrolled(true) }
+    // Signed in just now, so unlocked: what a screen that follows the lockout calls an hour idle later.
     setup.securityApi.enableSecurity(setup)
     val lockout = host.open(DeviceLockoutActivity::class.java, host.started(DeviceLockoutActivity::class.java))
     // Biometrics chosen: the lockout prompts for them at once; backing out shows the buttons.
