@@ -27,10 +27,12 @@ import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
+import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.discover.DiscoverViewModel_HiltModules;
 import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
@@ -47,12 +49,17 @@ import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInject
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
+import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.root.RootViewModel_HiltModules;
+import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
+import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
@@ -162,6 +169,8 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          DiscoverViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
@@ -195,7 +204,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, SetupActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, BaseActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, RootActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -205,6 +214,8 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          DiscoverViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class BundleHost : AutoCloseable {
   val app = ApplicationProvider.getApplicationContext<LorvelixMeApplication>()
-  private val signIn: SignInHost
+  val signIn: SignInHost
   val bff: BffServer
 
   init {

@@ -1,0 +1,154 @@
+package com.lorvelix.feature.discover
+
+import android.app.KeyguardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvelix.core.auth.SignInHost
+import com.lorvelix.core.flags.DISCOVER_PDF_RENDERING
+import com.lorvelix.core.flags.FeatureFlag
+import com.lorvelix.core.flags.LocalFeatureFlags
+import com.lorvelix.feature.bundle.BundleHost
+import com.lorvelix.feature.bundle.api.BundleFeatureApi
+import com.lorvelix.feature.bundle.api.BundleResult
+import com.lorvelix.feature.root.RootActivity
+import com.lorvelix.feature.setup.SetupActivity
+import com.lorvelix.me.InitActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Starts the program, logs in on its setup screen, and taps the Discover tab of the main host that
+ * setup hands over to.
+ */
+internal fun BundleHost.openDiscoverTab(compose: ComposeTestRule): RootActivity {
+  // A device with a screen lock (no prompt to set one up covers the screens), online.
+  shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+  val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+  val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+  shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+  val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+  SignInHost.waitFor { init.isFinishing }
+  val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(init).nextStartedActivity).setup().get()
+  compose.onNodeWithTag("log_in").performClick()
+  signIn.signIn("jane.doe@mail.example")
+  SignInHost.waitFor { setup.isFinishing }
+  val root = Robolectric.buildActivity(RootActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+  root.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_menu_discover
+  SignInHost.idle()
+  return root
+}
+
+/** The Discover tab of the main host, signed in, against the backend stand-in's content cards. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverFragmentTest {
+  @get:Rule val compose = createEmptyComposeRule()
+  private val host = BundleHost()
+  private val firstCard = "Five small habits for a healthier heart"
+
+  @After fun close() {
+    runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).clear() }
+    host.close()
+  }
+
+  /** Opens the Discover tab with [flags] on, as a participant who logs in from the program's start. */
+  private fun openDiscover(vararg flags: FeatureFlag): Pair<RootActivity, DiscoverFragment> {
+    runBlocking { flags.forEach { LocalFeatureFlags(host.app, Dispatchers.IO).setFeatureFlag(it, true) } }
+    val root = host.openDiscoverTab(compose)
+    return root to root.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+  }
+
+  private fun awaitText(text: String) =
+    compose.waitUntil(20_000) { SignInHost.idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+  private fun View.webView(): WebView? =
+    this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+  @Test
+  fun showsTheCardsForYouAndATapIsRecordedAndOpensACustomTab() {
+    val (root, _) = openDiscover()
+    awaitText(firstCard)
+    compose.onNodeWithText("For you").assertExists()
+    compose.onNodeWithText("Sleep and your heart").assertExists()
+    compose.onNodeWithTag("assistant_card_view").assertDoesNotExist()
+
+    compose.onNodeWithText(firstCard).performClick()
+    SignInHost.waitFor { host.bff.state.contentCardInteractions == listOf("contentCards/1") }
+    val tab = shadowOf(root).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, tab.action)
+    assertEquals("https://health.lorvelix.example/clips/heart-habits", tab.dataString)
+  }
+
+  @Test
+  fun withPdfRenderingOnACardOpensInTheAppTitledWithTheCard() {
+    val (root, _) = openDiscover(DISCOVER_PDF_RENDERING.flag)
+    awaitText(firstCard)
+    compose.onNodeWithText(firstCard).performClick()
+    val intent = shadowOf(root).nextStartedActivity
+    assertEquals(DiscoverExternalContentActivity::class.java.name, intent.component!!.className)
+
+    val viewer = Robolectric.buildActivity(DiscoverExternalContentActivity::class.java, intent).setup().get()
+    awaitText(firstCard)
+    compose.waitUntil(20_000) { viewer.window.decorView.webView() != null }
+    assertEquals("https://health.lorvelix.example/clips/heart-habits", shadowOf(viewer.window.decorView.webView()).lastLoadedUrl)
+  }
+
+  @Test
+  fun aBundleExitRefreshesAtOnceAndAgainTenSecondsLater() {
+    val (_, fragment) = openDiscover()
+    awaitText(firstCard)
+    val states = mutableListOf<DiscoverScreenState>()
+    fragment.viewModel.screenState.observeForever { states += it }
+    states.clear()
+    // The bundle screen reports its exit on the bundle feature's result flow, without suspending.
+    val results = DiscoverViewModel::class.java.getDeclaredField("bundleFeatureApi").apply { isAccessible = true }
+      .get(fragment.viewModel).let { (it as BundleFeatureApi).observeResults() as MutableSharedFlow<BundleResult> }
+    assertTrue(results.tryEmit(BundleResult.BundleExit(null)))
+    SignInHost.waitFor { states.lastOrNull() is DiscoverScreenState.Success }
+    assertEquals(DiscoverScreenState.Loading, states.first())
+    states.clear()
+    ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+    assertTrue(states.isEmpty())
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    SignInHost.waitFor { states.lastOrNull() is DiscoverScreenState.Success }
+    assertEquals(DiscoverScreenState.Loading, states.first())
+  }
+
+  @Test
+  fun offlineShowsTheOfflinePageAndAPullBringsTheCardsOnceOnline() {
+    val connectivity = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
+    connectivity.setDefaultNetworkActive(false)
+    openDiscover()
+    compose.waitUntil(20_000) { SignInHost.idle(); compose.onAllNodesWithTag("full_page_offline_screen").fetchSemanticsNodes().isNotEmpty() }
+
+    connectivity.setDefaultNetworkActive(true)
+    compose.onNodeWithTag("discover_screen").performTouchInput { swipeDown() }
+    awaitText(firstCard)
+  }
+}
