@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @Singleton
 class BundleResultFlowProvider @Inject constructor() {
     /**
-     * Without replay, emit waits for current collectors, and emissions made with none are lost.
+     * Without replay, emissions made with no collector are lost; the one-slot buffer lets the
+     * bundle screen's tryEmit reach a current collector without suspending.
      */
-    val resultFlow = MutableSharedFlow<BundleResult>()
+    val resultFlow = MutableSharedFlow<BundleResult>(extraBufferCapacity = 1)
 }

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -52,7 +54,7 @@ internal fun BundleHost.openDiscoverTab(compose: ComposeTestRule): RootActivity 
   shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
   val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
   val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-  shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+  connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, internet) }
   val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
   SignInHost.waitFor { init.isFinishing }
   val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(init).nextStartedActivity).setup().get()
@@ -67,6 +69,7 @@ internal fun BundleHost.openDiscoverTab(compose: ComposeTestRule): RootActivity 
 
 /** The Discover tab of the main host, signed in, against the backend stand-in's content cards. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class DiscoverFragmentTest {
   @get:Rule val compose = createEmptyComposeRule()
   private val host = BundleHost()
@@ -84,8 +87,11 @@ class DiscoverFragmentTest {
     return root to root.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
   }
 
-  private fun awaitText(text: String) =
-    compose.waitUntil(20_000) { SignInHost.idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+  /** A content card speaks its title, source and age as one description. */
+  private fun card(title: String) = compose.onNode(hasContentDescription(title, substring = true))
+
+  private fun awaitCard(title: String) =
+    compose.waitUntil(20_000) { SignInHost.idle(); compose.onAllNodes(hasContentDescription(title, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
   private fun View.webView(): WebView? =
     this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
@@ -93,12 +99,12 @@ class DiscoverFragmentTest {
   @Test
   fun showsTheCardsForYouAndATapIsRecordedAndOpensACustomTab() {
     val (root, _) = openDiscover()
-    awaitText(firstCard)
+    awaitCard(firstCard)
     compose.onNodeWithText("For you").assertExists()
-    compose.onNodeWithText("Sleep and your heart").assertExists()
+    card("Sleep and your heart").assertExists()
     compose.onNodeWithTag("assistant_card_view").assertDoesNotExist()
 
-    compose.onNodeWithText(firstCard).performClick()
+    card(firstCard).performClick()
     SignInHost.waitFor { host.bff.state.contentCardInteractions == listOf("contentCards/1") }
     val tab = shadowOf(root).nextStartedActivity
     assertEquals(Intent.ACTION_VIEW, tab.action)
@@ -108,13 +114,13 @@ class DiscoverFragmentTest {
   @Test
   fun withPdfRenderingOnACardOpensInTheAppTitledWithTheCard() {
     val (root, _) = openDiscover(DISCOVER_PDF_RENDERING.flag)
-    awaitText(firstCard)
-    compose.onNodeWithText(firstCard).performClick()
+    awaitCard(firstCard)
+    card(firstCard).performClick()
     val intent = shadowOf(root).nextStartedActivity
     assertEquals(DiscoverExternalContentActivity::class.java.name, intent.component!!.className)
 
     val viewer = Robolectric.buildActivity(DiscoverExternalContentActivity::class.java, intent).setup().get()
-    awaitText(firstCard)
+    compose.waitUntil(20_000) { compose.onAllNodesWithText(firstCard).fetchSemanticsNodes().isNotEmpty() }
     compose.waitUntil(20_000) { viewer.window.decorView.webView() != null }
     assertEquals("https://health.lorvelix.example/clips/heart-habits", shadowOf(viewer.window.decorView.webView()).lastLoadedUrl)
   }
@@ -122,7 +128,7 @@ class DiscoverFragmentTest {
   @Test
   fun aBundleExitRefreshesAtOnceAndAgainTenSecondsLater() {
     val (_, fragment) = openDiscover()
-    awaitText(firstCard)
+    awaitCard(firstCard)
     val states = mutableListOf<DiscoverScreenState>()
     fragment.viewModel.screenState.observeForever { states += it }
     states.clear()
@@ -149,6 +155,6 @@ class DiscoverFragmentTest {
 
     connectivity.setDefaultNetworkActive(true)
     compose.onNodeWithTag("discover_screen").performTouchInput { swipeDown() }
-    awaitText(firstCard)
+    awaitCard(firstCard)
   }
 }
