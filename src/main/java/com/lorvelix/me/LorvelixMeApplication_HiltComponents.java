@@ -170,7 +170,6 @@ public final class LorvelixMeApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
-          RootViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
@@ -178,6 +177,7 @@ public final class LorvelixMeApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
           SurveyViewModel_HiltModules.BindsModule.class
       }
@@ -204,7 +204,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, SetupActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, BaseActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, RootActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BaseActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -215,7 +215,6 @@ public final class LorvelixMeApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
-          RootViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
@@ -224,6 +223,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ResearchStudyViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,

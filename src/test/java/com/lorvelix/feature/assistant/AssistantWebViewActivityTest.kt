@@ -8,11 +8,11 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.core.flags.ASSISTANT
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.webview.LorvelixAuthBridge
-import com.lorvelix.feature.bundle.BundleHost
 import com.lorvelix.feature.discover.openDiscoverTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -22,20 +22,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The assistant, opened from the Discover tab's assistant card, signed in at the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantWebViewActivityTest {
+  @get:Rule val host = AppHost()
   @get:Rule val compose = createEmptyComposeRule()
-  private val host = BundleHost()
 
-  @After fun close() {
-    runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).clear() }
-    host.close()
-  }
+  @After fun clearFlags() = runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).clear() }
 
   private fun View.webView(): WebView? =
     this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
@@ -49,7 +45,7 @@ class AssistantWebViewActivityTest {
     val intent = shadowOf(root).nextStartedActivityForResult.intent
     assertEquals(AssistantWebViewActivity::class.java.name, intent.component!!.className)
 
-    val activity = Robolectric.buildActivity(AssistantWebViewActivity::class.java, intent).setup().get()
+    val activity = host.open(AssistantWebViewActivity::class.java, intent)
     compose.waitUntil(20_000) { SignInHost.idle(); activity.window.decorView.webView() != null }
     val webView = activity.window.decorView.webView()
     assertEquals("https://app.lorvelix.example/me/mobile/assistant", shadowOf(webView).lastLoadedUrl)

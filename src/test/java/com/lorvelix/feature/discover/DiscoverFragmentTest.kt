@@ -1,6 +1,5 @@
 package com.lorvelix.feature.discover
 
-import android.app.KeyguardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,16 +17,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.core.flags.DISCOVER_PDF_RENDERING
 import com.lorvelix.core.flags.FeatureFlag
 import com.lorvelix.core.flags.LocalFeatureFlags
-import com.lorvelix.feature.bundle.BundleHost
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
 import com.lorvelix.feature.bundle.api.BundleResult
 import com.lorvelix.feature.root.RootActivity
-import com.lorvelix.feature.setup.SetupActivity
-import com.lorvelix.me.InitActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -46,22 +42,15 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Starts the program, logs in on its setup screen, and taps the Discover tab of the main host that
- * setup hands over to.
+ * Logs in from the program's start, on a device that is online, and taps the Discover tab of the
+ * main host that setup hands over to.
  */
-internal fun BundleHost.openDiscoverTab(compose: ComposeTestRule): RootActivity {
-  // A device with a screen lock (no prompt to set one up covers the screens), online.
-  shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+internal fun AppHost.openDiscoverTab(compose: ComposeTestRule): RootActivity {
   val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
   val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
   connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, internet) }
-  val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
-  SignInHost.waitFor { init.isFinishing }
-  val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(init).nextStartedActivity).setup().get()
-  compose.onNodeWithTag("log_in").performClick()
-  signIn.signIn("jane.doe@mail.example")
-  SignInHost.waitFor { setup.isFinishing }
-  val root = Robolectric.buildActivity(RootActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+  logIn(compose, "jane.doe@mail.example")
+  val root = open(RootActivity::class.java, started(RootActivity::class.java))
   root.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_menu_discover
   SignInHost.idle()
   return root
@@ -71,14 +60,11 @@ internal fun BundleHost.openDiscoverTab(compose: ComposeTestRule): RootActivity 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class DiscoverFragmentTest {
+  @get:Rule val host = AppHost()
   @get:Rule val compose = createEmptyComposeRule()
-  private val host = BundleHost()
   private val firstCard = "Five small habits for a healthier heart"
 
-  @After fun close() {
-    runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).clear() }
-    host.close()
-  }
+  @After fun clearFlags() = runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).clear() }
 
   /** Opens the Discover tab with [flags] on, as a participant who logs in from the program's start. */
   private fun openDiscover(vararg flags: FeatureFlag): Pair<RootActivity, DiscoverFragment> {
@@ -119,7 +105,7 @@ class DiscoverFragmentTest {
     val intent = shadowOf(root).nextStartedActivity
     assertEquals(DiscoverExternalContentActivity::class.java.name, intent.component!!.className)
 
-    val viewer = Robolectric.buildActivity(DiscoverExternalContentActivity::class.java, intent).setup().get()
+    val viewer = host.open(DiscoverExternalContentActivity::class.java, intent)
     compose.waitUntil(20_000) { compose.onAllNodesWithText(firstCard).fetchSemanticsNodes().isNotEmpty() }
     compose.waitUntil(20_000) { viewer.window.decorView.webView() != null }
     assertEquals("https://health.lorvelix.example/clips/heart-habits", shadowOf(viewer.window.decorView.webView()).lastLoadedUrl)
@@ -131,19 +117,19 @@ class DiscoverFragmentTest {
     awaitCard(firstCard)
     val states = mutableListOf<DiscoverScreenState>()
     fragment.viewModel.screenState.observeForever { states += it }
+    // A full reload: the loading page, then the cards (a load begun before may still end first).
+    val reloaded = { states.indexOf(DiscoverScreenState.Loading).let { it >= 0 && states.drop(it).any { s -> s is DiscoverScreenState.Success } } }
     states.clear()
     // The bundle screen reports its exit on the bundle feature's result flow, without suspending.
     val results = DiscoverViewModel::class.java.getDeclaredField("bundleFeatureApi").apply { isAccessible = true }
       .get(fragment.viewModel).let { (it as BundleFeatureApi).observeResults() as MutableSharedFlow<BundleResult> }
     assertTrue(results.tryEmit(BundleResult.BundleExit(null)))
-    SignInHost.waitFor { states.lastOrNull() is DiscoverScreenState.Success }
-    assertEquals(DiscoverScreenState.Loading, states.first())
+    SignInHost.waitFor(done = reloaded)
     states.clear()
     ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
-    assertTrue(states.isEmpty())
+    assertTrue(DiscoverScreenState.Loading !in states)
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    SignInHost.waitFor { states.lastOrNull() is DiscoverScreenState.Success }
-    assertEquals(DiscoverScreenState.Loading, states.first())
+    SignInHost.waitFor(done = reloaded)
   }
 
   @Test

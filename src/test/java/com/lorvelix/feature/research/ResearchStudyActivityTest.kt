@@ -12,33 +12,29 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
+import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.auth.SignInHost
-import com.lorvelix.feature.bundle.BundleHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResearchStudyActivityTest {
+  @get:Rule val host = AppHost()
   @get:Rule val compose = createEmptyComposeRule()
-  private val host = BundleHost()
-
-  @After fun close() = host.close()
 
   @Test
   fun showsTheStudysDocumentsOpensOneInTheViewerAndReloadsOnReturn() {
-    host.start()
+    host.logIn(compose, "jane.doe@mail.example")
     val intent = Intent(host.app, ResearchStudyActivity::class.java)
       .putExtra("study_id", "studies/1")
       .putExtra("subject_id", "subjects/1")
       .putExtra("intent_title", "Heart Health Study")
-    val activity = Robolectric.buildActivity(ResearchStudyActivity::class.java, intent).setup().get()
+    val activity = host.open(ResearchStudyActivity::class.java, intent)
     compose.waitUntil(20_000) { compose.onAllNodesWithText("Main study consent").fetchSemanticsNodes().isNotEmpty() }
     compose.onNodeWithText("Optional genetic research consent").assertExists()
     compose.onNodeWithTag("questions_content")
