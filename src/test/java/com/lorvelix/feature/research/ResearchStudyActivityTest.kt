@@ -57,6 +57,18 @@ class ResearchStudyActivityTest {
   }
 
   @Test
+  fun aStudyTheParticipantIsNotInShowsTheErrorPage() {
+    host.logIn(compose, "jane.doe@mail.example")
+    val intent = Intent(host.app, ResearchStudyActivity::class.java)
+      .putExtra("study_id", "studies/1")
+      .putExtra("subject_id", "subjects/2")
+    host.open(ResearchStudyActivity::class.java, intent)
+    val header = host.app.getString(R.string.something_went_wrong_header)
+    compose.waitUntil(20_000) { compose.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithText("Main study consent").assertDoesNotExist()
+  }
+
+  @Test
   fun theProfilesContractMarksTheStudyCompletedOnlyOnResult100() {
     val results = ArrayDeque(listOf(Activity.RESULT_OK, ResearchStudyActivity.CONSENT_REQUEST_CODE))
     val registry = object : ActivityResultRegistry() {
