@@ -133,6 +133,17 @@ class DiscoverFragmentTest {
   }
 
   @Test
+  fun aFailedReloadReplacesTheCardsWithTheErrorPage() {
+    openDiscover()
+    awaitCard(firstCard)
+    host.bff.stop()
+    compose.onNodeWithTag("discover_screen").performTouchInput { swipeDown() }
+    val header = host.app.getString(R.string.something_went_wrong_header)
+    compose.waitUntil(20_000) { SignInHost.idle(); compose.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty() }
+    card(firstCard).assertDoesNotExist()
+  }
+
+  @Test
   fun offlineShowsTheOfflinePageAndAPullBringsTheCardsOnceOnline() {
     val connectivity = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
     connectivity.setDefaultNetworkActive(false)
