@@ -1,5 +1,6 @@
 package com.lorvelix.feature.survey
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.text.InputType
 import android.view.View
@@ -18,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvelix.core.auth.Auth0LoginActivity
 import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.core.network.RpcConfig
+import com.lorvelix.feature.bundle.BundleActivity
 import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.me.LorvelixMeApplication
 import java.time.LocalDate
@@ -32,10 +34,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import raldano.app.bff.api.v1.BundleServiceOuterClass.StepStatus
 import stubs.bff.BffServer
+import stubs.fcm.PushHost
 import timber.log.Timber
 
 /** A survey step opened from its bundle, answered question by question and sent to the backend stand-in. */
@@ -45,12 +49,15 @@ class SurveyStepTest {
   private val app = ApplicationProvider.getApplicationContext<LorvelixMeApplication>()
   private val bff = BffServer.start()
   private lateinit var signIn: SignInHost
-  private lateinit var host: ActivityController<BundleHostActivity>
+  private lateinit var host: ActivityController<BundleActivity>
 
   @Before
   fun signIn() {
     System.setProperty(RpcConfig.ADDRESS_PROPERTY, bff.address)
     signIn = SignInHost()
+    PushHost.start(app)
+    // A device with a screen lock: the bundle screen asks for one otherwise.
+    shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     val login = Robolectric.buildActivity(Auth0LoginActivity::class.java).setup()
     signIn.signIn("jane.doe@example.com")
     waitFor { login.get().isFinishing }
@@ -77,13 +84,13 @@ class SurveyStepTest {
 
   private fun open(bundleName: String) {
     host = Robolectric.buildActivity(
-      BundleHostActivity::class.java,
-      Intent(app, BundleHostActivity::class.java).putExtra("bundle_name", bundleName),
+      BundleActivity::class.java,
+      Intent(app, BundleActivity::class.java).putExtra("bundle_name", bundleName),
     ).setup()
   }
 
-  private fun survey() = host.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-    .filterIsInstance<BundleFragment>().singleOrNull()?.findStepFragment() as SurveyFragment?
+  private fun survey() =
+    host.get().supportFragmentManager.fragments.filterIsInstance<BundleFragment>().singleOrNull()?.findStepFragment() as SurveyFragment?
 
   private fun shown() = survey()?.childFragmentManager?.findFragmentByTag("SurveyQuestionFragment") as SurveyQuestionFragment?
 
@@ -242,8 +249,9 @@ class SurveyStepTest {
     assertEquals(7 to 15, answers.getValue("q-wake-time").time.let { it.hour to it.minute })
     assertEquals(listOf(2024, 3, 2, 21, 0), answers.getValue("q-last-dose").dateTime.let {
       listOf(it.date.year, it.date.month, it.date.day, it.time.hour, it.time.minute) })
-    // The survey was the bundle's last step: the bundle is done and its screen closes.
+    // The survey was the bundle's last step: the bundle is done and its screen closes with the backend's toast.
     waitFor { host.get().isFinishing }
+    assertEquals("Thank you! Health check-in is complete.", shadowOf(host.get()).resultIntent.getStringExtra("bundle_snackbar_message"))
     assertTrue(bff.state.completedBundles.containsKey("bundles/health-check-in"))
   }
 
