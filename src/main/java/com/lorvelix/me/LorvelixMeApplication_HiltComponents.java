@@ -47,12 +47,16 @@ import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
+import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.root.RootViewModel_HiltModules;
+import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsViewModel_HiltModules;
+import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
@@ -170,6 +174,7 @@ public final class LorvelixMeApplication_HiltComponents {
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
           SurveyViewModel_HiltModules.BindsModule.class
       }
@@ -196,7 +201,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -215,6 +220,7 @@ public final class LorvelixMeApplication_HiltComponents {
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
