@@ -27,9 +27,12 @@ import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
+import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
+import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.discover.DiscoverViewModel_HiltModules;
 import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
@@ -46,6 +49,7 @@ import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInject
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
@@ -144,7 +148,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -166,6 +170,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          DiscoverViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
@@ -201,7 +206,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BaseActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -211,6 +216,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          DiscoverViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
