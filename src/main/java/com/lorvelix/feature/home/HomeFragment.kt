@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,17 +18,19 @@ import com.lorvelix.core.analytics.AnalyticsLogger
 import com.lorvelix.core.design.LorvelixScreen
 import com.lorvelix.core.design.showLorvelixSnackbar
 import com.lorvelix.feature.bundle.api.BundleFeatureApi
+import com.lorvelix.feature.bundle.api.BundleResult
 import com.lorvelix.feature.home.api.HomeFeatureApi
 import com.lorvelix.feature.notifications.api.NotificationPermissionDialogState
 import com.lorvelix.feature.notifications.api.NotificationsFeatureApi
 import com.lorvelix.feature.root.api.RefreshType
+import com.lorvelix.feature.root.api.RootTab
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** The Home tab: the to-do feed, whose cards open their bundles. */
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment() {
+class HomeFragment : Hilt_HomeFragment(), RootTab {
   @Inject lateinit var homeFeatureApi: HomeFeatureApi
   @Inject lateinit var bundleFeatureApi: BundleFeatureApi
   @Inject lateinit var analyticsLogger: AnalyticsLogger
@@ -47,6 +50,17 @@ class HomeFragment : Hilt_HomeFragment() {
     if (homeViewModel.state.value == null) homeViewModel.refreshTodoFeed()
     // Home's view is made again when a bundle closes over it.
     viewLifecycleOwner.lifecycleScope.launch { permissionPrompt = notificationsFeatureApi.getPermissionState() }
+  }
+
+  /** A bundle opened in its own activity (a deep link) ends as one in the tab does: 1 exit, 2 not found. */
+  override fun onActivityResult(result: ActivityResult) =
+    BundleResultObserver(this, findNavController()).onChanged(
+      if (result.resultCode == 2) BundleResult.BundleNotFound
+      else BundleResult.BundleExit(result.data?.getStringExtra("bundle_snackbar_message"))
+    )
+
+  override fun refresh() {
+    homeViewModel.refreshTodoFeed(RefreshType.SILENT)
   }
 
   @Composable

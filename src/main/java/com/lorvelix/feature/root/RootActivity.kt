@@ -90,9 +90,10 @@ class RootActivity : Hilt_RootActivity() {
     }
   }
 
-  /** Results of the activities started from here or from a tab go to the tab shown. */
+  /** Results of the activities started from here or from a tab go to the tab shown (Home's inside its host). */
   override fun handleResult(result: ActivityResult) {
-    (supportFragmentManager.findFragmentById(R.id.content_view_container) as? RootTab)
+    val shown = supportFragmentManager.findFragmentById(R.id.content_view_container)
+    ((shown as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment ?: shown).let { it as? RootTab }
       ?.onActivityResult(result)
   }
 

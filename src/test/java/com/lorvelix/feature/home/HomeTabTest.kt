@@ -2,6 +2,7 @@ package com.lorvelix.feature.home
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.auth.SignInHost
+import com.lorvelix.feature.bundle.BundleActivity
 import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.feature.bundle.BundleStepFragment
 import com.lorvelix.feature.root.RootActivity
@@ -34,13 +36,14 @@ class HomeTabTest {
   @get:Rule val compose = createEmptyComposeRule()
 
   /** Logs in on a device that is online and returns the Home tab's navigation host. */
-  private fun openHome(): NavHostFragment {
+  private fun openHome(link: Uri? = null): NavHostFragment = openRoot(link).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+  private fun openRoot(link: Uri?): RootActivity {
     val connectivity = host.app.getSystemService(ConnectivityManager::class.java)!!
     val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
     connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, internet) }
-    host.logIn(compose, "jane.doe@mail.example")
-    val root = host.open(RootActivity::class.java, host.started(RootActivity::class.java))
-    return root.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    host.logIn(compose, "jane.doe@mail.example", link)
+    return host.open(RootActivity::class.java, host.started(RootActivity::class.java))
   }
 
   /** A task card speaks its title, status and due date as one description. */
@@ -65,5 +68,31 @@ class HomeTabTest {
     card("Weekly mood").performClick()
     val step = awaitStep(home)
     assertTrue(step is SurveyFragment)
+  }
+
+  @Test
+  fun aBundleThatEndsRefreshesTheFeedAndShowsItsMessage() {
+    val home = openHome()
+    awaitCard("Weekly mood")
+    card("Weekly mood").performClick()
+    val step = awaitStep(home)
+    // The backend closes the bundle once its last step is submitted.
+    host.bff.state.bundles.remove("bundles/weekly-mood")
+    step.completeStep("Thanks for checking in")
+    host.await(compose) { compose.onAllNodesWithText("Thanks for checking in").fetchSemanticsNodes().isNotEmpty() }
+    assertTrue(shown(home) is HomeFragment)
+    awaitCard("Health check-in")
+    host.await(compose) { compose.onAllNodes(hasContentDescription("Weekly mood", substring = true)).fetchSemanticsNodes().isEmpty() }
+  }
+
+  @Test
+  fun aBundleLinkOpensTheBundleAndOneNotFoundShowsTheInvalidLinkPage() {
+    val root = openRoot(Uri.parse("https://app.lorvelix.example/bundle?bundle=bundles/retired"))
+    val request = host.started(BundleActivity::class.java)
+    assertEquals("bundles/retired", request.getStringExtra("bundle_name"))
+    val bundle = host.open(BundleActivity::class.java, request)
+    host.await(compose) { bundle.isFinishing }
+    shadowOf(root).receiveResult(request, shadowOf(bundle).resultCode, shadowOf(bundle).resultIntent)
+    host.await(compose) { compose.onAllNodesWithTag("INVALID_DEEP_LINK_SCREEN").fetchSemanticsNodes().isNotEmpty() }
   }
 }
