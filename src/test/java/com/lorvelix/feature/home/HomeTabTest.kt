@@ -8,11 +8,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.navigation.fragment.NavHostFragment
 import com.lorvelix.core.auth.AppHost
-import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.feature.bundle.BundleActivity
 import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.feature.bundle.BundleStepFragment
@@ -35,10 +35,11 @@ class HomeTabTest {
   @get:Rule val host = AppHost()
   @get:Rule val compose = createEmptyComposeRule()
 
-  /** Logs in on a device that is online and returns the Home tab's navigation host. */
-  private fun openHome(link: Uri? = null): NavHostFragment = openRoot(link).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+  /** The Home tab's navigation host, after logging in. */
+  private fun openHome(): NavHostFragment = openRoot().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
-  private fun openRoot(link: Uri?): RootActivity {
+  /** Logs in on a device that is online, with the deep link [link], and returns the main host. */
+  private fun openRoot(link: Uri? = null): RootActivity {
     val connectivity = host.app.getSystemService(ConnectivityManager::class.java)!!
     val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
     connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, internet) }
@@ -94,5 +95,17 @@ class HomeTabTest {
     host.await(compose) { bundle.isFinishing }
     shadowOf(root).receiveResult(request, shadowOf(bundle).resultCode, shadowOf(bundle).resultIntent)
     host.await(compose) { compose.onAllNodesWithTag("INVALID_DEEP_LINK_SCREEN").fetchSemanticsNodes().isNotEmpty() }
+  }
+
+  @Test
+  fun offlineShowsTheOfflinePageAndAPullBringsTheFeedOnceOnline() {
+    val connectivity = shadowOf(host.app.getSystemService(ConnectivityManager::class.java))
+    connectivity.setDefaultNetworkActive(false)
+    openHome()
+    host.await(compose) { compose.onAllNodesWithTag("full_page_offline_screen").fetchSemanticsNodes().isNotEmpty() }
+
+    connectivity.setDefaultNetworkActive(true)
+    compose.onNodeWithTag("HomeScreen").performTouchInput { swipeDown() }
+    awaitCard("Weekly mood")
   }
 }
