@@ -76,7 +76,8 @@ class BffState(json: JsonObject) {
   // ---- messaging: threads, their messages newest first, attachments by name ----
   private val messaging = json.getValue("messaging").jsonObject
   var pageSize: Int = messaging.getValue("pageSize").jsonPrimitive.int
-  val linkPreviewAllowlist: List<String> = messaging.getValue("linkPreviewAllowlist").jsonArray.map { it.jsonPrimitive.content }
+  val linkPreviewAllowlist: MutableList<String> =
+    messaging.getValue("linkPreviewAllowlist").jsonArray.mapTo(ArrayList()) { it.jsonPrimitive.content }
   val professionals: Map<String, Professional> =
     messaging.getValue("professionals").jsonArray.map { it.toProto<Professional>() }.associateBy { it.id }
   val threads: MutableMap<String, Thread> = messaging.getValue("threads").jsonArray

@@ -76,15 +76,15 @@ object MessagePreviewData {
    * −25m20s from startTime.
    */
   internal val subBlockData = MessageSubBlockData().apply {
-    prepend(messages[0].copy(sentTime = startTime.minusMinutes(25).plusSeconds(20),
+    prepend(this@MessagePreviewData.messages[0].copy(sentTime = startTime.minusMinutes(25).plusSeconds(20),
       payload = MessagePayload.Text(
       text = "A slightly newer message",
     )))
-    prepend(messages[0].copy(sentTime = startTime.minusMinutes(25),
+    prepend(this@MessagePreviewData.messages[0].copy(sentTime = startTime.minusMinutes(25),
       payload = MessagePayload.Text(
       text = "A message",
     )))
-    prepend(messages[0].copy(sentTime = startTime.minusMinutes(25).minusSeconds(20),
+    prepend(this@MessagePreviewData.messages[0].copy(sentTime = startTime.minusMinutes(25).minusSeconds(20),
       payload = MessagePayload.Text(
       text = "A slightly older message",
     )))

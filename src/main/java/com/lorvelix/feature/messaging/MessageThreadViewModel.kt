@@ -255,7 +255,9 @@ constructor(
         // first page. Moving it earlier would stop the thread from being marked read.
         pageToken = listMessagesResponse.nextPageToken
         if (featureFlags.isFeatureEnabled(MESSAGING_HYPERLINK_PREVIEWS.flag).first()) {
-          // Only messages from professionals are scanned for link previews.
+          // Only messages from professionals are scanned for link previews, against the allowlist
+          // kept for a day.
+          repository.cacheLinkPreviewAllowlist()
           addLinkPreviewUris(listMessagesResponse.messages.filter { it.isFromProfessional() })
         }
 

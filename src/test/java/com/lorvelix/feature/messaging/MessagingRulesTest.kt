@@ -1,6 +1,17 @@
 package com.lorvelix.feature.messaging
 
 import android.content.Context
+import android.net.Uri
+import androidx.core.content.FileProvider
+import com.lorvelix.core.common.BlobConverterImpl
+import com.lorvelix.feature.messaging.data.FileAttachment
+import com.lorvelix.feature.messaging.data.LinkPreviewData
+import com.lorvelix.feature.messaging.data.Photo
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Locale
 import androidx.core.content.edit
 import androidx.core.util.Supplier
 import androidx.test.core.app.ApplicationProvider
@@ -17,10 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.bff.BffServer
 
 /** The rules the messaging jobs rest on, against the backend stand-in and the debug fake. */
@@ -92,5 +105,39 @@ class MessagingRulesTest {
     fakeFails(100)
     val failure = fake.getLinkPreviewAllowlist().exceptionOrNull()
     assertEquals(Status.Code.INTERNAL, (failure as StatusException).status.code)
+  }
+
+  @Test
+  fun aPageWithoutOpenGraphTagsFallsBackToItsTitleWithNoImageOrDomain() = runBlocking {
+    val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    page.createContext("/plain") { exchange ->
+      val html = "<html><head><title>Plain page</title></head><body>No tags</body></html>".toByteArray()
+      exchange.responseHeaders.add("Content-Type", "text/html")
+      exchange.sendResponseHeaders(200, html.size.toLong())
+      exchange.responseBody.use { it.write(html) }
+    }
+    page.start()
+    try {
+      val preview = repository.fetchLinkPreviewData(Uri.parse("http://127.0.0.1:${page.address.port}/plain"), Locale.US).getOrThrow()
+      assertEquals(LinkPreviewData(null, "Plain page", null), preview)
+      assertTrue(repository.fetchLinkPreviewData(Uri.parse("http://127.0.0.1:${page.address.port}/gone"), Locale.US).isFailure)
+    } finally {
+      page.stop(0)
+    }
+  }
+
+  @Test
+  fun attachmentsAreImagesOrPdfsAndFilesOverSixMegabytesAreTooLarge() = runBlocking {
+    val blobs = BlobConverterImpl(context.contentResolver, Dispatchers.IO)
+    val factory = AttachmentFactory(blobs, repository)
+    resetFileProviderRoots()
+    fun picked(name: String, size: Int) = FileProvider.getUriForFile(
+      context, "com.lorvelix.me.fileprovider", File(context.cacheDir, name).apply { writeBytes(ByteArray(size)) },
+    ).also { uri -> shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArray(size).inputStream() } }
+    assertEquals("image/png", (factory.createUnresolvedAttachment(picked("photo.png", 10)).getOrThrow() as Photo).mimeType)
+    assertEquals("report.pdf", (factory.createUnresolvedAttachment(picked("report.pdf", 10)).getOrThrow() as FileAttachment).title)
+    assertTrue(factory.createUnresolvedAttachment(picked("notes.txt", 10)).isFailure)
+    assertFalse(blobs.isTooLarge(picked("six.png", 6_000_000)))
+    assertTrue(blobs.isTooLarge(picked("big.png", 6_000_001)))
   }
 }

@@ -61,6 +61,9 @@ class MessagingViewModelsTest {
     JsoupHtmlDocumentFetcher(Dispatchers.IO), preferences, debugPreferences,
   )
 
+  // The DataStore outlives a test in this JVM: start with no read marks.
+  init { runBlocking { preferences.clear() } }
+
   @After
   fun stop() {
     channel.shutdownNow()

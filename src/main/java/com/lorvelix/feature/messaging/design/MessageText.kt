@@ -145,10 +145,10 @@ private fun MessageText_fromPatient_Preview() {
   }
 }
 
-private val PREVIEW_PROFESSIONAL_MESSAGE = MessagePreviewData.firstMessage
-private val PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE =
+private val PREVIEW_PROFESSIONAL_MESSAGE get() = MessagePreviewData.firstMessage
+private val PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE get() =
   PREVIEW_PROFESSIONAL_MESSAGE.copy(payload = MessagePayload.Text("Write to jordan@example.com"))
-private val PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD = MessagePreviewData.pictureMessage
-private val PREVIEW_PATIENT_MESSAGE = PREVIEW_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
-private val PREVIEW_EMAIL_FROM_PATIENT_MESSAGE = PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
-private val PREVIEW_PATIENT_MESSAGE_WITHOUT_PAYLOAD = PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD.copy(senderId = "patients/1")
+private val PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD get() = MessagePreviewData.pictureMessage
+private val PREVIEW_PATIENT_MESSAGE get() = PREVIEW_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
+private val PREVIEW_EMAIL_FROM_PATIENT_MESSAGE get() = PREVIEW_EMAIL_FROM_PROFESSIONAL_MESSAGE.copy(senderId = "patients/1")
+private val PREVIEW_PATIENT_MESSAGE_WITHOUT_PAYLOAD get() = PREVIEW_PROFESSIONAL_MESSAGE_WITHOUT_PAYLOAD.copy(senderId = "patients/1")

@@ -6,7 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -190,7 +190,7 @@ private fun FileAttachmentBubble(
                     width = dimensionResource(R.dimen.divider_width),
                     color = MaterialTheme.colorScheme.outline,
                     shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius_medium)))
-                .height(dimensionResource(R.dimen.bubble_min_height))
+                .heightIn(min = dimensionResource(R.dimen.bubble_min_height))
                 .padding(horizontal = Spacing.spacingSmall)
                 .fillMaxWidth(),
         textResId = R.string.unsupported_attachment_label,
