@@ -20,26 +20,53 @@ import com.lorvelix.core.logging.LogFilesCleanupWorker_HiltModule;
 import com.lorvelix.core.logging.LoggingModule;
 import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
+import com.lorvelix.feature.assistant.AssistantModule;
+import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleActivity_GeneratedInjector;
+import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
+import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.home.HomeViewModel_HiltModules;
+import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
+import com.lorvelix.feature.idv.IdvModule;
+import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessagingModule;
+import com.lorvelix.feature.notifications.CloudMessagingService;
+import com.lorvelix.feature.notifications.NotificationsModule;
+import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
+import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
+import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
+import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
+import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
+import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
 import com.lorvelix.feature.survey.SurveyModule;
+import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -113,12 +140,11 @@ public final class LorvelixMeApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          BundleModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements SetupFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -139,8 +165,16 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          BundleNavViewModel_HiltModules.BindsModule.class,
+          BundleStepViewModel_HiltModules.BindsModule.class,
+          ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
+          HomeViewModel_HiltModules.BindsModule.class,
+          Auth0AccountViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class,
           MessageThreadListViewModel_HiltModules.BindsModule.class,
           MessageCreateThreadViewModel_HiltModules.BindsModule.class,
           MessageThreadViewModel_HiltModules.BindsModule.class,
@@ -169,7 +203,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -179,8 +213,16 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          BundleNavViewModel_HiltModules.KeyModule.class,
+          BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
+          AssistantWebViewViewModel_HiltModules.KeyModule.class,
+          ResearchStudyViewModel_HiltModules.KeyModule.class,
+          Auth0AccountViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           MessageThreadListViewModel_HiltModules.KeyModule.class,
           MessageCreateThreadViewModel_HiltModules.KeyModule.class,
           MessageThreadViewModel_HiltModules.KeyModule.class,
@@ -267,6 +309,7 @@ public final class LorvelixMeApplication_HiltComponents {
           Auth0Module.class,
           BlobModule.class,
           CoilModule.class,
+          AssistantModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,
@@ -280,12 +323,15 @@ public final class LorvelixMeApplication_HiltComponents {
           NetworkModule.class,
           NetworkModule.OptionalBindingsModule.class,
           SharedPreferencesModule.class,
+          BundleModule.class,
           CommonModule.class,
           ConsentModule.class,
           DiscoverModule.class,
           HomeModule.class,
+          IdvModule.class,
           InfoModule.class,
           MessagingModule.class,
+          NotificationsModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,
@@ -295,6 +341,6 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonC implements LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements CloudMessagingService.CloudMessagingDependencies, CloudMessagingService.StartupDependencies, LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 }
