@@ -38,7 +38,9 @@ import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
 import com.lorvelix.feature.idv.IdvModule;
 import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessageCreateThreadActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
@@ -48,11 +50,14 @@ import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
 import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
+import com.lorvelix.feature.messaging.pdf.PdfActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
+import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.root.RootViewModel_HiltModules;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
@@ -178,7 +183,8 @@ public final class LorvelixMeApplication_HiltComponents {
           MessageThreadListViewModel_HiltModules.BindsModule.class,
           MessageCreateThreadViewModel_HiltModules.BindsModule.class,
           MessageThreadViewModel_HiltModules.BindsModule.class,
-          PdfViewModel_HiltModules.BindsModule.class
+          PdfViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -203,7 +209,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, RootActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -227,6 +233,7 @@ public final class LorvelixMeApplication_HiltComponents {
           MessageCreateThreadViewModel_HiltModules.KeyModule.class,
           MessageThreadViewModel_HiltModules.KeyModule.class,
           PdfViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
