@@ -38,6 +38,9 @@ class BundleHost : AutoCloseable {
     SignInHost.waitFor { init.isFinishing }
   }
 
+  /** Plays the browser through the logout page that the app opened. */
+  fun signOut() = signIn.signOut()
+
   /**
    * Opens the bundle [name] and waits until its step fragment of type [T] is shown; a test with a
    * compose rule, which drives the frames, waits through the rule.
