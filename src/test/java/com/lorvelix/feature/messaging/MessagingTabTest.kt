@@ -150,6 +150,7 @@ class MessagingTabTest {
 
     compose.onNodeWithTag("MessageInputFieldTextField").performTextInput("See you on Tuesday")
     compose.onNodeWithTag("MessageSendButton").performClick()
+    waitFor { sent("message_threads/1").any { it.payload.messageText == "See you on Tuesday" } }
     waitForText("See you on Tuesday")
     assertEquals("patients/1", sent("message_threads/1").first { it.payload.messageText == "See you on Tuesday" }.senderId)
 
@@ -227,7 +228,8 @@ class MessagingTabTest {
     assertEquals("https://play.google.com/store/apps/details?id=com.lorvelix.me", store.dataString)
 
     pdfAttachments(true)
-    waitForTag("message_thread_pdf_bubble")
+    // Once its preview is settled (none on this host), the bubble opens the PDF.
+    waitForTag("PdfAttachmentIconView")
     compose.onNodeWithTag("message_thread_pdf_bubble").performClick()
     val open = thread.next()
     controller.cover()

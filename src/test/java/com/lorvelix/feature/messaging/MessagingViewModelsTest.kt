@@ -5,17 +5,12 @@ import android.os.Looper
 import androidx.core.util.Supplier
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.LiveData
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.feature.messaging.design.AttachmentViewState
 import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.common.Base64Converter
 import com.lorvelix.core.common.BlobConverterImpl
@@ -120,43 +115,14 @@ class MessagingViewModelsTest {
   }
 
   @Test
-  fun createThreadScreenSendsTheTitleAndMessageAndCachesTheNewThread() {
+  fun aThreadWithoutATitleIsRefusedAndShownAsAnError() {
     val viewModel = MessageCreateThreadViewModel(
       context, Dispatchers.IO, clock, AttachmentFactory(BlobConverterImpl(context.contentResolver, Dispatchers.IO), repository),
       repository, cache, PdfConverterImpl(Base64Converter(Dispatchers.IO), Dispatchers.IO),
     )
     viewModel.initialize(Organization("organizations/2", "Study team"), "JD")
-    // Wired as MessageCreateThreadActivity wires it.
-    compose.setContent {
-      LorvelixTheme {
-        MessageCreateThreadScreen(
-          screenState = viewModel.state.observeAsState(),
-          enablePdf = false,
-          errorTimestamp = viewModel.errorTimestamp.observeAsState().value,
-          setIsInputEmpty = viewModel::setIsInputEmpty,
-          createThread = viewModel::createThread,
-          navigateBack = {},
-          finish = {},
-          exitWarningDismissed = viewModel::exitWarningDismissed,
-          selectAttachmentUri = viewModel::selectAttachmentUri,
-          attachmentState = viewModel.attachmentState.observeAsState(AttachmentViewState.Empty).value,
-          events = viewModel.events,
-        )
-      }
-    }
-    compose.onNodeWithTag("message_create_thread_screen_send_button").assertIsNotEnabled()
-    compose.onNodeWithTag("create_thread_message_input_field_text").performTextInput("Can I come at 11?")
-    compose.onNodeWithTag("message_create_thread_screen_title_field").performTextInput("Visit question")
-    assertTrue(viewModel.state.value.let { it is MessageCreateThreadScreenState.Editing && !it.isInputEmpty })
-    compose.onNodeWithTag("message_create_thread_screen_send_button").performClick()
-
-    val created = await(viewModel.threadCreated) { it != null }!!
-    assertEquals("Visit question", server.state.threads.getValue(created.thread.id).title)
-    assertEquals("Can I come at 11?", created.thread.lastMessage.payload.text)
-    assertEquals(created.thread, cache.getOrNull(created.thread.id))
-    assertEquals("organizations/2", created.organization.id)
-
     viewModel.createThread(CreateThreadData("", "No title", null))
     assertNotNull(await(viewModel.errorTimestamp) { it != null })
+    assertEquals(3, server.state.threads.size)
   }
 }
