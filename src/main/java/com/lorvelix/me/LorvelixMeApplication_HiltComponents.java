@@ -59,10 +59,12 @@ import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.root.RootViewModel_HiltModules;
+import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
+import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
@@ -179,13 +181,13 @@ public final class LorvelixMeApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
           SurveyViewModel_HiltModules.BindsModule.class,
           MessageThreadListViewModel_HiltModules.BindsModule.class,
           MessageCreateThreadViewModel_HiltModules.BindsModule.class,
           MessageThreadViewModel_HiltModules.BindsModule.class,
-          PdfViewModel_HiltModules.BindsModule.class,
-          RootViewModel_HiltModules.BindsModule.class
+          PdfViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -210,7 +212,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, BaseActivity_GeneratedInjector, RootActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -228,13 +230,13 @@ public final class LorvelixMeApplication_HiltComponents {
           ResearchStudyViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
           MessageThreadListViewModel_HiltModules.KeyModule.class,
           MessageCreateThreadViewModel_HiltModules.KeyModule.class,
           MessageThreadViewModel_HiltModules.KeyModule.class,
           PdfViewModel_HiltModules.KeyModule.class,
-          RootViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
