@@ -22,12 +22,15 @@ import androidx.core.util.Supplier
 import androidx.lifecycle.ViewModelProvider
 import com.lorvelix.core.auth.SignInHost.Companion.waitFor
 import com.lorvelix.core.flags.LocalFeatureFlags
+import com.lorvelix.core.sharedpreferences.DebugPreferences
 import com.lorvelix.core.flags.PDF_ATTACHMENTS
 import com.lorvelix.feature.bundle.BundleHost
 import com.lorvelix.feature.messaging.MessageThreadScreenState.Success
 import com.lorvelix.feature.messaging.data.LinkPreviewData
 import com.lorvelix.feature.messaging.data.LinkPreviewDataState
+import com.google.firebase.messaging.RemoteMessage
 import com.lorvelix.feature.messaging.pdf.PdfActivity
+import com.lorvelix.feature.notifications.CloudMessagingService
 import com.lorvelix.feature.messaging.pdf.PdfScreenState
 import com.lorvelix.feature.profile.ProfileActivity
 import com.lorvelix.feature.root.RootActivity
@@ -100,11 +103,14 @@ class MessagingTabTest {
   }
 
   /** The main host on its Messaging tab, as InitActivity or a link opens it, once the threads show. */
-  private fun openTab(intent: Intent = Intent(app, RootActivity::class.java).putExtra("selected_tab", RootScreen.MESSAGE as Parcelable)): RootActivity {
+  private fun openTab(
+    intent: Intent = Intent(app, RootActivity::class.java).putExtra("selected_tab", RootScreen.MESSAGE as Parcelable),
+    shows: String = "Welcome to Messages",
+  ): RootActivity {
     // What the start left on the host's list of started activities goes first.
     while (shadowOf(app).nextStartedActivity != null) continue
     tab = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
-    waitForText("Welcome to Messages")
+    waitForText(shows)
     return tab!!.get()
   }
 
@@ -293,6 +299,24 @@ class MessagingTabTest {
     assertEquals("Visit question", bff.state.threads.getValue(id).title)
     Robolectric.buildActivity(MessageThreadActivity::class.java, opened).setup()
     waitForText("Can I come at 11?")
+  }
+
+  @Test
+  fun aPushNamingAThreadRefreshesTheShownListSilently() {
+    openTab()
+    val thread = bff.state.threads.getValue("message_threads/3").toBuilder().setId("message_threads/9").setTitle("Pharmacy question").build()
+    synchronized(bff.state) { bff.state.threads[thread.id] = thread }
+    Robolectric.buildService(CloudMessagingService::class.java).create().get()
+      .onMessageReceived(RemoteMessage.Builder("app").addData("thread_id", thread.id).build())
+    waitForText("Pharmacy question")
+  }
+
+  @Test
+  fun theDebugSwitchListsTheFakeBackendsThreads() {
+    DebugPreferences(app).preferences.edit().putBoolean(DebugPreferences.KEY_USE_FAKE_MESSAGING_RESPONSE, true)
+      .putLong("fake_messaging_min_delay", 0).putLong("fake_messaging_max_delay", 0).putInt("fake_messaging_fail_percentage", 0).commit()
+    openTab(shows = "Big cat sanctuary")
+    compose.onNodeWithText("Welcome to Messages").assertDoesNotExist()
   }
 
   @Test
