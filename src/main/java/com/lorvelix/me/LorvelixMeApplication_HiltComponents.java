@@ -30,7 +30,9 @@ import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentModule;
+import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.discover.DiscoverViewModel_HiltModules;
 import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
@@ -55,6 +57,7 @@ import com.lorvelix.feature.messaging.pdf.PdfActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
@@ -64,6 +67,7 @@ import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
+import com.lorvelix.feature.settings.SettingsViewModel_HiltModules;
 import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
@@ -152,7 +156,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -174,6 +178,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          DiscoverViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
@@ -181,6 +186,7 @@ public final class LorvelixMeApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
+          SettingsViewModel_HiltModules.BindsModule.class,
           RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
           SurveyViewModel_HiltModules.BindsModule.class,
@@ -212,7 +218,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, LorvelixMeActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -222,6 +228,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          DiscoverViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
@@ -230,6 +237,7 @@ public final class LorvelixMeApplication_HiltComponents {
           ResearchStudyViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          SettingsViewModel_HiltModules.KeyModule.class,
           RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
