@@ -54,6 +54,9 @@ class LorvelixPermissionWrapperTest {
 
   @Test
   fun deniedRequestLeadsToTheAppSettingsAndAGrantThereCountsOnResume() {
+    // Askable, as before a first request or after one denial: the stored "requested" mark outlives
+    // a test in this process, so an earlier test may have left it set.
+    shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
     show()
     assertEquals(PermissionState.NotYetGranted, state)
 
@@ -65,6 +68,7 @@ class LorvelixPermissionWrapperTest {
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
     settle()
     assertEquals(PermissionState.Denied, state)
+    shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, false)
 
     // Asked before and no rationale to show: the system won't ask again, so the settings open.
     requester.request()
