@@ -5,10 +5,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import com.auth0.android.result.Credentials
 import com.google.common.util.concurrent.ListenableFuture
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class Auth0TokenCache(
+class Auth0TokenCache @Inject constructor(
   internal val application: Application?,
   internal val wrapper: Auth0Wrapper,
   internal val expiredCredentialsWorkflow: ExpiredCredentialsWorkflow,
@@ -33,6 +34,12 @@ class Auth0TokenCache(
             .get()
         }
         .accessToken
+        .also { lastAccessToken = it }
+
+  /** The access token that [accessToken] last returned, read without waiting or locking. */
+  @Volatile private var lastAccessToken: String? = null
+
+  fun cachedToken(): String? = lastAccessToken
 
   /** The stored credentials; CredentialsCallback completes the future or fails it. */
   val credentials: ListenableFuture<Credentials>
