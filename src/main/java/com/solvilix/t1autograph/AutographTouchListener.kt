@@ -10,11 +10,11 @@ internal class AutographTouchListener (private val parent: T1Autograph) : View.O
         // current sample.
         for (i in 0..event.historySize-1) {
             if (!parent.ignoreHistory) {
-                parent.handleTouch(event, i)
+                T1Autograph.handleTouch(parent, event, i)
             }
         }
 
-        parent.handleTouch(event, -1)
+        T1Autograph.handleTouch(parent, event, -1)
         // Always consumes the event.
         return true
     }

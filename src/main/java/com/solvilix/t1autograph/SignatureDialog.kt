@@ -27,7 +27,7 @@ class SignatureDialog : DialogFragment() {
 
     var displayText = ""
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,7 +47,7 @@ class SignatureDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (this.listener == null) {
-            this.activity?.supportFragmentManager?.W()
+            this.activity?.supportFragmentManager?.popBackStack()
         }
 
         val rootView = inflater.inflate(R.layout.activity_signature, container, false)

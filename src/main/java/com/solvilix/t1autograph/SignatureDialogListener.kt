@@ -11,7 +11,7 @@ class SignatureDialogListener(
         val dialog: SignatureDialog,
         val fragmentManager: FragmentManager) : SignatureDialog.SignatureListener {
     override fun onCancel() {
-        dialog.buttonConfirm?.isEnabled = false
+        dialog.confirmButton?.isEnabled = false
         autograph.reset()
     }
 
@@ -46,12 +46,12 @@ class SignatureDialogListener(
             // A boolean resource chooses between dismissing the dialog and removing it in a close
             // transaction.
             when ((it.activity as FragmentActivity).resources.getBoolean(2131034118)) {
-                true -> dialog.w(false, false)
-                false -> fragmentManager.d().apply {
-                    h = FragmentTransaction.TRANSIT_FRAGMENT_CLOSE
-                    j(dialog)
-                    e()
-                    fragmentManager.W()
+                true -> dialog.dismiss()
+                false -> fragmentManager.beginTransaction().apply {
+                    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                    remove(dialog)
+                    commit()
+                    fragmentManager.popBackStack()
                 }
             }
         }

@@ -27,7 +27,7 @@ import kotlin.math.roundToLong
  * An empty signature is delivered as null.
  */
 internal class SignatureExportTask(
-    private val owner: T1Autograph,
+    internal val owner: T1Autograph,
     private val target: T1Autograph
 ) : TimerTask() {
     override fun run() {
@@ -56,7 +56,7 @@ internal class SignatureExportTask(
                 val md = MessageDigest.getInstance("SHA-1")
                 // substring(0..10) is an inclusive range, so the hash is the first 11 hex
                 // characters of the SHA-1 digest of 16 random bytes.
-                HexUtils.bytesToHex(md.digest(randomHashBytes)).substring(0..10)
+                bytesToHex(md.digest(randomHashBytes)).substring(0..10)
             }
             target.hashText = hash
         }
@@ -103,13 +103,13 @@ internal class SignatureExportTask(
         val clippedFrame = if (target.clipSignatureToBounds) {
             // With clipping on, the baseline is taken from the clip bounds instead. Space for the
             // date and its padding is kept at the bottom.
-            positionYOnExport = target.signatureBounds.height().toFloat()
+            positionYOnExport = target.clipBounds.height().toFloat()
             if (target.showDate) {
                 // The padding is counted here because the date drawn below the baseline needs it
                 // as well as its text height.
                 positionYOnExport -= target.measureDateBounds().height() + T1Autograph.DateStyle.verticalPadding
             }
-            target.signatureBounds
+            target.clipBounds
         } else {
             frame
         }
@@ -121,10 +121,11 @@ internal class SignatureExportTask(
             this.frame = clippedFrame
             hashString = target.hashText
 
-            rawPoints = T1Autograph.offset(strokes, PointF(0.0f, 0.0f))
+            @Suppress("UNCHECKED_CAST")
+            rawPoints = T1Autograph.offsetSignature(strokes, PointF(0.0f, 0.0f)) as MutableList<MutableList<T1SignaturePoint>>
 
             if (target.clipSignatureToBounds) {
-                val clipRectF = RectF(target.signatureBounds)
+                val clipRectF = RectF(target.clipBounds)
                 val allPoints: MutableList<MutableList<T1SignaturePoint>> = ArrayList()
                 for (stroke in strokes) {
                     // A stroke with no point inside the bounds still adds an empty list, so
@@ -292,7 +293,7 @@ internal class SignatureExportTask(
                         // keeps the stored coordinates from going negative for points inside the
                         // bounds.
                         val sigBounds = T1Autograph.computeSignatureBounds(rawPoints)
-                        val signature = T1Autograph.offset(rawPoints, PointF(-sigBounds.left, -sigBounds.top))
+                        val signature = T1Autograph.offsetSignature(rawPoints, PointF(-sigBounds.left, -sigBounds.top))
                         for (stroke in signature) {
                             for (p in stroke) {
                                 val tempScaledX = (4f * p.location.x).roundToInt()
@@ -538,7 +539,7 @@ internal class SignatureExportTask(
             pdfData = baos.toByteArray()
             // The SVG and XML are built either way, and only then replaced by the fixed samples.
             // PNG and PDF data are kept unchanged.
-            if (!target.isLicenseValid()) {
+            if (!target.isLicenseValid) {
                 svgString = FALLBACK_SVG
                 xmlString = FALLBACK_XML
             }

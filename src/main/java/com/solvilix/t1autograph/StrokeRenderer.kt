@@ -255,6 +255,7 @@ class StrokeRenderer(val view: T1CanvasView) {
                             path.moveTo(mPoint2.x, mPoint2.y)
                             paint.strokeWidth = d2
                             path.cubicTo(mPoint2.x, mPoint2.y, p3.x, p3.y, p3.x, p3.y)
+                            canvas.drawPath(path, paint)
                         }
                     }
                 }
@@ -308,15 +309,15 @@ class StrokeRenderer(val view: T1CanvasView) {
             val logoPaint = RectFit.HeaderPaths.paint
             val lineColor = Color.argb(255, 0, 0, 0)
             canvas.save()
-            val resizedFrame = RectFit.HeaderPaths.resizedFrame
-            RectFit.fit(scaleType, RectFit.HeaderPaths.originalFrame, viewRect, resizedFrame)
+            val resizedFrame = RectFit.HeaderPaths.rect1
+            RectFit.fitRect(scaleType, RectFit.HeaderPaths.bounds, viewRect, resizedFrame)
             canvas.translate(resizedFrame.left, resizedFrame.top)
             // All coordinates below are in a 472 by 38 space that is scaled onto the fitted frame.
             canvas.scale(resizedFrame.width() / 472f, resizedFrame.height() / 38f)
 
             // top right part of the mark
-            RectFit.HeaderPaths.topRightRect.set(23.72f, 9.89f, 31.79f, 17.95f)
-            val topRightPath = RectFit.HeaderPaths.topRightPath
+            RectFit.HeaderPaths.rect2.set(23.72f, 9.89f, 31.79f, 17.95f)
+            val topRightPath = RectFit.HeaderPaths.path1
             topRightPath.reset()
             topRightPath.moveTo(23.72f, 15.22f)
             topRightPath.lineTo(29.06f, 9.89f)
@@ -332,8 +333,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             canvas.drawPath(topRightPath, logoPaint)
 
             // bottom left part of the mark
-            RectFit.HeaderPaths.bottomLeftRect.set(15.66f, 17.95f, 23.72f, 26.02f)
-            val bottomLeftPath = RectFit.HeaderPaths.bottomLeftPath
+            RectFit.HeaderPaths.rect3.set(15.66f, 17.95f, 23.72f, 26.02f)
+            val bottomLeftPath = RectFit.HeaderPaths.path2
             bottomLeftPath.reset()
             bottomLeftPath.moveTo(18.39f, 26.02f)
             bottomLeftPath.lineTo(15.66f, 23.28f)
@@ -348,8 +349,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             canvas.drawPath(bottomLeftPath, logoPaint)
 
             // bottom right part of the mark
-            RectFit.HeaderPaths.bottomRightRect.set(23.72f, 17.95f, 31.79f, 26.02f)
-            val bottomRightPath = RectFit.HeaderPaths.bottomRightPath
+            RectFit.HeaderPaths.rect4.set(23.72f, 17.95f, 31.79f, 26.02f)
+            val bottomRightPath = RectFit.HeaderPaths.path3
             bottomRightPath.reset()
             bottomRightPath.moveTo(31.79f, 23.29f)
             bottomRightPath.lineTo(29.06f, 26.02f)
@@ -364,8 +365,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             canvas.drawPath(bottomRightPath, logoPaint)
 
             // top left part of the mark
-            RectFit.HeaderPaths.topLeftRect.set(15.66f, 9.89f, 23.72f, 17.95f)
-            val topLeftPath = RectFit.HeaderPaths.topLeftPath
+            RectFit.HeaderPaths.rect5.set(15.66f, 9.89f, 23.72f, 17.95f)
+            val topLeftPath = RectFit.HeaderPaths.path4
             topLeftPath.reset()
             topLeftPath.moveTo(15.66f, 12.62f)
             topLeftPath.lineTo(18.39f, 9.89f)
@@ -380,8 +381,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             canvas.drawPath(topLeftPath, logoPaint)
 
             // center of the mark
-            RectFit.HeaderPaths.centerRect.set(20.99f, 15.22f, 26.46f, 20.69f)
-            val centerPath = RectFit.HeaderPaths.centerPath
+            RectFit.HeaderPaths.rect6.set(20.99f, 15.22f, 26.46f, 20.69f)
+            val centerPath = RectFit.HeaderPaths.path5
             centerPath.reset()
             centerPath.moveTo(23.72f, 20.69f)
             centerPath.lineTo(20.99f, 17.95f)
@@ -395,8 +396,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             logoPaint.color = Color.BLACK
             canvas.drawPath(centerPath, logoPaint)
 
-            RectFit.HeaderPaths.centerOverlayRect.set(20.99f, 15.22f, 26.46f, 20.69f)
-            val centerOverlayPath = RectFit.HeaderPaths.centerOverlayPath
+            RectFit.HeaderPaths.rect7.set(20.99f, 15.22f, 26.46f, 20.69f)
+            val centerOverlayPath = RectFit.HeaderPaths.path6
             centerOverlayPath.reset()
             centerOverlayPath.moveTo(23.72f, 20.69f)
             centerOverlayPath.lineTo(20.99f, 17.95f)
@@ -411,8 +412,8 @@ class StrokeRenderer(val view: T1CanvasView) {
             canvas.drawPath(centerOverlayPath, logoPaint)
 
             // signature line
-            RectFit.HeaderPaths.lineRect.set(44.38f, 26.02f, 450.38f, 26.02f)
-            val linePath = RectFit.HeaderPaths.linePath
+            RectFit.HeaderPaths.rect8.set(44.38f, 26.02f, 450.38f, 26.02f)
+            val linePath = RectFit.HeaderPaths.path7
             linePath.reset()
             linePath.moveTo(44.38f, 26.02f)
             linePath.lineTo(450.38f, 26.02f)

@@ -41,7 +41,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             if (this.listener == null) {
                 if (activity is FragmentActivity) {
                     val fm = (activity as FragmentActivity).supportFragmentManager
-                    val dialog = fm.F(fragmentTag) as SignatureDialog?
+                    val dialog = fm.findFragmentByTag(fragmentTag) as SignatureDialog?
                     val dialogAdded = dialog?.isAdded ?: false
 
                     if (dialogAdded) {
@@ -89,6 +89,9 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
         }
 
     override var drawOnlyWithStylus: Boolean = false
+
+    /** Set to skip a move event's historical samples and handle only its current one. */
+    internal var ignoreHistory: Boolean = false
 
     /**
      * The existing signature dialog is looked up by this tag, so it must stay the same across
@@ -153,8 +156,8 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             DateStyle.verticalPadding *= density
             DateStyle.horizontalPadding *= density
         }
-        canvasView.addOnLayoutChangeListener(LayoutListener(this))
-        canvasView.setOnTouchListener(TouchListener(this))
+        canvasView.addOnLayoutChangeListener(AutographLayoutListener(this))
+        canvasView.setOnTouchListener(AutographTouchListener(this))
     }
 
     override fun cancel() {
@@ -265,11 +268,11 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 // apply only to the watermark.
                 canvas.save()
                 val pathRect: RectF = rect1
-                RectFit.fitRect(scaleMode, originalFrame, viewRect, pathRect)
+                RectFit.fitRect(scaleMode, bounds, viewRect, pathRect)
                 canvas.translate(pathRect.left, pathRect.top)
                 canvas.scale(pathRect.width() / 700f, pathRect.height() / 350f)
 
-                bounds1.set(140.48f, 27.81f, 410.64f, 318.24f)
+                rect2.set(140.48f, 27.81f, 410.64f, 318.24f)
 
                 path1.reset()
                 path1.moveTo(275.57f, 49.22f)                   // new point
@@ -294,7 +297,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path1, p)
 
-                bounds2.set(38.04f, 141.96f, 87.46f, 203.63f)
+                rect3.set(38.04f, 141.96f, 87.46f, 203.63f)
 
                 path2.reset()
                 path2.moveTo(87.46f, 152.7f)                    // new point
@@ -313,7 +316,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path2, p)
 
-                bounds3.set(151.33f, 142.04f, 203.47f, 203.63f)
+                rect4.set(151.33f, 142.04f, 203.47f, 203.63f)
 
                 path3.reset()
                 path3.moveTo(196.7f, 148.2f)                    // new point
@@ -337,7 +340,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path3, p)
 
-                bounds4.set(96.73f, 141.69f, 140.03f, 204.65f)
+                rect5.set(96.73f, 141.69f, 140.03f, 204.65f)
 
                 path4.reset()
                 path4.moveTo(109.05f, 167.55f)                  // new point
@@ -364,7 +367,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path4, p)
 
-                bounds5.set(347.08f, 142.41f, 402.13f, 204.11f)
+                rect6.set(347.08f, 142.41f, 402.13f, 204.11f)
 
                 path5.reset()
                 path5.moveTo(395.09f, 148.3f)                   // new point
@@ -391,13 +394,13 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path5, p)
 
-                bounds6.set(527.48f, 142.41f, 540.92f, 204.11f)
+                rect7.set(527.48f, 142.41f, 540.92f, 204.11f)
 
                 path6.reset()
-                path6.moveTo(bounds6.left, bounds6.top)                  // new point
-                path6.lineTo(bounds6.right, bounds6.top)                 // new point
-                path6.lineTo(bounds6.right, bounds6.bottom)              // new point
-                path6.lineTo(bounds6.left, bounds6.bottom)               // new point
+                path6.moveTo(rect7.left, rect7.top)                  // new point
+                path6.lineTo(rect7.right, rect7.top)                 // new point
+                path6.lineTo(rect7.right, rect7.bottom)              // new point
+                path6.lineTo(rect7.left, rect7.bottom)               // new point
                 path6.close()
                 p.reset()
                 p.flags = Paint.ANTI_ALIAS_FLAG
@@ -405,7 +408,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path6, p)
 
-                bounds7.set(554.06f, 142.11f, 604.78f, 204.4f)
+                rect8.set(554.06f, 142.11f, 604.78f, 204.4f)
 
                 path7.reset()
                 path7.moveTo(604.78f, 178.77f)                  // new point
@@ -436,7 +439,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path7, p)
 
-                bounds8.set(619.61f, 142.25f, 671.68f, 203.83f)
+                rect9.set(619.61f, 142.25f, 671.68f, 203.83f)
 
                 path8.reset()
                 path8.moveTo(664.93f, 148.41f)                  // new point
@@ -460,7 +463,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path8, p)
 
-                bounds9.set(467.47f, 141.86f, 515.37f, 204.55f)
+                rect10.set(467.47f, 141.86f, 515.37f, 204.55f)
 
                 path9.reset()
                 path9.moveTo(510.06f, 172.79f)                  // new point
@@ -496,7 +499,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path9, p)
 
-                bounds10.set(413.44f, 141.69f, 456.11f, 204.65f)
+                rect11.set(413.44f, 141.69f, 456.11f, 204.65f)
 
                 path10.reset()
                 path10.moveTo(425.58f, 167.55f)                 // new point
@@ -523,7 +526,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
                 p.color = 0x22000000
                 canvas.drawPath(path10, p)
 
-                bounds11.set(238.37f, 84.53f, 292.65f, 261.14f)
+                rect12.set(238.37f, 84.53f, 292.65f, 261.14f)
 
                 path11.reset()
                 path11.moveTo(292.65f, 261.14f)                 // new point
@@ -585,8 +588,8 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             // undo them. Every push is matched by a pop, and every save by a restore.
             val stack = Stack<Matrix>()
             stack.push(Matrix())
-            val iconPaint = RectFit.HashIconCache.paint
-            val shadow = RectFit.HashIconCache.shadow
+            val iconPaint = RectFit.IconPaths.fillPaint
+            val shadow = RectFit.IconPaths.shape
             shadow.color = shadowColor
             // The icon shadow uses a fixed 2-unit offset with no blur. A cached blur filter is
             // dropped whenever the radius is reset to zero, so a filter built for another radius
@@ -600,8 +603,8 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             val iconOffset = PointF()
             canvas.save()
             stack.push(Matrix(stack.peek()))
-            val resizedFrame = RectFit.HashIconCache.resizedFrame
-            RectFit.fitRect(scaleMode, RectFit.HashIconCache.originalFrame, drawRect, resizedFrame)
+            val resizedFrame = RectFit.IconPaths.rect1
+            RectFit.fitRect(scaleMode, RectFit.IconPaths.iconBounds, drawRect, resizedFrame)
             canvas.translate(resizedFrame.left, resizedFrame.top)
             // The icon path is authored in a 17 × 22 box and stretched to fill drawRect.
             canvas.scale(resizedFrame.width() / 17.0f, resizedFrame.height() / 22.0f)
@@ -609,8 +612,8 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             stack.push(Matrix(stack.peek()))
             canvas.translate(iconOffset.x, iconOffset.y)
             stack.peek().postTranslate(iconOffset.x, iconOffset.y)
-            RectFit.HashIconCache.iconBounds.set(0.0f, 0.0f, 15.0f, 20.0f)
-            val iconPath = RectFit.HashIconCache.iconPath
+            RectFit.IconPaths.rect2.set(0.0f, 0.0f, 15.0f, 20.0f)
+            val iconPath = RectFit.IconPaths.path
             iconPath.reset()
             iconPath.moveTo(13.49f, 8.33f)
             iconPath.lineTo(12.75f, 8.33f)
@@ -660,7 +663,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             canvas.concat(inverse)
             canvas.translate(shadow.dx, shadow.dy)
             canvas.concat(stack.peek())
-            val shadowPaint = RectFit.HashIconCache.shadowPaint
+            val shadowPaint = RectFit.IconPaths.strokePaint
             shadowPaint.set(iconPaint)
             // Blur is applied only for a positive radius. Zero or negative radius draws a
             // hard-edged shadow shape.
@@ -673,7 +676,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
             canvas.drawPath(iconPath, shadowPaint)
             // The layer is filled with the shadow colour. When restored, it is composited onto the
             // shadow shape through the Xfermode set on shadowPaint.
-            shadowPaint.xfermode = RectFit.Xfermodes.shadowMask
+            shadowPaint.xfermode = RectFit.XfermodeHolder.xfermode
             canvas.saveLayer(null, shadowPaint, 31)
             stack.push(Matrix(stack.peek()))
             canvas.drawColor(shadow.color)
@@ -949,7 +952,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
         val fragmentActivity = this.activity as FragmentActivity
         val fm = fragmentActivity.supportFragmentManager
 
-        var dialog = fm.F(fragmentTag) as SignatureDialog?
+        var dialog = fm.findFragmentByTag(fragmentTag) as SignatureDialog?
         if (dialog == null) {
             dialog = SignatureDialog()
             val bundle = Bundle()
@@ -964,7 +967,7 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
         // Each call gives the new DialogListener its own flag, starting false.
         val exportDone = Ref.BooleanRef()
         exportDone.element = false
-        dialog.listener = DialogListener(this, exportDone, dialog, fm)
+        dialog.listener = SignatureDialogListener(this, exportDone, dialog, fm)
 
         // An already attached dialog just gets its listener and text refreshed. It is not added a
         // second time.
@@ -973,13 +976,13 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
         // The large_layout resource picks between showing a dialog and placing the fragment into
         // the activity's content view under fragmentTag.
         if( fragmentActivity.resources.getBoolean(R.bool.large_layout) ) {
-            dialog.A(fm, "signatureFragmentTag")
+            dialog.show(fm, fragmentTag)
         } else {
-            val transaction = fm.d()
-            transaction.h = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-            transaction.h(android.R.id.content, dialog, fragmentTag, 1)
-            transaction.d(null)
-            transaction.e()
+            val transaction = fm.beginTransaction()
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            transaction.add(android.R.id.content, dialog, fragmentTag)
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
     }
 
