@@ -21,7 +21,10 @@ import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.common.CommonModule;
+import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentModule;
+import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_GeneratedInjector;
+import com.lorvelix.feature.consent.ConsentWebViewViewModel_HiltModules;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
@@ -111,7 +114,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -132,6 +135,7 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          ConsentWebViewViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class
       }
@@ -168,6 +172,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          ConsentWebViewViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,

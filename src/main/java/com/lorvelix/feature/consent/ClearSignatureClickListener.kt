@@ -5,6 +5,7 @@ import com.solvilix.t1autograph.T1Autograph
 import com.solvilix.t1autograph.T1CanvasView
 import com.lorvelix.feature.consent.databinding.ConsentHandwrittenSignatureBinding
 import kotlin.jvm.internal.Ref
+import raldano.app.bff.api.v1.BundleServiceOuterClass.SigningReason
 
 class ClearSignatureClickListener(
   private val canSubmit: androidx.compose.runtime.MutableState<Boolean>,
@@ -15,8 +16,8 @@ class ClearSignatureClickListener(
   private val emptyCanvasDescription: String,
   private val isSignatureAvailable: androidx.compose.runtime.MutableState<Boolean>,
   private val isScrollBlockedForSigning: androidx.compose.runtime.MutableState<Boolean>,
-  private val reasons: ArrayList<Any>,
-  private val selectedReasons: HashSet<Any>,
+  private val reasons: ArrayList<SigningReason>,
+  private val selectedReasons: HashSet<String>,
   private val nameText: androidx.compose.runtime.MutableState<String>
 ) : View.OnClickListener {
   /**
@@ -31,7 +32,7 @@ class ClearSignatureClickListener(
     autograph.reset()
     binding.clearSignature.visibility = View.GONE
     // Drops saved bytes so a cleared signature is not kept after the reset.
-    consentViewModel.signatureBytes = null
+    consentViewModel.signatureImage = null
     (canvasViewRef.element as T1CanvasView?)?.contentDescription = emptyCanvasDescription
   }
 }

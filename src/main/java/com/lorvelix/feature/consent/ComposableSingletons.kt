@@ -20,21 +20,21 @@ import com.lorvelix.feature.bundle.StepSubmitState
  * Internal singleton holding memoized composable lambdas.
  */
 internal object ComposableSingletons {
-  object ConsentScreenKt {
+  object ConsentScreenLambdas {
     /**
      * Consent screen shown loaded with sample content and nothing submitted; accepting does
      * nothing.
      */
     val lambda1: @Composable () -> Unit = {
       ConsentScreen(
-        state = StepScreenState.Success(ConsentPreviewData.sampleConsentContent),
+        viewState = StepScreenState.Success(ConsentPreviewData.sampleConsentContent),
         submitState = StepSubmitState.NotSubmitted,
-        onAccept = {},
+        onAccessPdf = {},
       )
     }
   }
 
-  object ConsentSignatureConfirmationScreenKt {
+  object ConsentSignatureConfirmationScreenLambdas {
     /**
      * Close icon on a circular surfaceVariant backdrop; the large-spacing padding sits inside the
      * background, so the circle extends beyond the glyph.
@@ -46,7 +46,7 @@ internal object ComposableSingletons {
         modifier =
           Modifier.background(color = MaterialTheme.colorScheme.surfaceVariant, shape = CircleShape)
             .padding(Spacing.spacingLarge),
-        tint = LorvelixTheme.colorScheme.onSecondaryContainer,
+        tint = LorvelixTheme.colorScheme.iconDefault,
       )
     }
   }

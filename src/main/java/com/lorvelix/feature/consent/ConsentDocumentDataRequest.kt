@@ -9,8 +9,8 @@ internal class ConsentDocumentDataRequest(
     // postValue lets run() be called from any thread; the value is delivered on the main thread.
     viewModel.state.postValue(
     ConsentWebViewState(
-    accessTokenSupplier = viewModel.accessTokenSupplier,
-    idTokenSupplier = viewModel.credentialsSupplier,
+    accessToken = viewModel.accessTokenSupplier,
+    idToken = viewModel.credentialsSupplier,
     url =
     """https://$host/me/consent/mobile/review?consentRecordId=$consentRecordId""",
     )

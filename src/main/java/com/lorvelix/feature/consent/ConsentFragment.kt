@@ -15,9 +15,9 @@ import com.lorvelix.core.analytics.AnalyticsScreenID
 import com.lorvelix.core.analytics.logEvent
 import com.lorvelix.core.common.isNetworkAvailable
 import com.lorvelix.core.design.LorvelixFooterState
+import com.lorvelix.core.design.CanScroll
 import com.lorvelix.feature.bundle.BundleStepFragment
 import com.lorvelix.feature.bundle.StepScreenState
-import com.lorvelix.feature.bundle.StepSubmitState
 import dagger.hilt.android.AndroidEntryPoint
 import raldano.app.bff.api.v1.BundleServiceOuterClass
 
@@ -30,7 +30,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
  * Pressing next shows the [ConsentSignatureConfirmationFragment]
  * bottom sheet. */
 @AndroidEntryPoint
-class ConsentFragment : BundleStepFragment() {
+class ConsentFragment : Hilt_ConsentFragment() {
 
     /**
      * Scoped to the activity, so this state outlives a recreated view of this fragment and is
@@ -64,18 +64,18 @@ class ConsentFragment : BundleStepFragment() {
      * Recomputed on every read. Before content loads it reports null IDs rather than calling
      * getContent().
      */
-    override val screenID: AnalyticsScreenID
-        get() = if (viewModel.content != null) {
+    override val screenId: AnalyticsScreenID
+        get() = if (viewModel.isContentLoaded) {
             ConsentAnalyticsScreenID(
-                analyticsInfo = getViewModel().getBundleAnalyticsInfo(),
-                consentContentID = viewModel.getContent().consentId,
-                consentContentTitle = viewModel.getContent().title
+                bundleAnalyticsInfo = bundleViewModel.bundleAnalyticsInfo,
+                consentId = viewModel.content.consentId,
+                consentTitle = viewModel.content.title
             )
         } else {
             ConsentAnalyticsScreenID(
-                analyticsInfo = getViewModel().getBundleAnalyticsInfo(),
-                consentContentID = null,
-                consentContentTitle = null
+                bundleAnalyticsInfo = bundleViewModel.bundleAnalyticsInfo,
+                consentId = null,
+                consentTitle = null
             )
         }
 
@@ -83,64 +83,64 @@ class ConsentFragment : BundleStepFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Loads the consent content only when not restoring from a saved state.
         if (savedInstanceState == null) {
             // On recreation the loaded state is kept, so loading again would only repeat the
             // request.
-            getViewModel().loadConsentContent(stepId)
+            bundleViewModel.updateConsentContent(stepId)
         }
 
-        viewModel.analyticsInfo = getViewModel().getBundleAnalyticsInfo()
+        viewModel.analyticsInfo = bundleViewModel.bundleAnalyticsInfo
         viewModel.bundleId = stepId
 
         // Update the footer and the step state as the screen state changes.
-        getViewModel().screenState.observe(viewLifecycleOwner) { stepScreenState ->
+        bundleViewModel.screenState.observe(viewLifecycleOwner) { stepScreenState ->
             if (stepScreenState is StepScreenState.Loading ||
                 stepScreenState == StepScreenState.Error) {
                 // Hide the footer buttons until the content is ready.
-                getViewModel().setFooterState(
+                bundleViewModel.setFooterState(
                     LorvelixFooterState(
-                        leftButtonState = LorvelixFooterState.ButtonState.HIDDEN,
-                        rightButtonText = getString(R.string.button_text_next),
-                        rightButtonState = LorvelixFooterState.ButtonState.HIDDEN,
-                        logID = "",
-                        analyticsControlID = null
+                        backState = LorvelixFooterState.ButtonState.HIDDEN,
+                        backLabel = "",
+                        nextState = LorvelixFooterState.ButtonState.HIDDEN,
+                        nextLabel = getString(R.string.button_text_next),
+                        nextAnalyticsId = null
                     )
                 )
-            } else if (stepScreenState is StepScreenState.Success) {
+            } else if (stepScreenState is StepScreenState.Success<*>) {
                 // Throws ClassCastException if a consent step ever receives content of another
                 // type.
                 val consentContent =
                     stepScreenState.content as BundleServiceOuterClass.ConsentContent
                 viewModel.content = consentContent
-                getViewModel().progressState.postValue(consentContent.title)
-                getViewModel().errorState.postValue(
+                bundleViewModel.progressState.postValue(consentContent.title)
+                bundleViewModel.errorState.postValue(
                     resources.getString(R.string.error_content_not_available)
                 )
-                getViewModel().setFooterState(
+                bundleViewModel.setFooterState(
                     LorvelixFooterState(
-                        leftButtonState = LorvelixFooterState.ButtonState.ENABLED,
-                        rightButtonText = getString(R.string.button_text_next),
-                        rightButtonState = LorvelixFooterState.ButtonState.DISABLED,
-                        logID = consentContent.readyToSignButton.label,
-                        analyticsControlID = null
+                        backState = LorvelixFooterState.ButtonState.ENABLED,
+                        backLabel = getString(R.string.navigation_menu_icon_label),
+                        nextState = LorvelixFooterState.ButtonState.DISABLED,
+                        nextLabel = consentContent.readyToSignButton.label,
+                        nextAnalyticsId = null
                     )
                 )
                 // Publish the analytics screen ID.
-                getViewModel().contentState.postValue(screenID)
+                bundleViewModel.contentState.postValue(screenId)
                 // Listen for scroll-to-bottom events.
                 viewModel.contentState.observe(viewLifecycleOwner) {
                     // Only true enables the button, and false is ignored, so once enabled it stays
                     // enabled.
                     if (it) {
-                        getViewModel().setFooterState(
+                        bundleViewModel.setFooterState(
                             LorvelixFooterState(
-                                leftButtonState = LorvelixFooterState.ButtonState.ENABLED,
-                                rightButtonText = getString(R.string.button_text_next),
-                                rightButtonState = LorvelixFooterState.ButtonState.ENABLED,
-                                logID = consentContent.readyToSignButton.label,
-                                analyticsControlID = ConsentAnalyticsControlID.READY_TO_SIGN_BUTTON
+                                backState = LorvelixFooterState.ButtonState.ENABLED,
+                                backLabel = getString(R.string.navigation_menu_icon_label),
+                                nextState = LorvelixFooterState.ButtonState.ENABLED,
+                                nextLabel = consentContent.readyToSignButton.label,
+                                nextAnalyticsId = ConsentAnalyticsControlID.READY_TO_SIGN_BUTTON
                             )
                         )
                     }
@@ -153,7 +153,7 @@ class ConsentFragment : BundleStepFragment() {
         viewModel.submitState.observe(viewLifecycleOwner) {
             // Record a declined consent.
             if (it == ConsentSubmitState.Decline) {
-                viewModel.declineConsentStep(stepId)
+                viewModel.declineConsentStep(stepId, BundleServiceOuterClass.ConsentRecord.getDefaultInstance())
             } else if (it is ConsentSubmitState.CompleteBundle) {
                 // A blank toast text becomes null, so no empty toast is passed on.
                 completeStep(it.toast.ifBlank { null })
@@ -163,7 +163,7 @@ class ConsentFragment : BundleStepFragment() {
                 // Only act on the bottom sheet if it is the
                 // consent signature confirmation.
                 if (existingBottomSheet is ConsentSignatureConfirmationFragment) {
-                    existingBottomSheet.v()
+                    existingBottomSheet.dismiss()
                 }
             } else if (it is ConsentSubmitState.Error) {
                 // With no context, this falls back to the network error text, and the toast below
@@ -196,16 +196,16 @@ class ConsentFragment : BundleStepFragment() {
     }
 
     @Composable
-    override fun MainContent(canScroll: MutableState<Boolean>) {
+    override fun MainContent(canScroll: MutableState<CanScroll>) {
         // Collect LiveData as Compose state
-        val consentSubmitState = getViewModel().submitState.observeAsState().value
-        val screenState = getViewModel().screenState.observeAsState().value
+        val consentSubmitState = bundleViewModel.submitState.observeAsState().value
+        val screenState = bundleViewModel.screenState.observeAsState().value
         // The third argument is passed by position and is called when the document is scrolled to
         // its end.
-        ConsentScreen(screenState = screenState,
-            consentSubmitState = consentSubmitState,
-            ::onPdfScrollToEnd,
-            consentFormSubmitState = viewModel.submitState
+        ConsentScreen(viewState = screenState,
+            submitState = consentSubmitState,
+            onAccessPdf = ::onPdfScrollToEnd,
+            eventHandler = viewModel.submitState
         )
     }
 
@@ -222,11 +222,10 @@ class ConsentFragment : BundleStepFragment() {
     override fun completeStep(toastMessage: String?) {
         super.completeStep(toastMessage)
         // Log the completion event.
-        val consentContent = viewModel.getContent()
-        logEvent(
-            analyticsLogger,
+        val consentContent = viewModel.content
+        analyticsLogger.logEvent(
             ConsentAnalyticsScreenID(
-                getViewModel().getBundleAnalyticsInfo(),
+                bundleViewModel.bundleAnalyticsInfo,
                 consentContent.consentId,
                 consentContent.title
             ),

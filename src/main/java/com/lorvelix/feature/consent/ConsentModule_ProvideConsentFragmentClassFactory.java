@@ -4,10 +4,10 @@ import com.lorvelix.feature.bundle.BundleStepFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -19,10 +19,19 @@ import kotlin.reflect.KClass;
 public final class ConsentModule_ProvideConsentFragmentClassFactory implements Factory<KClass<? extends BundleStepFragment>> {
 
     public static final class InstanceHolder {
+        static final ConsentModule_ProvideConsentFragmentClassFactory INSTANCE = new ConsentModule_ProvideConsentFragmentClassFactory();
     }
 
     @Override
-    public final KClass<ConsentFragment> get() {
-        return Reflection.a(ConsentFragment.class);
+    public final KClass<? extends BundleStepFragment> get() {
+        return provideConsentFragmentClass();
+    }
+
+    public static ConsentModule_ProvideConsentFragmentClassFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static KClass<? extends BundleStepFragment> provideConsentFragmentClass() {
+        return Preconditions.checkNotNullFromProvides(ConsentModule.INSTANCE.provideConsentFragmentClass());
     }
 }

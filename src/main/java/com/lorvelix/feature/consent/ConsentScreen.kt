@@ -17,13 +17,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.MutableLiveData
 import com.google.protobuf.ByteString
 import com.lorvelix.core.common.showToast
-import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixButtonType
 import com.lorvelix.core.design.LorvelixDialog
 import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.LorvelixProgressIndicator
 import com.lorvelix.core.design.LorvelixTheme
-import com.lorvelix.core.design.lorvelixButton
+import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.design.withAnalytics
 import com.lorvelix.core.webview.ContentAwareWebView
 import com.lorvelix.core.webview.WebViewLaunchMode
@@ -64,7 +63,7 @@ public fun ConsentScreen(
           when (viewState) {
             null,
             StepScreenState.Loading -> LorvelixProgressIndicator()
-            is StepScreenState.Success -> {
+            is StepScreenState.Success<*> -> {
               // Throws ClassCastException if a Success state carries anything other than
               // ConsentContent.
               val consentContent = viewState.content as BundleServiceOuterClass.ConsentContent
@@ -133,22 +132,21 @@ internal fun ConsentContent(
   if (isDeclineDialogDisplayed.value) {
     val dialog = consentContent.disagreeDialogContent
     LorvelixDialog(
-      dialogTag = DECLINE_TO_SIGN_DIALOG_TAG,
+      analyticsBaseID = DECLINE_TO_SIGN_DIALOG_TAG,
       title = dialog.title,
-      subtitle = null,
-      confirmButtonText = dialog.confirmButtonLabel,
-      additionalButtonText = null,
-      dismissButtonText = dialog.cancelButtonLabel,
-      onConfirm = {
+      text = null,
+      primaryButtonText = dialog.confirmButtonLabel,
+      secondaryButtonText = dialog.cancelButtonLabel,
+      primaryAction = {
         eventHandler?.value = ConsentSubmitState.Decline
       },
-      onDismiss = {
+      invokePrimary = false,
+      primaryAnalyticsId = ConsentAnalyticsControlID.CONFIRM_DECLINE_TO_SIGN_BUTTON,
+      secondaryAnalyticsId = ConsentAnalyticsControlID.CANCEL_DECLINE_TO_SIGN_BUTTON,
+      secondaryAction = {
         isDeclineDialogDisplayed.value = false
       },
-      logAnalytics = false,
-      confirmAnalyticsControlId = ConsentAnalyticsControlID.CONFIRM_DECLINE_TO_SIGN_BUTTON,
-      dismissAnalyticsControlId = ConsentAnalyticsControlID.CANCEL_DECLINE_TO_SIGN_BUTTON,
-      onCancel = {
+      onDismiss = {
         isDeclineDialogDisplayed.value = false
       },
     )
@@ -158,20 +156,20 @@ internal fun ConsentContent(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     ContentAwareWebView(
-      launchMode = WebViewLaunchMode.DocumentBytes(
+      mode = WebViewLaunchMode.DocumentBytes(
         pdfContent,
         pinchHintOrEmpty,
         onAccessPdf,
       ),
       modifier = Modifier.weight(1f),
-      urlLoaders = listOf(
+      urlLoaders = mutableListOf(
         WebLinkHandlingUrlLoader(
-          withAnalytics({}, ConsentAnalyticsControlID.CONSENT_PDF_LINK),
+          {}.withAnalytics(ConsentAnalyticsControlID.CONSENT_PDF_LINK),
           { LorvelixLogger.logInfo("Unable to open weblink in WebView.") },
         ),
       ),
     )
-    lorvelixButton(
+    LorvelixButton(
       text = consentContent.declineButton.label,
       onClick = {
         isDeclineDialogDisplayed.value = true
@@ -181,8 +179,7 @@ internal fun ConsentContent(
         .fillMaxWidth()
         .background(LorvelixTheme.colorScheme.surface)
         .testTag(TEST_TAG_DECLINE_TO_SIGN_BUTTON),
-      spacing = Spacing.spacingLarge,
-      analyticsControlId = ConsentAnalyticsControlID.DECLINE_TO_SIGN_BUTTON,
+      analyticsControlID = ConsentAnalyticsControlID.DECLINE_TO_SIGN_BUTTON,
     )
   }
 }
@@ -193,7 +190,7 @@ public fun ConsentScreenError() {
   // The constant key runs this effect once each time the error view enters composition, not on
   // every recomposition.
   LaunchedEffect(0) {
-    context.showToast(0)
+    context.showToast(R.string.error)
   }
   Column(
     verticalArrangement = Arrangement.Top,

@@ -34,7 +34,7 @@ class ConsentSignatureConfirmationFragment : Hilt_ConsentSignatureConfirmationFr
    * Becomes false only when the user closes the sheet, and is restored from saved state after
    * recreation.
    */
-  private var dialogVisible = true
+  var dialogVisible = true
 
   /**
    * Stores whether the dialog was visible so it can be hidden again in onStart() after recreation.
@@ -81,20 +81,20 @@ class ConsentSignatureConfirmationFragment : Hilt_ConsentSignatureConfirmationFr
       savedInstanceState: Bundle?,
   ): View {
     // Content is read once per view creation, and its id and title tag analytics for this screen.
-    val consentContent = viewModel.getContent()
+    val consentContent = viewModel.content
     return ComposeView(requireContext()).apply {
       setContent {
         LorvelixScreen(
             analyticsLogger = analyticsLogger,
-            screenID =
+            analyticsScreenID =
                 ConsentAnalyticsScreenID(
-                    viewModel.consentBundleAnalyticsInfo,
+                    viewModel.analyticsInfo!!,
                     consentId = consentContent.consentId,
                     consentTitle = consentContent.title,
                 ),
         ) {
           val richTextEnabled by localFeatureFlags.isFeatureEnabled(
-              RICH_TEXT_RENDERING,
+              RICH_TEXT_RENDERING.flag,
           ).collectAsState(initial = false)
           ConsentSignatureConfirmationScreen(
               onReasonSelected = ::onReasonSelected,

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.protobuf.ByteString
 import com.lorvelix.core.logging.LorvelixLogger
+import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.feature.bundle.BundleAnalyticsInfo
 import com.lorvelix.feature.bundle.BundleRepository
-import com.lorvelix.feature.bundle.BundleViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +17,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass
 @HiltViewModel
 class ConsentViewModel @Inject constructor(
     private val bundleRepository: BundleRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) :
     ViewModel() {
 
@@ -27,12 +27,19 @@ class ConsentViewModel @Inject constructor(
      * content.
      */
     lateinit var content: BundleServiceOuterClass.ConsentContent
+    val isContentLoaded get() = ::content.isInitialized
     var signatureImage: ByteString? = null
     var analyticsInfo: BundleAnalyticsInfo? = null
-    private val selectedReasonIds: HashSet<String> = HashSet()
+    val selectedReasonIds: HashSet<String> = HashSet()
 
     val submitState: MutableLiveData<ConsentSubmitState> = MutableLiveData()
-    val contentState: MutableLiveData<BundleViewModel.ContentState> = MutableLiveData()
+    /** True once the consent document has been scrolled to its end. */
+    val contentState: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Drops the signature image, as when the signature is cleared or the sheet is closed. */
+    fun clearSignature() {
+        signatureImage = null
+    }
 
     /**
      * Returns null until signatureImage is set. Only reasons from the first module holding a

@@ -6,11 +6,20 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class ConsentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     public static final class InstanceHolder {
+        static final ConsentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConsentViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static ConsentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return ConsentViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

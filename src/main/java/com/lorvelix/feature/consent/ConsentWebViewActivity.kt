@@ -14,7 +14,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import com.lorvelix.core.common.showToast
 import com.lorvelix.core.design.CanScroll
-import com.lorvelix.core.design.lorvelixModalTopAppBar
+import com.lorvelix.core.design.LorvelixModalTopAppBar
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.webview.ContentAwareWebView
 import com.lorvelix.core.webview.WebViewLaunchMode
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Activity that displays a consent document in an authenticated web view.
  */
 @AndroidEntryPoint
-internal class ConsentWebViewActivity : AbstractMVIComposeActivity() {
+internal class ConsentWebViewActivity : Hilt_ConsentWebViewActivity() {
 
     companion object
 
@@ -68,28 +68,27 @@ internal class ConsentWebViewActivity : AbstractMVIComposeActivity() {
 
         Scaffold(
             topBar = {
-                lorvelixModalTopAppBar(
-                    scrollState = canScroll,
-                    navigationAction = { finish() },
-                    titleString = consentTitle
+                LorvelixModalTopAppBar(
+                    canScroll = canScroll,
+                    onBack = { finish() },
+                    title = consentTitle
                 )
             },
             content = { paddingValues ->
                 sharedState.value?.let { (accessToken, idToken, url) ->
                     ContentAwareWebView(
                         WebViewLaunchMode.AuthenticatedWebMFE(
-                            accessToken = accessToken,
-                            idToken = idToken,
-                            uri = url
+                            accessTokenProvider = accessToken,
+                            idTokenProvider = idToken,
+                            url = url
                         ),
                         Modifier.padding(paddingValues),
-                        onError = {
+                        onLoadFailed = {
                             LorvelixLogger.logInfo("Failed to load Consent document.")
-                            showToast(this@ConsentWebViewActivity, R.string.error)
+                            showToast(R.string.error)
                         },
-                        onDocumentAutoClosed = { finish() },
-                        onCustomTabLicenseAlertDisplayed = { },
-                        onDownloadOrUnknownContentType = { url, mimetype ->
+                        onBack = { finish() },
+                        onDownload = { url, mimetype ->
                             coroutineScope.launch {
                                 // Runs in the composition's coroutine scope, so this lookup is
                                 // cancelled if Content leaves composition before it completes.
@@ -102,7 +101,7 @@ internal class ConsentWebViewActivity : AbstractMVIComposeActivity() {
                                 // Without a local URI there is nothing to hand to a viewer app, so
                                 // the download stops after telling the user.
                                 if (uri == null) {
-                                    showToast(this@ConsentWebViewActivity, R.string.error)
+                                    showToast(R.string.error)
                                     LorvelixLogger.logInfo("Failed to get temp file URI from consent URL.")
                                     return@launch
                                 }
@@ -121,7 +120,7 @@ internal class ConsentWebViewActivity : AbstractMVIComposeActivity() {
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
                                     LorvelixLogger.logErrorWithCause("Could not open file with mimetype: $mimetype", e)
-                                    showToast(this@ConsentWebViewActivity, R.string.file_viewer_error)
+                                    showToast(R.string.file_viewer_error)
                                 }
                             }
                         }

@@ -1,21 +1,44 @@
 package com.lorvelix.feature.consent;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules that register ConsentWebViewViewModel: a binds module and a key module.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ConsentWebViewViewModel.class
+)
 public final class ConsentWebViewViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(ConsentWebViewViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(ConsentWebViewViewModel vm);
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(ConsentWebViewViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
     }
 }

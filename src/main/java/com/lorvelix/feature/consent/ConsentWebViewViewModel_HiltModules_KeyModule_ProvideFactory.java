@@ -6,11 +6,20 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class ConsentWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     public static final class InstanceHolder {
+        static final ConsentWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConsentWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static ConsentWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return ConsentWebViewViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

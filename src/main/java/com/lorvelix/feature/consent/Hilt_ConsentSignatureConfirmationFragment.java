@@ -2,6 +2,7 @@ package com.lorvelix.feature.consent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ConsentSignatureConfirmationFragment extends BottomSh
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean contextFixEnabled;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set on the first attach, so a later attach never injects a second time.
      */
@@ -39,7 +39,7 @@ public abstract class Hilt_ConsentSignatureConfirmationFragment extends BottomSh
     public final void ensureContextWrapper() {
         // Built once per fragment instance; later calls keep the first wrapper and flag.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_ConsentSignatureConfirmationFragment extends BottomSh
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean toContext;
-        ViewComponentManager.FragmentContextWrapper ctx = this.contextWrapper;
+        ContextWrapper ctx = this.contextWrapper;
         // On a first attach there is no wrapper yet, so there is nothing to compare.
         if(ctx == null) {
             toContext = true;
@@ -88,7 +88,7 @@ public abstract class Hilt_ConsentSignatureConfirmationFragment extends BottomSh
             // attaching, because the wrapper and component stay bound to the first.
             toContext = (context == activity ? true : false);
         }
-        Preconditions.a(toContext, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(toContext, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
@@ -101,7 +101,7 @@ public abstract class Hilt_ConsentSignatureConfirmationFragment extends BottomSh
         LayoutInflater dup = super.onGetLayoutInflater(bundle);
         // Inflated views, including the sheet's content, get a wrapper tied to this fragment, so
         // view-level injection can reach its component.
-        return dup.cloneInContext(new ViewComponentManager.FragmentContextWrapper(dup, this));
+        return dup.cloneInContext(FragmentComponentManager.createContextWrapper(dup, this));
     }
 
     @Override

@@ -4,10 +4,10 @@ import androidx.core.util.Supplier
 
 class TokenSupplier(
   private val viewModel: ConsentWebViewViewModel,
-  private val getTokenFun: (viewModel: ConsentWebViewViewModel) -> String?
+  private val getTokenFun: (viewModel: ConsentWebViewViewModel) -> String
 ) : Supplier<String> {
   /**
-   * May return null despite Supplier<String>; callers must handle a missing token.
+   * Reads the token anew on every call.
    */
-  override fun get(): String? = getTokenFun(viewModel)
+  override fun get(): String = getTokenFun(viewModel)
 }
