@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,39 +13,92 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.host.ShadowPdfDocument
 
+/** The signature pad: strokes drawn on the canvas, their export after the pen lifts, and clearing. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(shadows = [stubs.host.ShadowPdfDocument::class])
+@Config(shadows = [ShadowPdfDocument::class])
 class T1AutographTest {
-  @Test
-  fun exportsADrawnStrokeSet() {
-    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    val canvas = T1CanvasView(activity)
-    activity.setContentView(canvas, ViewGroup.LayoutParams(600, 300))
-    canvas.layout(0, 0, 600, 300)
-    val autograph = T1Autograph(activity)
-    autograph.autographInView(canvas)
-    var result: T1Signature? = null
-    autograph.setOptionalListeners { onCompleteWithSignature { _, s -> result = s } }
-    val t0 = SystemClock.uptimeMillis()
-    fun touch(action: Int, dt: Long, x: Float, y: Float) =
-      canvas.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + dt, action, x, y, 0))
-    touch(MotionEvent.ACTION_DOWN, 0, 50f, 50f)
-    touch(MotionEvent.ACTION_MOVE, 10, 100f, 80f)
-    touch(MotionEvent.ACTION_MOVE, 20, 150f, 60f)
-    touch(MotionEvent.ACTION_MOVE, 30, 200f, 120f)
-    touch(MotionEvent.ACTION_UP, 40, 250f, 100f)
-    autograph.done()
-    val deadline = System.currentTimeMillis() + 10000
-    while (result == null && System.currentTimeMillis() < deadline) {
-      Thread.sleep(50)
+  private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+  private val canvas = T1CanvasView(activity).also {
+    activity.setContentView(it, ViewGroup.LayoutParams(600, 300))
+    it.layout(0, 0, 600, 300)
+  }
+  private val autograph = T1Autograph(activity).also { it.autographInView(canvas) }
+  private val signatures = mutableListOf<T1Signature>()
+  private var cancels = 0
+  private var time = SystemClock.uptimeMillis()
+
+  init {
+    autograph.setOptionalListeners {
+      onCompleteWithSignature { _, signature -> signatures += signature }
+      onCancel { cancels++ }
+    }
+  }
+
+  /** Draws one stroke through the points with the pen, 10 ms apart. */
+  private fun stroke(vararg points: Pair<Float, Float>) {
+    val down = time
+    points.forEachIndexed { i, (x, y) ->
+      val action = when (i) {
+        0 -> MotionEvent.ACTION_DOWN
+        points.lastIndex -> MotionEvent.ACTION_UP
+        else -> MotionEvent.ACTION_MOVE
+      }
+      canvas.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+      time += 10
+    }
+  }
+
+  /** Lets the export timer (200 ms after the pen lifts) and the delivery on the main thread run. */
+  private fun settle(until: () -> Boolean = { false }) {
+    val deadline = System.currentTimeMillis() + 1_000
+    while (!until() && System.currentTimeMillis() < deadline) {
+      Thread.sleep(20)
       shadowOf(Looper.getMainLooper()).idle()
     }
-    val sig = result!!
-    println("png ${sig.pngData.size} pdf ${sig.pdfData?.size} frame ${sig.frame} points ${sig.rawPoints.map { it.size }}")
-    println(String(sig.pdfData!!.copyOf(8)))
-    println(sig.svgString.take(200))
-    println(sig.xmlString.take(200))
-    assertTrue(sig.pngData.size > 8)
+  }
+
+  @Test
+  fun drawnStrokesAreExportedWithoutTheLicensedFormats() {
+    // A code that is not this app's own key passes no check.
+    autograph.licenseCode = "0123456789abcdef0123456789abcdef01234567"
+    stroke(50f to 50f, 100f to 80f, 150f to 60f, 200f to 120f, 250f to 100f)
+    stroke(80f to 160f, 140f to 170f, 220f to 160f)
+    autograph.done()
+    settle { signatures.isNotEmpty() }
+
+    val signature = signatures.single()
+    assertEquals(2, signature.rawPoints.size)
+    val points = signature.rawPoints.flatten()
+    assertTrue(points.isNotEmpty() && points.all { signature.frame.contains(it.location.x.toInt(), it.location.y.toInt()) })
+    // The PNG is the frame's size at export scale 1.
+    val png = ByteBuffer.wrap(signature.pngData)
+    assertEquals(0x89504E47.toInt(), png.getInt(0))
+    assertEquals(signature.frame.width() to signature.frame.height(), png.getInt(16) to png.getInt(20))
+    assertEquals("%PDF", String(signature.pdfData!!, 0, 4))
+    assertEquals(SignatureExportTask.FALLBACK_SVG, signature.svgString)
+    assertEquals(SignatureExportTask.FALLBACK_XML, signature.xmlString)
+  }
+
+  @Test
+  fun clearingDropsTheStrokesFromTheNextExport() {
+    stroke(50f to 50f, 100f to 80f, 150f to 60f)
+    autograph.reset()
+    // With nothing drawn, done asks for no signature.
+    autograph.done()
+    settle()
+    assertTrue(signatures.isEmpty() && autograph.signatureCapture!!.strokes.isEmpty())
+
+    stroke(300f to 200f, 350f to 220f, 400f to 210f, 450f to 230f)
+    autograph.done()
+    settle { signatures.isNotEmpty() }
+    assertEquals(1, signatures.single().rawPoints.size)
+    assertTrue(signatures.single().rawPoints[0].all { it.location.x >= 300f })
+
+    autograph.cancel()
+    assertEquals(1, cancels)
+    assertTrue(autograph.signatureCapture!!.strokes.isEmpty())
   }
 }

@@ -40,6 +40,8 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.SigningReason
 
 internal const val TEST_TAG_SUBMIT_SIGNATURE_BUTTON: String = "SubmitSignature"
 
+internal const val TEST_TAG_LEGAL_NAME: String = "LegalName"
+
 /**
  * The form can be submitted once every required reason is selected, a name is entered and a
  * handwritten signature is drawn.
@@ -137,7 +139,7 @@ fun ConsentSignatureConfirmationScreen(
         },
         label = block.nameTextbox.label,
         placeholder = block.nameTextbox.value,
-        modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacingMedium),
+        modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacingMedium).testTag(TEST_TAG_LEGAL_NAME),
         singleLine = true,
       )
       // While the pen is down the sheet does not scroll, so the strokes go to the pad.
