@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,9 @@ class T1AutographTest {
   }
 
   /** Draws one stroke through the points with the pen, 10 ms apart. */
-  private fun stroke(vararg points: Pair<Float, Float>) {
+  private fun stroke(vararg points: Pair<Float, Float>) = strokeOn(canvas, *points)
+
+  private fun strokeOn(canvas: T1CanvasView, vararg points: Pair<Float, Float>) {
     val down = time
     points.forEachIndexed { i, (x, y) ->
       val action = when (i) {
@@ -100,5 +103,26 @@ class T1AutographTest {
     autograph.cancel()
     assertEquals(1, cancels)
     assertTrue(autograph.signatureCapture!!.strokes.isEmpty())
+  }
+
+  @Test
+  fun theSignatureDialogConfirmsTheSignatureDrawnInIt() {
+    val modal = T1Autograph(activity)
+    var confirmed: T1Signature? = null
+    modal.setOptionalListeners { onCompleteWithSignature { _, signature -> confirmed = signature } }
+    modal.showModal("Sign here")
+    settle()
+    val fragments = activity.supportFragmentManager
+    val dialog = fragments.findFragmentByTag(modal.fragmentTag) as SignatureDialog
+    val pad = dialog.requireView().findViewById<T1CanvasView>(R.id.canvas_view)!!
+    assertFalse(dialog.confirmButton!!.isEnabled)
+
+    strokeOn(pad, 40f to 40f, 90f to 70f, 140f to 50f)
+    assertTrue(dialog.confirmButton!!.isEnabled)
+    settle { modal.signature != null }
+    dialog.confirmButton!!.performClick()
+    settle()
+    assertEquals(1, confirmed!!.rawPoints.size)
+    assertEquals(null, fragments.findFragmentByTag(modal.fragmentTag))
   }
 }
