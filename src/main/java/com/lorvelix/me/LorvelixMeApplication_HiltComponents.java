@@ -6,6 +6,8 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.lorvelix.core.analytics.AnalyticsModule;
 import com.lorvelix.core.auth.Auth0LoginActivity_GeneratedInjector;
 import com.lorvelix.core.auth.Auth0Module;
+import com.lorvelix.core.blob.BlobModule;
+import com.lorvelix.core.coil.CoilModule;
 import com.lorvelix.core.common.ContentModule;
 import com.lorvelix.core.common.CoroutineModule;
 import com.lorvelix.core.common.DateTimeModule;
@@ -18,26 +20,51 @@ import com.lorvelix.core.logging.LogFilesCleanupWorker_HiltModule;
 import com.lorvelix.core.logging.LoggingModule;
 import com.lorvelix.core.network.NetworkModule;
 import com.lorvelix.core.sharedpreferences.SharedPreferencesModule;
+import com.lorvelix.feature.assistant.AssistantModule;
+import com.lorvelix.feature.assistant.AssistantWebViewViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleActivity_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
+import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
+import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentWebViewViewModel_HiltModules;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
+import com.lorvelix.feature.home.HomeViewModel_HiltModules;
+import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
+import com.lorvelix.feature.idv.IdvModule;
+import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
 import com.lorvelix.feature.messaging.MessagingModule;
+import com.lorvelix.feature.notifications.CloudMessagingService;
+import com.lorvelix.feature.notifications.NotificationsModule;
+import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
+import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
+import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
+import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
+import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
+import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
+import com.lorvelix.feature.survey.BaseDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.DateTimeQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.PartialDateQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyFragment_GeneratedInjector;
 import com.lorvelix.feature.survey.SurveyModule;
+import com.lorvelix.feature.survey.SurveyQuestionFragment_GeneratedInjector;
+import com.lorvelix.feature.survey.SurveyViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -115,7 +142,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, SetupFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -136,9 +163,17 @@ public final class LorvelixMeApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          BundleNavViewModel_HiltModules.BindsModule.class,
+          BundleStepViewModel_HiltModules.BindsModule.class,
           ConsentWebViewViewModel_HiltModules.BindsModule.class,
+          ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
-          SetupViewModel_HiltModules.BindsModule.class
+          HomeViewModel_HiltModules.BindsModule.class,
+          Auth0AccountViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
+          SetupViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -163,7 +198,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -173,9 +208,17 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          BundleNavViewModel_HiltModules.KeyModule.class,
+          BundleStepViewModel_HiltModules.KeyModule.class,
           ConsentWebViewViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
+          AssistantWebViewViewModel_HiltModules.KeyModule.class,
+          ResearchStudyViewModel_HiltModules.KeyModule.class,
+          Auth0AccountViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
@@ -256,6 +299,9 @@ public final class LorvelixMeApplication_HiltComponents {
           ServiceCBuilderModule.class,
           AnalyticsModule.class,
           Auth0Module.class,
+          BlobModule.class,
+          CoilModule.class,
+          AssistantModule.class,
           ContentModule.class,
           CoroutineModule.class,
           DataModule.class,
@@ -274,8 +320,10 @@ public final class LorvelixMeApplication_HiltComponents {
           ConsentModule.class,
           DiscoverModule.class,
           HomeModule.class,
+          IdvModule.class,
           InfoModule.class,
           MessagingModule.class,
+          NotificationsModule.class,
           ProfileModule.class,
           RootModule.class,
           SecurityModule.class,
@@ -285,6 +333,6 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonC implements LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonC implements CloudMessagingService.CloudMessagingDependencies, CloudMessagingService.StartupDependencies, LorvelixMeApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 }

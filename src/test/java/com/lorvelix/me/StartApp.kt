@@ -3,12 +3,14 @@ package com.lorvelix.me
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.lorvelix.core.auth.SignInHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.bff.BffServer
+import stubs.fcm.PushHost
 
 /**
  * The start command (README, "Start"): starts the stand-ins in stubs/, launches InitActivity from
@@ -21,7 +23,11 @@ class StartApp {
     val bff = BffServer.start()
     System.setProperty("lorvelix.bff.address", bff.address)
     println("[start] BFF stand-in on ${bff.address}")
-    return listOf(bff::stop)
+    val signIn = SignInHost()
+    println("[start] Auth0 stand-in on ${signIn.server.domain}")
+    PushHost.start(ApplicationProvider.getApplicationContext())
+    println("[start] Firebase started, push tokens from the device stand-in")
+    return listOf(bff::stop, signIn::close)
   }
 
   @Test
