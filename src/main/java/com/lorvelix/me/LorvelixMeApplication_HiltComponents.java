@@ -31,6 +31,8 @@ import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentModule;
 import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_GeneratedInjector;
+import com.lorvelix.feature.consent.ConsentViewModel_HiltModules;
+import com.lorvelix.feature.consent.ConsentWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentWebViewViewModel_HiltModules;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
@@ -49,6 +51,7 @@ import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInject
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
+import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
 import com.lorvelix.feature.root.RootModule;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
@@ -166,6 +169,7 @@ public final class LorvelixMeApplication_HiltComponents {
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
+          ConsentViewModel_HiltModules.BindsModule.class,
           ConsentWebViewViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
@@ -198,7 +202,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ConsentWebViewActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -210,6 +214,7 @@ public final class LorvelixMeApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
+          ConsentViewModel_HiltModules.KeyModule.class,
           ConsentWebViewViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,

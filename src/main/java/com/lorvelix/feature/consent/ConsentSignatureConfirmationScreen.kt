@@ -29,6 +29,7 @@ import com.google.protobuf.ByteString
 import com.lorvelix.core.design.LorvelixButton
 import com.lorvelix.core.design.LorvelixCheckbox
 import com.lorvelix.core.design.LorvelixTextField
+import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.markdown.MarkdownContent
 import com.lorvelix.feature.consent.databinding.ConsentHandwrittenSignatureBinding
@@ -88,102 +89,104 @@ fun ConsentSignatureConfirmationScreen(
   val clearListener = remember { Ref.ObjectRef<ClearSignatureClickListener>() }
   val validate = { canSubmit.value = isFormValid(reasons, selectedReasons, nameText, isSignatureAvailable) }
 
-  Column(
-    modifier = Modifier
-      .fillMaxWidth()
-      .verticalScroll(rememberScrollState(), enabled = !isScrollBlockedForSigning.value)
-      .padding(Spacing.spacingLarge),
-  ) {
-    // Closing drops the drawn signature too, as the sheet's view model does.
-    IconButton(onClick = { clearListener.element?.onClick(null); onCloseClicked() }, modifier = Modifier.align(Alignment.End)) {
-      ComposableSingletons.ConsentSignatureConfirmationScreenLambdas.lambda1()
-    }
-    handwrittenSignature?.title?.let { Text(it, style = MaterialTheme.typography.titleLarge) }
-
-    checkboxModule?.let { Text(it.requiredLabel, style = MaterialTheme.typography.bodySmall) }
-    reasons.forEach { reason ->
-      var checked by remember(reason.reasonId) { mutableStateOf(reason.reasonId in selectedReasons) }
-      val onCheckedChange = { isChecked: Boolean ->
-        checked = isChecked
-        if (isChecked) {
-          selectedReasons.add(reason.reasonId)
-          onReasonSelected(reason.reasonId)
-        } else {
-          selectedReasons.remove(reason.reasonId)
-          onReasonDeselected(reason.reasonId)
-        }
-        validate()
+  LorvelixTheme {
+    Column(
+      modifier = Modifier
+        .fillMaxWidth()
+        .verticalScroll(rememberScrollState(), enabled = !isScrollBlockedForSigning.value)
+        .padding(Spacing.spacingLarge),
+    ) {
+      // Closing drops the drawn signature too, as the sheet's view model does.
+      IconButton(onClick = { clearListener.element?.onClick(null); onCloseClicked() }, modifier = Modifier.align(Alignment.End)) {
+        ComposableSingletons.ConsentSignatureConfirmationScreenLambdas.lambda1()
       }
-      if (isRichTextDisplayEnabled) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-          Checkbox(checked = checked, onCheckedChange = onCheckedChange)
-          MarkdownContent(rawMarkdown = reason.reasonText)
-        }
-      } else {
-        LorvelixCheckbox(
-          checked = checked,
-          label = reason.reasonText,
-          modifier = Modifier.fillMaxWidth().testTag(reason.reasonId),
-          onCheckedChange = onCheckedChange,
-        )
-      }
-    }
+      handwrittenSignature?.title?.let { Text(it, style = MaterialTheme.typography.titleLarge) }
 
-    signatureBlock?.let { block ->
-      LorvelixTextField(
-        value = nameField,
-        onValueChange = {
-          nameField = it
-          nameText.value = it.text
+      checkboxModule?.let { Text(it.requiredLabel, style = MaterialTheme.typography.bodySmall) }
+      reasons.forEach { reason ->
+        var checked by remember(reason.reasonId) { mutableStateOf(reason.reasonId in selectedReasons) }
+        val onCheckedChange = { isChecked: Boolean ->
+          checked = isChecked
+          if (isChecked) {
+            selectedReasons.add(reason.reasonId)
+            onReasonSelected(reason.reasonId)
+          } else {
+            selectedReasons.remove(reason.reasonId)
+            onReasonDeselected(reason.reasonId)
+          }
           validate()
-        },
-        label = block.nameTextbox.label,
-        placeholder = block.nameTextbox.value,
-        modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacingMedium).testTag(TEST_TAG_LEGAL_NAME),
-        singleLine = true,
-      )
-      // While the pen is down the sheet does not scroll, so the strokes go to the pad.
-      AndroidViewBinding(
-        ConsentHandwrittenSignatureBinding::inflate,
-        Modifier.fillMaxWidth().pointerInteropFilter {
-          isScrollBlockedForSigning.value =
-            it.actionMasked == MotionEvent.ACTION_DOWN || it.actionMasked == MotionEvent.ACTION_MOVE
-          false
-        },
-      ) {
-        if (canvasViewRef.element !== canvasView) {
-          canvasViewRef.element = canvasView
-          autograph.autographInView(canvasView)
-          caption.text = handwrittenSignature?.description
-          if (handwrittenSignature?.hasClearButton() == true) clearSignature.text = handwrittenSignature.clearButton.label
-          clearSignature.contentDescription = padContent?.clearSignatureButtonHint
-          canvasView.contentDescription = padContent?.empty
-          clearListener.element = ClearSignatureClickListener(
-            canSubmit, autograph, this, viewModel, canvasViewRef, padContent?.empty.orEmpty(),
-            isSignatureAvailable, isScrollBlockedForSigning, reasons, selectedReasons, nameText,
+        }
+        if (isRichTextDisplayEnabled) {
+          Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = checked, onCheckedChange = onCheckedChange)
+            MarkdownContent(rawMarkdown = reason.reasonText)
+          }
+        } else {
+          LorvelixCheckbox(
+            checked = checked,
+            label = reason.reasonText,
+            modifier = Modifier.fillMaxWidth().testTag(reason.reasonId),
+            onCheckedChange = onCheckedChange,
           )
-          clearSignature.setOnClickListener(clearListener.element)
-          // Each lifted pen asks for the signature, which the pad exports shortly after.
-          autograph.setOptionalListeners {
-            onLineEndWithSignaturePointCount { signing, _ -> signing.done() }
-            onCompleteWithSignature { _, signature ->
-              viewModel.signatureImage = ByteString.copyFrom(signature.pngData)
-              isSignatureAvailable.value = true
-              validate()
-              clearSignature.visibility = View.VISIBLE
-              canvasView.contentDescription = padContent?.filled
+        }
+      }
+
+      signatureBlock?.let { block ->
+        LorvelixTextField(
+          value = nameField,
+          onValueChange = {
+            nameField = it
+            nameText.value = it.text
+            validate()
+          },
+          label = block.nameTextbox.label,
+          placeholder = block.nameTextbox.value,
+          modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacingMedium).testTag(TEST_TAG_LEGAL_NAME),
+          singleLine = true,
+        )
+        // While the pen is down the sheet does not scroll, so the strokes go to the pad.
+        AndroidViewBinding(
+          ConsentHandwrittenSignatureBinding::inflate,
+          Modifier.fillMaxWidth().pointerInteropFilter {
+            isScrollBlockedForSigning.value =
+              it.actionMasked == MotionEvent.ACTION_DOWN || it.actionMasked == MotionEvent.ACTION_MOVE
+            false
+          },
+        ) {
+          if (canvasViewRef.element !== canvasView) {
+            canvasViewRef.element = canvasView
+            autograph.autographInView(canvasView)
+            caption.text = handwrittenSignature?.description
+            if (handwrittenSignature?.hasClearButton() == true) clearSignature.text = handwrittenSignature.clearButton.label
+            clearSignature.contentDescription = padContent?.clearSignatureButtonHint
+            canvasView.contentDescription = padContent?.empty
+            clearListener.element = ClearSignatureClickListener(
+              canSubmit, autograph, this, viewModel, canvasViewRef, padContent?.empty.orEmpty(),
+              isSignatureAvailable, isScrollBlockedForSigning, reasons, selectedReasons, nameText,
+            )
+            clearSignature.setOnClickListener(clearListener.element)
+            // Each lifted pen asks for the signature, which the pad exports shortly after.
+            autograph.setOptionalListeners {
+              onLineEndWithSignaturePointCount { signing, _ -> signing.done() }
+              onCompleteWithSignature { _, signature ->
+                viewModel.signatureImage = ByteString.copyFrom(signature.pngData)
+                isSignatureAvailable.value = true
+                validate()
+                clearSignature.visibility = View.VISIBLE
+                canvasView.contentDescription = padContent?.filled
+              }
             }
           }
         }
       }
-    }
 
-    LorvelixButton(
-      onClick = { onSubmitClicked(listOfNotNull(viewModel.buildSignature(nameText.value))) },
-      text = content.submitButton.label,
-      analyticsControlID = ConsentAnalyticsControlID.SUBMIT_BUTTON,
-      modifier = Modifier.fillMaxWidth().testTag(TEST_TAG_SUBMIT_SIGNATURE_BUTTON),
-      enabled = canSubmit.value,
-    )
+      LorvelixButton(
+        onClick = { onSubmitClicked(listOfNotNull(viewModel.buildSignature(nameText.value))) },
+        text = content.submitButton.label,
+        analyticsControlID = ConsentAnalyticsControlID.SUBMIT_BUTTON,
+        modifier = Modifier.fillMaxWidth().testTag(TEST_TAG_SUBMIT_SIGNATURE_BUTTON),
+        enabled = canSubmit.value,
+      )
+    }
   }
 }
