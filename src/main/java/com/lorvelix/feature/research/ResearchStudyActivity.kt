@@ -47,6 +47,8 @@ class ResearchStudyActivity : Hilt_ResearchStudyActivity() {
 
   override fun hasToolbar() = false
 
+  override val isComposableContent = true
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
