@@ -3,19 +3,20 @@ package com.lorvelix.feature.consent
 import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.auth.Auth0LoginActivity
 import com.lorvelix.core.auth.SignInHost
@@ -27,6 +28,7 @@ import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.feature.research.ResearchStudyActivity
 import com.lorvelix.me.LorvelixMeApplication
 import com.solvilix.t1autograph.T1CanvasView
+import java.time.Duration
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,7 +95,7 @@ class ConsentFlowTest {
     }
   }
 
-  private fun <T : View> View.find(type: Class<T>): T? =
+  private fun <T : Any> View.find(type: Class<T>): T? =
     if (type.isInstance(this)) type.cast(this)
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(type) } }
 
@@ -112,6 +114,36 @@ class ConsentFlowTest {
     (shadowOf(document).getJavascriptInterface("LorvelixPdfBridge") as LorvelixPdfBridge).scrolledToPdfEnd()
     waitFor { true }
     return activity
+  }
+
+  /**
+   * Runs the main looper, frames included, until [done], without Compose's idling: a text field in
+   * a dialog window never lets it go idle under Robolectric (robolectric/robolectric#8460).
+   */
+  private fun pump(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+      check(System.currentTimeMillis() < end) { "Timed out" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+      Thread.sleep(10)
+    }
+  }
+
+  private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+  /** Signing itself, from the sheet's form to the record the backend receives, is ConsentSignatureSheetTest's. */
+  @Test
+  fun readyToSignOpensTheSignatureSheetWithTheConsentsReasonsAndPad() {
+    val activity = openTheConsentStep()
+    compose.onNodeWithText("I'm ready to sign").assertIsEnabled().performClick()
+    pump { (activity.supportFragmentManager.findFragmentByTag("bottom_sheet") as? ConsentSignatureConfirmationFragment)?.view != null }
+    val sheet = activity.supportFragmentManager.findFragmentByTag("bottom_sheet") as ConsentSignatureConfirmationFragment
+    val window = sheet.requireDialog().window!!.decorView
+    pump { window.find(ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode.all().size > 1 }
+    val tags = window.find(ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode.all()
+      .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    assertTrue(tags.containsAll(listOf("reasons/participate", "reasons/future-contact", TEST_TAG_LEGAL_NAME, TEST_TAG_SUBMIT_SIGNATURE_BUTTON)))
+    assertTrue(window.find(T1CanvasView::class.java)!!.isShown)
   }
 
   @Test
@@ -162,7 +194,4 @@ class ConsentFlowTest {
     assertEquals("Something went wrong, please try again.", ShadowToast.getTextOfLatestToast())
     assertTrue(bff.state.stepUpdates.isEmpty())
   }
-
-  private fun ConsentSignatureConfirmationFragment.viewModel() =
-    androidx.lifecycle.ViewModelProvider(requireActivity())[ConsentViewModel::class.java]
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -25,8 +24,6 @@ import com.lorvelix.core.sharedpreferences.DebugPreferences
 import com.lorvelix.feature.bundle.BundleAnalyticsInfo
 import com.lorvelix.feature.bundle.BundlePreferences
 import com.lorvelix.feature.bundle.BundleRepository
-import com.lorvelix.feature.bundle.StepScreenState
-import com.lorvelix.feature.bundle.StepSubmitState
 import com.lorvelix.feature.survey.api.SurveyFeatureApi
 import com.solvilix.t1autograph.T1Autograph
 import com.solvilix.t1autograph.T1CanvasView
@@ -44,18 +41,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import raldano.app.bff.api.v1.BundleServiceOuterClass.ConsentRecord
-import raldano.app.bff.api.v1.BundleServiceOuterClass.StepStatus
-import raldano.app.bff.api.v1.signingReason
 import stubs.bff.BffServer
 import stubs.host.ShadowPdfDocument
 
 /**
- * The consent step of the enrollment bundle against the backend stand-in: its document, declining,
- * and signing (reasons, legal name and handwritten signature) to the record the backend receives.
+ * The consent step's signature sheet against the backend stand-in: reasons, legal name and
+ * handwritten signature to the record the backend receives. The sheet is hosted here as the consent
+ * fragment's sheet hosts it; ConsentFlowTest opens it from the bundle (Compose never goes idle with
+ * a text field in a dialog window under Robolectric, robolectric/robolectric#8460).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
-class ConsentStepTest {
+class ConsentSignatureSheetTest {
   @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
 
   private val app = ApplicationProvider.getApplicationContext<Context>()
@@ -132,34 +129,6 @@ class ConsentStepTest {
   }
 
   @Test
-  fun theDocumentUnlocksSigningAtItsEndAndDeclineGoesThroughItsDialog() {
-    var reachedEnd = false
-    val events = androidx.lifecycle.MutableLiveData<ConsentSubmitState>()
-    compose.setContent {
-      ConsentScreen(StepScreenState.Success(viewModel.content), StepSubmitState.NotSubmitted, { reachedEnd = true }, events)
-    }
-    // The viewer page reports the end of the document through the PDF bridge.
-    compose.runOnIdle {
-      val bridge = shadowOf(shown(android.webkit.WebView::class.java)).getJavascriptInterface("LorvelixPdfBridge")
-      (bridge as com.lorvelix.core.webview.LorvelixPdfBridge).scrolledToPdfEnd()
-    }
-    assertTrue(reachedEnd)
-    compose.onNodeWithText("Decline to sign").performClick()
-    compose.onNodeWithText("No, go back").performClick()
-    assertEquals(null, events.value)
-    compose.onNodeWithText("Decline to sign").performClick()
-    compose.onNodeWithText("Yes, decline consent").performClick()
-    assertEquals(ConsentSubmitState.Decline, events.value)
-
-    viewModel.declineConsentStep(viewModel.bundleId, ConsentRecord.getDefaultInstance())
-    awaitState()
-    assertEquals(ConsentSubmitState.ExitBundle, states.single())
-    val update = server.state.stepUpdates.single()
-    assertEquals("steps/consent" to StepStatus.STEP_STATUS_COMPLETED, update.stepName to update.stepStatus)
-    assertEquals(0, update.consentRecord.signatureCount)
-  }
-
-  @Test
   fun signingSendsTheReasonsTheNameAndTheSignatureImage() {
     showSignatureSheet()
     val submit = compose.onNodeWithTag(TEST_TAG_SUBMIT_SIGNATURE_BUTTON)
@@ -178,17 +147,5 @@ class ConsentStepTest {
     assertEquals(listOf("reasons/participate", "reasons/future-contact"), signature.reasonsList.map { it.reasonId })
     assertEquals(0x89.toByte() to "PNG", signature.signatureImage.byteAt(0) to signature.signatureImage.substring(1, 4).toStringUtf8())
     assertTrue("bundles/enrollment" in server.state.completedBundles)
-  }
-
-  @Test
-  fun aRefusedSubmissionReportsTheConsentsErrorTexts() {
-    // The backend refuses a signature without the required reason.
-    val signature = raldano.app.bff.api.v1.BundleServiceOuterClass.Signature.newBuilder().setLegalName("Jane Doe")
-      .addReasons(signingReason { reasonId = "reasons/future-contact" }).build()
-    viewModel.submitConsentStep(ConsentRecord.newBuilder().addSignature(signature).build())
-    awaitState()
-    val error = states.single() as ConsentSubmitState.Error
-    assertEquals("Something went wrong, please try again.", error.staticContent.submitFailedGenericErrorText)
-    assertTrue(server.state.stepUpdates.isEmpty())
   }
 }
