@@ -27,6 +27,7 @@ import com.lorvelix.feature.bundle.BundleFragment_GeneratedInjector;
 import com.lorvelix.feature.bundle.BundleModule;
 import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
+import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
 import com.lorvelix.feature.common.CommonModule;
 import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentModule;
@@ -34,7 +35,9 @@ import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_Generat
 import com.lorvelix.feature.consent.ConsentViewModel_HiltModules;
 import com.lorvelix.feature.consent.ConsentWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentWebViewViewModel_HiltModules;
+import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
+import com.lorvelix.feature.discover.DiscoverViewModel_HiltModules;
 import com.lorvelix.feature.home.HomeFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeInvalidDeepLinkFragment_GeneratedInjector;
 import com.lorvelix.feature.home.HomeModule;
@@ -43,21 +46,30 @@ import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
 import com.lorvelix.feature.idv.IdvModule;
 import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
+import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessagingModule;
 import com.lorvelix.feature.notifications.CloudMessagingService;
 import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
 import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
+import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
 import com.lorvelix.feature.research.ResearchStudyActivity_GeneratedInjector;
 import com.lorvelix.feature.research.ResearchStudyViewModel_HiltModules;
+import com.lorvelix.feature.root.RootActivity_GeneratedInjector;
 import com.lorvelix.feature.root.RootModule;
+import com.lorvelix.feature.root.RootViewModel_HiltModules;
+import com.lorvelix.feature.security.DeviceLockoutActivity_GeneratedInjector;
 import com.lorvelix.feature.security.DeviceLockoutViewModel_HiltModules;
 import com.lorvelix.feature.security.SecurityModule;
 import com.lorvelix.feature.settings.SettingsActivity_GeneratedInjector;
 import com.lorvelix.feature.settings.SettingsFragment_GeneratedInjector;
+import com.lorvelix.feature.setup.SetupActivity_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupFragment_GeneratedInjector;
 import com.lorvelix.feature.setup.SetupModule;
 import com.lorvelix.feature.setup.SetupViewModel_HiltModules;
@@ -145,7 +157,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -167,6 +179,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           AssistantWebViewViewModel_HiltModules.BindsModule.class,
+          DiscoverViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
           ConsentViewModel_HiltModules.BindsModule.class,
@@ -176,8 +189,13 @@ public final class LorvelixMeApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           Auth0AccountViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
+          RootViewModel_HiltModules.BindsModule.class,
           SetupViewModel_HiltModules.BindsModule.class,
-          SurveyViewModel_HiltModules.BindsModule.class
+          SurveyViewModel_HiltModules.BindsModule.class,
+          MessageThreadListViewModel_HiltModules.BindsModule.class,
+          MessageCreateThreadViewModel_HiltModules.BindsModule.class,
+          MessageThreadViewModel_HiltModules.BindsModule.class,
+          PdfViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -202,7 +220,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ConsentWebViewActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, LorvelixMeActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -212,6 +230,7 @@ public final class LorvelixMeApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          DiscoverViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
           ConsentViewModel_HiltModules.KeyModule.class,
@@ -222,8 +241,13 @@ public final class LorvelixMeApplication_HiltComponents {
           ResearchStudyViewModel_HiltModules.KeyModule.class,
           Auth0AccountViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
+          RootViewModel_HiltModules.KeyModule.class,
           SetupViewModel_HiltModules.KeyModule.class,
           SurveyViewModel_HiltModules.KeyModule.class,
+          MessageThreadListViewModel_HiltModules.KeyModule.class,
+          MessageCreateThreadViewModel_HiltModules.KeyModule.class,
+          MessageThreadViewModel_HiltModules.KeyModule.class,
+          PdfViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
