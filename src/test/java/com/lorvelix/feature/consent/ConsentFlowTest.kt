@@ -2,7 +2,6 @@ package com.lorvelix.feature.consent
 
 import android.app.KeyguardManager
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -112,7 +111,6 @@ class ConsentFlowTest {
     compose.onNodeWithText("I'm ready to sign").assertIsNotEnabled()
     val document = host.findStepFragment()!!.requireView().find(WebView::class.java)!!
     (shadowOf(document).getJavascriptInterface("LorvelixPdfBridge") as LorvelixPdfBridge).scrolledToPdfEnd()
-    waitFor { true }
     return activity
   }
 
