@@ -29,7 +29,12 @@ import com.lorvelix.feature.bundle.BundleNavViewModel_HiltModules;
 import com.lorvelix.feature.bundle.BundleStepViewModel_HiltModules;
 import com.lorvelix.feature.common.BaseActivity_GeneratedInjector;
 import com.lorvelix.feature.common.CommonModule;
+import com.lorvelix.feature.consent.ConsentFragment_GeneratedInjector;
 import com.lorvelix.feature.consent.ConsentModule;
+import com.lorvelix.feature.consent.ConsentSignatureConfirmationFragment_GeneratedInjector;
+import com.lorvelix.feature.consent.ConsentViewModel_HiltModules;
+import com.lorvelix.feature.consent.ConsentWebViewActivity_GeneratedInjector;
+import com.lorvelix.feature.consent.ConsentWebViewViewModel_HiltModules;
 import com.lorvelix.feature.discover.DiscoverFragment_GeneratedInjector;
 import com.lorvelix.feature.discover.DiscoverModule;
 import com.lorvelix.feature.discover.DiscoverViewModel_HiltModules;
@@ -41,7 +46,9 @@ import com.lorvelix.feature.idv.IdvFragment_GeneratedInjector;
 import com.lorvelix.feature.idv.IdvModule;
 import com.lorvelix.feature.info.InfoFragment_GeneratedInjector;
 import com.lorvelix.feature.info.InfoModule;
+import com.lorvelix.feature.messaging.MessageCreateThreadActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageCreateThreadViewModel_HiltModules;
+import com.lorvelix.feature.messaging.MessageThreadActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageThreadListFragment_GeneratedInjector;
 import com.lorvelix.feature.messaging.MessageThreadListViewModel_HiltModules;
 import com.lorvelix.feature.messaging.MessageThreadViewModel_HiltModules;
@@ -51,6 +58,7 @@ import com.lorvelix.feature.notifications.NotificationsModule;
 import com.lorvelix.feature.profile.Auth0AccountViewModel_HiltModules;
 import com.lorvelix.feature.profile.PasswordResetWebViewActivity_GeneratedInjector;
 import com.lorvelix.feature.profile.ProfileActivity_GeneratedInjector;
+import com.lorvelix.feature.messaging.pdf.PdfActivity_GeneratedInjector;
 import com.lorvelix.feature.messaging.pdf.PdfViewModel_HiltModules;
 import com.lorvelix.feature.profile.ProfileModule;
 import com.lorvelix.feature.profile.ProfileViewModel_HiltModules;
@@ -153,7 +161,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BundleFragment_GeneratedInjector, ConsentFragment_GeneratedInjector, ConsentSignatureConfirmationFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, HomeFragment_GeneratedInjector, HomeInvalidDeepLinkFragment_GeneratedInjector, IdvFragment_GeneratedInjector, InfoFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SetupFragment_GeneratedInjector, BaseDateQuestionFragment_GeneratedInjector, DateTimeQuestionFragment_GeneratedInjector, PartialDateQuestionFragment_GeneratedInjector, SurveyFragment_GeneratedInjector, SurveyQuestionFragment_GeneratedInjector, MessageThreadListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -178,6 +186,8 @@ public final class LorvelixMeApplication_HiltComponents {
           DiscoverViewModel_HiltModules.BindsModule.class,
           BundleNavViewModel_HiltModules.BindsModule.class,
           BundleStepViewModel_HiltModules.BindsModule.class,
+          ConsentViewModel_HiltModules.BindsModule.class,
+          ConsentWebViewViewModel_HiltModules.BindsModule.class,
           ResearchStudyViewModel_HiltModules.BindsModule.class,
           DeviceLockoutViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
@@ -215,7 +225,7 @@ public final class LorvelixMeApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, LorvelixMeActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements Auth0LoginActivity_GeneratedInjector, BundleActivity_GeneratedInjector, ForcedLogoutActivity_GeneratedInjector, InitActivity_GeneratedInjector, LorvelixMeActivity_GeneratedInjector, PasswordResetWebViewActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RootActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, DeviceLockoutActivity_GeneratedInjector, SetupActivity_GeneratedInjector, BaseActivity_GeneratedInjector, ResearchStudyActivity_GeneratedInjector, MessageThreadActivity_GeneratedInjector, MessageCreateThreadActivity_GeneratedInjector, PdfActivity_GeneratedInjector, ConsentWebViewActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -228,6 +238,8 @@ public final class LorvelixMeApplication_HiltComponents {
           DiscoverViewModel_HiltModules.KeyModule.class,
           BundleNavViewModel_HiltModules.KeyModule.class,
           BundleStepViewModel_HiltModules.KeyModule.class,
+          ConsentViewModel_HiltModules.KeyModule.class,
+          ConsentWebViewViewModel_HiltModules.KeyModule.class,
           DeviceLockoutViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           AssistantWebViewViewModel_HiltModules.KeyModule.class,
