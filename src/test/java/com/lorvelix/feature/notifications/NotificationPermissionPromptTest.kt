@@ -3,99 +3,83 @@ package com.lorvelix.feature.notifications
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.lorvelix.core.auth.Auth0LoginActivity
-import com.lorvelix.core.auth.SignInHost
+import androidx.navigation.fragment.NavHostFragment
+import com.lorvelix.core.auth.AppHost
 import com.lorvelix.core.flags.LocalFeatureFlags
 import com.lorvelix.core.flags.USER_NOTIFICATION_PREFERENCES
-import com.lorvelix.core.network.RpcConfig
+import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.feature.bundle.BundlePreferences
 import com.lorvelix.feature.home.HomeFragment
 import com.lorvelix.feature.notifications.api.NotificationPermissionDialogState
 import com.lorvelix.feature.notifications.api.NotificationsFeatureApi
-import com.lorvelix.feature.profile.ProfileActivity
+import com.lorvelix.feature.root.RootActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import raldano.app.bff.api.v1.NotificationUserPreferencesServiceOuterClass.NotificationUserPreference.NotificationChannel
-import stubs.bff.BffServer
-import stubs.fcm.PushHost
-import timber.log.Timber
 
-/**
- * The prompt that Home shows once a bundle is completed. Home has no navigation host in the
- * build yet: the test marks the completion as a bundle's end does and shows the prompt as Home
- * does, with the graph's NotificationsFeatureApi that Home is given.
- */
+/** The prompt that Home shows once a bundle opened from it has ended, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class NotificationPermissionPromptTest {
-  @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
-  private val app get() = compose.activity.application
-  private val bff = BffServer.start()
-  private lateinit var signIn: SignInHost
-
-  @Before
-  fun start() {
-    System.setProperty(RpcConfig.ADDRESS_PROPERTY, bff.address)
-    PushHost.start(app)
-    signIn = SignInHost()
-    // The permission can be asked for again, as after one denial: the stored "requested" mark outlives a test.
-    shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
-  }
+  @get:Rule val host = AppHost()
+  @get:Rule val compose = createEmptyComposeRule()
+  private lateinit var root: RootActivity
 
   @After
-  fun stop() {
-    runBlocking {
-      BundlePreferences(app).clear()
-      NotificationPreferences(app).clear()
-      LocalFeatureFlags(app, Dispatchers.IO).clear()
-    }
-    signIn.close()
-    bff.stop()
-    System.clearProperty(RpcConfig.ADDRESS_PROPERTY)
-    Timber.uprootAll()
+  fun stop() = runBlocking {
+    BundlePreferences(host.app).clear()
+    NotificationPreferences(host.app).clear()
+    LocalFeatureFlags(host.app, Dispatchers.IO).clear()
   }
 
-  private var dismissed = false
-
-  /** Signs in, completes the first bundle as a bundle's end does, and shows the prompt as Home does. */
+  /** Logs in, opens a bundle from Home and ends it; back on Home, the prompt shows. Returns Home's API. */
   private fun showPrompt(): NotificationsFeatureApi {
-    val login = Robolectric.buildActivity(Auth0LoginActivity::class.java).setup().get()
-    signIn.signIn("jane.doe@example.com")
-    SignInHost.waitFor { login.isFinishing }
-    runBlocking { LocalFeatureFlags(app, Dispatchers.IO).setFeatureFlag(USER_NOTIFICATION_PREFERENCES, true) }
-    val home = HomeFragment()
-    Robolectric.buildActivity(ProfileActivity::class.java).create().get()
-      .supportFragmentManager.beginTransaction().add(home, null).commitNow()
-    val notifications = home.notificationsFeatureApi
-    assertEquals(NotificationPermissionDialogState.NOT_SHOWN, runBlocking { notifications.getPermissionState() })
+    // The permission can be asked for again, as after one denial: the stored "requested" mark outlives a test.
+    shadowOf(host.app.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
+    val connectivity = host.app.getSystemService(ConnectivityManager::class.java)!!
+    val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+    connectivity.allNetworks.forEach { shadowOf(connectivity).setNetworkCapabilities(it, internet) }
+    host.logIn(compose, "jane.doe@mail.example")
+    runBlocking { LocalFeatureFlags(host.app, Dispatchers.IO).setFeatureFlag(USER_NOTIFICATION_PREFERENCES, true) }
+    root = host.open(RootActivity::class.java, host.started(RootActivity::class.java))
+    val home = root.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    fun shown() = home.childFragmentManager.primaryNavigationFragment
 
-    runBlocking { BundlePreferences(app).setDidCompleteFirstBundle() }
-    val state = runBlocking { notifications.getPermissionState() }
-    assertEquals(NotificationPermissionDialogState.SHOWN_AFTER_BUNDLE_COMPLETION, state)
-    compose.setContent { notifications.showPermissionDialog(state) { dismissed = true } }
-    compose.onNodeWithText("Know when there is more to do").assertExists()
+    host.await(compose) { compose.onAllNodes(hasContentDescription("Weekly mood", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNode(hasContentDescription("Weekly mood", substring = true)).performClick()
+    host.await(compose) { (shown() as? BundleFragment)?.findStepFragment() != null }
+    (shown() as BundleFragment).findStepFragment()!!.completeStep(null)
+    host.await(compose) { compose.onAllNodesWithText("Know when there is more to do").fetchSemanticsNodes().isNotEmpty() }
+    val notifications = (shown() as HomeFragment).notificationsFeatureApi
+    assertEquals(NotificationPermissionDialogState.SHOWN_AFTER_BUNDLE_COMPLETION, runBlocking { notifications.getPermissionState() })
     return notifications
   }
 
+  private fun promptGone() = compose.onAllNodesWithText("Know when there is more to do").fetchSemanticsNodes().isEmpty()
+
   /** Answers the permission request that the prompt made. */
   private fun answer(result: Int) {
-    val request = shadowOf(compose.activity).lastRequestedPermission
+    val request = shadowOf(root).lastRequestedPermission
     assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
-    if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+    if (result == PERMISSION_GRANTED) shadowOf(host.app).grantPermissions(POST_NOTIFICATIONS)
     @Suppress("DEPRECATION")
-    compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+    root.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
   }
 
   @Test
@@ -104,7 +88,7 @@ class NotificationPermissionPromptTest {
     compose.onNodeWithText("Turn on").performClick()
     compose.waitForIdle()
     answer(PERMISSION_GRANTED)
-    compose.waitUntil(20_000) { SignInHost.idle(); dismissed && bff.state.notificationPreferences.getValue(NotificationChannel.PUSH).value.enabled }
+    host.await(compose) { promptGone() && host.bff.state.notificationPreferences.getValue(NotificationChannel.PUSH).value.enabled }
     assertEquals(NotificationPermissionDialogState.NOT_SHOWN, runBlocking { notifications.getPermissionState() })
   }
 
@@ -116,8 +100,8 @@ class NotificationPermissionPromptTest {
     answer(PERMISSION_DENIED)
     compose.onNodeWithText("Turn off notifications?").assertExists()
     compose.onNodeWithText("Turn off").performClick()
-    compose.waitUntil(20_000) { SignInHost.idle(); dismissed }
-    compose.waitUntil(20_000) { SignInHost.idle(); runBlocking { notifications.getPermissionState() } == NotificationPermissionDialogState.NOT_SHOWN }
-    assertEquals(false, bff.state.notificationPreferences.getValue(NotificationChannel.PUSH).value.enabled)
+    host.await(compose) { promptGone() && compose.onAllNodesWithText("Turn off notifications?").fetchSemanticsNodes().isEmpty() }
+    host.await(compose) { runBlocking { notifications.getPermissionState() } == NotificationPermissionDialogState.NOT_SHOWN }
+    assertEquals(false, host.bff.state.notificationPreferences.getValue(NotificationChannel.PUSH).value.enabled)
   }
 }
