@@ -3,6 +3,9 @@ package com.lorvelix.feature.profile
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.compose.CallbackDispatcher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -62,21 +65,15 @@ internal class ProfileActivity : Hilt_ProfileActivity() {
 
     /**
      * registerForActivityResult must run before the activity is STARTED, and a field initializer
-     * ensures that. The callback turns OK, CANCELED and any other result code into the password
-     * reset's success, cancelled and failure states.
+     * ensures that. CallbackDispatcher's password-reset branch turns OK, CANCELED and any other
+     * result code into the password reset's success, cancelled and failure states.
      */
+    @Suppress("UNCHECKED_CAST")
     private val passwordResetLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            auth0AccountViewModel.state.postValue(
-                when (result.resultCode) {
-                    RESULT_OK -> Auth0State.PasswordResetSuccess
-                    RESULT_CANCELED -> Auth0State.PasswordResetCancelled
-                    else -> Auth0State.PasswordResetFailure(
-                        Throwable("Password reset flow finished with code: ${result.resultCode}")
-                    )
-                }
-            )
-        }
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            CallbackDispatcher(this, 23) as ActivityResultCallback<ActivityResult>,
+        )
 
     override val isComposableContent: Boolean = true
 
