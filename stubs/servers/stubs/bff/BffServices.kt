@@ -145,8 +145,10 @@ internal class BundleService(private val state: BffState) : BundleServiceCorouti
 }
 
 internal class DiscoverService(private val state: BffState) : DiscoverServiceCoroutineImplBase() {
-  override suspend fun listContentCards(request: ListContentCardsRequest): ListContentCardsResponse =
-    ListContentCardsResponse.newBuilder().addAllContentCards(state.contentCards).build()
+  override suspend fun listContentCards(request: ListContentCardsRequest): ListContentCardsResponse {
+    state.contentCardListings.incrementAndGet()
+    return ListContentCardsResponse.newBuilder().addAllContentCards(state.contentCards).build()
+  }
 
   override suspend fun recordContentCardInteraction(request: RecordContentCardInteractionRequest): RecordContentCardInteractionResponse =
     synchronized(state) {

@@ -7,6 +7,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
 import com.google.protobuf.Timestamp
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -70,6 +71,8 @@ class BffState(json: JsonObject) {
 
   // ---- discover ----
   val contentCards: List<ContentCard> = json.getValue("contentCards").jsonArray.map { it.toProto() }
+  /** How many times the app listed the content cards. */
+  val contentCardListings = AtomicInteger()
   /** The ids of the content cards the participant interacted with, in order. */
   val contentCardInteractions: MutableList<String> = ArrayList()
 

@@ -117,19 +117,24 @@ class DiscoverFragmentTest {
     awaitCard(firstCard)
     val states = mutableListOf<DiscoverScreenState>()
     fragment.viewModel.screenState.observeForever { states += it }
-    // A full reload: the loading page, then the cards (a load begun before may still end first).
-    val reloaded = { states.indexOf(DiscoverScreenState.Loading).let { it >= 0 && states.drop(it).any { s -> s is DiscoverScreenState.Success } } }
+    // A full reload asks the backend for the cards again and shows them (its loading page may merge
+    // into the cards when the answer comes at once).
+    val listings = host.bff.state.contentCardListings
+    fun awaitReload(listed: Int) = SignInHost.waitFor { listings.get() > listed && states.lastOrNull() is DiscoverScreenState.Success }
     states.clear()
     // The bundle screen reports its exit on the bundle feature's result flow, without suspending.
     val results = DiscoverViewModel::class.java.getDeclaredField("bundleFeatureApi").apply { isAccessible = true }
       .get(fragment.viewModel).let { (it as BundleFeatureApi).observeResults() as MutableSharedFlow<BundleResult> }
+    val listed = listings.get()
     assertTrue(results.tryEmit(BundleResult.BundleExit(null)))
-    SignInHost.waitFor(done = reloaded)
+    awaitReload(listed)
     states.clear()
+    val reloaded = listings.get()
     ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+    assertEquals(reloaded, listings.get())
     assertTrue(DiscoverScreenState.Loading !in states)
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    SignInHost.waitFor(done = reloaded)
+    awaitReload(reloaded)
   }
 
   @Test

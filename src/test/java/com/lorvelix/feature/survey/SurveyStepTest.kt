@@ -212,9 +212,13 @@ class SurveyStepTest {
     val wake = at<TimeQuestionFragment>("q-wake-time")
     wake.requireView().findViewById<View>(R.id.time_edit_text)!!.performClick()
     compose.waitForIdle()
-    wake.timePicker!!.setHour(3)
-    wake.timePicker!!.setMinute(30)
-    wake.timePicker!!.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+    val picker = wake.timePicker!!
+    picker.setHour(3)
+    picker.setMinute(30)
+    // The picker opens at the current time; in 12-hour mode setHour keeps its AM/PM, so AM is chosen too.
+    if (picker.hour != 3) picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button)!!.performClick()
+    assertEquals(3 to 30, picker.hour to picker.minute)
+    picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
     next()
     assertEquals("Enter a time after 4:00 AM", wake.error(R.id.time_input_layout))
     wake.setTime(7, 15, true)
