@@ -5,6 +5,9 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
@@ -61,6 +64,11 @@ class SettingsActivityTest {
   /** Waits through the rule, which drives the frames, while the main looper runs the app's work. */
   private fun waitUntil(done: () -> Boolean) = compose.waitUntil(20_000) { SignInHost.idle(); done() }
 
+  /** Waits until the backend holds [channel] as [on] and the switch tagged [tag] shows it. */
+  private fun awaitChannel(channel: NotificationChannel, tag: String, on: Boolean) = waitUntil {
+    enabled(channel) == on && compose.onAllNodes(hasTestTag(tag) and if (on) isOn() else isOff()).fetchSemanticsNodes().isNotEmpty()
+  }
+
   private fun awaitSwitches() = compose.waitUntil(20_000) {
     compose.onAllNodesWithTag("push_switch").fetchSemanticsNodes().isNotEmpty()
   }
@@ -89,11 +97,11 @@ class SettingsActivityTest {
     shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
     @Suppress("DEPRECATION")
     settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
-    waitUntil { enabled(NotificationChannel.PUSH) }
+    awaitChannel(NotificationChannel.PUSH, "push_switch", on = true)
 
     // E-mail off while push is on goes through at once; push off then asks to confirm.
     compose.onAllNodesWithTag("email_switch").onFirst().performClick()
-    waitUntil { !enabled(NotificationChannel.EMAIL) }
+    awaitChannel(NotificationChannel.EMAIL, "email_switch", on = false)
     compose.onAllNodesWithTag("push_switch").onFirst().performClick()
     compose.onNodeWithText("Turn off notifications").performClick()
     waitUntil { !enabled(NotificationChannel.PUSH) }
