@@ -1,5 +1,7 @@
 package com.lorvelix.feature.home
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -12,11 +14,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.navigation.fragment.NavHostFragment
+import com.auth0.android.provider.AuthenticationActivity
 import com.lorvelix.core.auth.AppHost
+import com.lorvelix.core.auth.SignInHost
 import com.lorvelix.feature.bundle.BundleActivity
 import com.lorvelix.feature.bundle.BundleFragment
 import com.lorvelix.feature.bundle.BundleStepFragment
+import com.lorvelix.feature.profile.ProfileActivity
 import com.lorvelix.feature.root.RootActivity
+import com.lorvelix.feature.setup.SetupActivity
 import com.lorvelix.feature.survey.SurveyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import timber.log.Timber
 
 /** The Home tab of the main host, signed in from the program's start, against the backend stand-in's bundles. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +66,12 @@ class HomeTabTest {
   private fun awaitStep(home: NavHostFragment): BundleStepFragment {
     host.await(compose) { (shown(home) as? BundleFragment)?.findStepFragment() != null }
     return (shown(home) as BundleFragment).findStepFragment()!!
+  }
+
+  /** Taps Home's profile button and returns the request that opens the profile. */
+  private fun openProfile(): Intent {
+    compose.onNodeWithTag("ProfileButton").performClick()
+    return host.started(ProfileActivity::class.java)
   }
 
   @Test
@@ -107,5 +120,41 @@ class HomeTabTest {
     connectivity.setDefaultNetworkActive(true)
     compose.onNodeWithTag("HomeScreen").performTouchInput { swipeDown() }
     awaitCard("Weekly mood")
+  }
+
+  @Test
+  fun theProfileButtonOpensTheProfileWhoseLogoutReturnsToSetup() {
+    openRoot()
+    awaitCard("Weekly mood")
+    val profile = host.open(ProfileActivity::class.java, openProfile())
+    host.await(compose) { compose.onAllNodesWithText("Jane Doe").fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithTag("logout_button").performClick()
+    compose.onNodeWithTag("logout_dialog").assertExists()
+    compose.onNodeWithTag("primary_button").performClick()
+    SignInHost.waitFor { shadowOf(host.app).peekNextStartedActivity()?.component?.className == AuthenticationActivity::class.java.name }
+    host.signIn.signOut()
+    host.await(compose) { profile.isFinishing }
+    host.started(SetupActivity::class.java)
+  }
+
+  @Test
+  fun theProfilesChangedCapabilitiesRefreshTheFeedAndItsOtherResultsAreNoBundleExit() {
+    val root = openRoot()
+    awaitCard("Weekly mood")
+    val logged = mutableListOf<String>()
+    val tree = object : Timber.Tree() {
+      override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+    }
+    Timber.plant(tree)
+    try {
+      host.bff.state.bundles.remove("bundles/weekly-mood")
+      shadowOf(root).receiveResult(openProfile(), Activity.RESULT_CANCELED, null)
+      assertTrue(logged.none { "after bundle completion" in it })
+      shadowOf(root).receiveResult(openProfile(), ProfileActivity.RESULT_CAPABILITIES_UPDATED, null)
+      host.await(compose) { compose.onAllNodes(hasContentDescription("Weekly mood", substring = true)).fetchSemanticsNodes().isEmpty() }
+      card("Health check-in").assertExists()
+    } finally {
+      Timber.uproot(tree)
+    }
   }
 }

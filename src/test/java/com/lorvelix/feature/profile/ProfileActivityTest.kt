@@ -136,18 +136,6 @@ class ProfileActivityTest {
   }
 
   @Test
-  fun logoutAsksFirstThenSignsOutAndShowsThePostLogoutDialog() {
-    val profile = openProfile()
-    compose.onNodeWithTag("logout_button").performClick()
-    compose.onNodeWithTag("logout_dialog").assertExists()
-    compose.onNodeWithTag("primary_button").performClick()
-    awaitBrowser()
-    signIn.signOut()
-    SignInHost.waitFor { profile.isFinishing }
-    assertEquals(SetupActivity::class.java.name, profile.next().component!!.className)
-  }
-
-  @Test
   fun passwordResetSignsInAgainOpensTheResetPageAndItsSuccessLogsOut() {
     val profile = openProfile()
     compose.onNodeWithText("Change password").performClick()
