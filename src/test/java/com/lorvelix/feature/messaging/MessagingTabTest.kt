@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.graphics.pdf.PdfRenderer
-import android.os.ParcelFileDescriptor
 import android.os.Parcelable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -27,9 +25,11 @@ import com.lorvelix.core.flags.PDF_ATTACHMENTS
 import com.lorvelix.feature.bundle.BundleHost
 import com.lorvelix.feature.messaging.MessageThreadScreenState.Success
 import com.lorvelix.feature.messaging.data.LinkPreviewData
+import com.lorvelix.feature.messaging.design.AttachmentViewState
 import com.lorvelix.feature.messaging.data.LinkPreviewDataState
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvelix.feature.messaging.pdf.PdfActivity
+import com.lorvelix.feature.messaging.pdf.PdfPreviewRenderState
 import com.lorvelix.feature.notifications.CloudMessagingService
 import com.lorvelix.feature.messaging.pdf.PdfScreenState
 import com.lorvelix.feature.profile.ProfileActivity
@@ -37,7 +37,6 @@ import com.lorvelix.feature.root.RootActivity
 import com.lorvelix.feature.root.api.RootScreen
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Clock
@@ -57,17 +56,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bff.BffServer
+import stubs.host.ShadowPdfRenderer
 
 /**
  * The messaging jobs from the main host's Messaging tab, signed in, against the backend stand-in:
  * threads open in MessageThreadActivity as the tab starts it, PDFs in PdfActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class MessagingTabTest {
   @get:Rule val compose = createEmptyComposeRule()
   private val host = BundleHost()
@@ -223,7 +221,31 @@ class MessagingTabTest {
   }
 
   @Test
-  @Config(shadows = [UnreadablePdfRenderer::class])
+  fun aPickedPdfIsPreviewedAndSentAndAFileThatIsNoPdfIsDropped() {
+    pdfAttachments(true)
+    val thread = openThread("Welcome to Messages", "Welcome!").get()
+    val vm = thread.viewModel()
+    val attachments = mutableListOf<AttachmentViewState>()
+    vm.attachmentStateObservable.observeForever { attachments += it }
+    attachments.clear()
+
+    // The reader refuses a file that is no PDF: the app drops it and the screen stays usable.
+    vm.selectAttachmentUri(picked("notes.pdf", "Not a PDF".toByteArray()))
+    waitFor { attachments.isNotEmpty() }
+    assertEquals(listOf(AttachmentViewState.Empty), attachments)
+
+    val pdf = javaClass.getResourceAsStream("/stubs/bff/bff-document.pdf")!!.readBytes()
+    vm.selectAttachmentUri(picked("consent.pdf", pdf))
+    waitForTag("PdfAttachmentPreviewView")
+    val added = attachments.last() as AttachmentViewState.FileAdded
+    assertEquals(612 to 792, added.previewBitmap!!.width to added.previewBitmap!!.height)
+    compose.onNodeWithTag("MessageSendButton").performClick()
+    val pdfs = { sent("message_threads/3").flatMap { it.payload.attachmentsList }.filter { it.mimeType == "application/pdf" } }
+    waitFor { pdfs().isNotEmpty() }
+    assertArrayEquals(pdf, pdfs().single().blob.toByteArray())
+  }
+
+  @Test
   fun pdfsOpenInTheViewerAndShareOrOfferTheStoreWhenTheAppCantShowThem() {
     pdfAttachments(false)
     val controller = openThread("Your lab results", "Update the app")
@@ -234,8 +256,10 @@ class MessagingTabTest {
     assertEquals("https://play.google.com/store/apps/details?id=com.lorvelix.me", store.dataString)
 
     pdfAttachments(true)
-    // Once its preview is settled (none on this host), the bubble opens the PDF.
-    waitForTag("PdfAttachmentIconView")
+    // The bubble shows the first page's preview, of the page's size, and opens the PDF.
+    waitForTag("message_thread_pdf_bubble_preview_view")
+    val preview = thread.viewModel().pdfPreviewStates.values.single() as PdfPreviewRenderState.Success
+    assertEquals(612 to 792, preview.bitmap.width to preview.bitmap.height)
     compose.onNodeWithTag("message_thread_pdf_bubble").performClick()
     val open = thread.next()
     controller.cover()
@@ -347,10 +371,3 @@ class MessagingTabTest {
  */
 internal fun resetFileProviderRoots() =
   (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
-/** The host has no PDF engine: its renderer refuses every document, as Android's does one it can't read. */
-@Implements(PdfRenderer::class)
-class UnreadablePdfRenderer {
-  @Implementation
-  protected fun __constructor__(input: ParcelFileDescriptor): Unit = throw IOException("no PDF engine on this host")
-}
