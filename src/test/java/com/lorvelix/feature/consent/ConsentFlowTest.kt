@@ -16,16 +16,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.lorvelix.core.auth.Auth0LoginActivity
 import com.lorvelix.core.auth.SignInHost
-import com.lorvelix.core.network.RpcConfig
 import com.lorvelix.core.webview.LorvelixAuthBridge
 import com.lorvelix.core.webview.LorvelixPdfBridge
 import com.lorvelix.feature.bundle.BundleActivity
 import com.lorvelix.feature.bundle.BundleFragment
+import com.lorvelix.feature.bundle.BundleHost
 import com.lorvelix.feature.research.ResearchStudyActivity
-import com.lorvelix.me.LorvelixMeApplication
 import com.solvilix.t1autograph.T1CanvasView
 import java.time.Duration
 import java.util.Base64
@@ -45,10 +43,7 @@ import raldano.app.bff.api.v1.BundleServiceOuterClass.ConsentRecord
 import raldano.app.bff.api.v1.BundleServiceOuterClass.Signature
 import raldano.app.bff.api.v1.BundleServiceOuterClass.StepStatus
 import raldano.app.bff.api.v1.signingReason
-import stubs.bff.BffServer
-import stubs.fcm.PushHost
 import stubs.host.ShadowPdfDocument
-import timber.log.Timber
 
 /**
  * The consent step in the enrollment bundle and the consent record viewer from the research study
@@ -59,29 +54,20 @@ import timber.log.Timber
 class ConsentFlowTest {
   @get:Rule val compose = createEmptyComposeRule()
 
-  private val app = ApplicationProvider.getApplicationContext<LorvelixMeApplication>()
-  private lateinit var signIn: SignInHost
-  private lateinit var bff: BffServer
+  private val host = BundleHost()
+  private val app = host.app
+  private val bff get() = host.bff
 
   @Before
   fun signIn() {
-    PushHost.start(app)
     shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-    signIn = SignInHost()
-    bff = BffServer.start()
-    System.setProperty(RpcConfig.ADDRESS_PROPERTY, bff.address)
     val login = Robolectric.buildActivity(Auth0LoginActivity::class.java).setup().get()
-    signIn.signIn("jane.doe@mail.example")
+    host.signIn.signIn("jane.doe@mail.example")
     SignInHost.waitFor { login.isFinishing }
   }
 
   @After
-  fun stopStandIns() {
-    bff.stop()
-    signIn.close()
-    System.clearProperty(RpcConfig.ADDRESS_PROPERTY)
-    Timber.uprootAll()
-  }
+  fun stop() = host.close()
 
   /** Runs the main looper, frames included, until [done]: answers, exports and tokens come from other threads. */
   private fun waitFor(done: () -> Boolean) {
