@@ -27,6 +27,7 @@ public class UnpackAars {
     Path out = Paths.get(args[1]);
     Path resOut = Paths.get(args[2]);
     Files.createDirectories(out);
+    Files.createDirectories(resOut);
     List<Path> aars = new ArrayList<>();
     try (DirectoryStream<Path> ds = Files.newDirectoryStream(aarDir, "*.aar")) {
       ds.forEach(aars::add);
