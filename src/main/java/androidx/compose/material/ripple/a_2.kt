@@ -41,8 +41,12 @@ class a_2(
     val taskId: Int
 ) : Runnable {
 
+    private var event: Event<*>? = null
+
     /** Notifies the event handler stored as the key of [entry]. */
-    constructor(entry: Map.Entry<*, *>, event: Event<*>) : this(entry, 9)
+    constructor(entry: Map.Entry<*, *>, event: Event<*>) : this(entry, 9) {
+        this.event = event
+    }
 
     /**
      * Each id expects one exact type of target, so a mismatched pair throws ClassCastException
@@ -193,7 +197,7 @@ class a_2(
             6 -> (target as CarouselLayoutManager).d1()
             7 -> (target as MaterialBackOrchestrator).a(true)
             8 -> (target as LauncherActivity).s = true
-            9 -> ((target as Map.Entry<*, *>).key as EventHandler<Any>).a()
+            9 -> ((target as Map.Entry<*, *>).key as EventHandler<Any>).a(event as Event<Any>)
             10 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
             11 -> DeferrableSurfaces.d(target as ListenableFuture<*>)
             12 -> LoadingOverlayView.b(target as LoadingOverlayView)
