@@ -30,18 +30,17 @@ class ScreenRunner(private val container: ViewGroup) : Screen, LifecycleObserver
         // The previous screen is torn down and its views removed before the new one is attached.
         clearScreen()
         container.addView(screen.view)
-        screen.create()
+        if (state != ScreenState.DESTROYED) {
+            screen.create()
+        }
         container.visibility = View.VISIBLE
         if (state == ScreenState.RESUMED || state == ScreenState.STARTED) {
             screen.start()
             if (state == ScreenState.RESUMED) {
                 screen.resume()
             }
-        } else {
-            // Screen.create() was just called, so a runner that has not seen ON_CREATE now records
-            // CREATED; otherwise a later clearScreen would skip destroy().
-            state = ScreenState.CREATED
         }
+        // A runner that has not seen ON_CREATE leaves create() to the host create event.
 
         currentScreen = screen
 
