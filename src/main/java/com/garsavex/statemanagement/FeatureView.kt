@@ -13,6 +13,7 @@ import com.garsavex.sdk.internal.FeatureViewContract
 import com.garsavex.sdk.internal.ScreenComponent
 import com.garsavex.sdk.internal.ScreenComponentProvider
 import com.garsavex.sdk.internal.State2
+import kotlinx.coroutines.Job
 
 internal abstract class FeatureView<
     S : State2,
@@ -34,17 +35,28 @@ internal abstract class FeatureView<
     val featureProvider: FeatureProvider
         get() = featureProviderLazy.value
 
+    private var stateJob: Job? = null
+    private var effectsJob: Job? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // State and effect collection starts only if a lifecycle owner is found on the view tree.
         // Without one, nothing is rendered and no effects are handled.
-        findViewTreeLifecycleOwner()?.lifecycleScope
+        stateJob = findViewTreeLifecycleOwner()?.lifecycleScope
             ?.launchWhenStarted { feature.state.collect(::render) }
 
         // Effects are collected separately from state, so each handleEffect call is independent of
         // render.
-        findViewTreeLifecycleOwner()?.lifecycleScope
+        effectsJob = findViewTreeLifecycleOwner()?.lifecycleScope
             ?.launchWhenStarted { feature.effects.collect(::handleEffect) }
+    }
+
+    override fun onDetachedFromWindow() {
+        stateJob?.cancel()
+        stateJob = null
+        effectsJob?.cancel()
+        effectsJob = null
+        super.onDetachedFromWindow()
     }
 }
