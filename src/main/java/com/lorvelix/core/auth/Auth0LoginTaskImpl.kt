@@ -47,7 +47,7 @@ constructor(
 
         override fun onSuccess(result: Credentials) {
           // Credentials are stored and workflows run before the claim check, so both happen even
-          // when no state is emitted.
+          // when the claim check fails.
           cache.wrapper.credentialsManager.saveCredentials(result)
           LorvelixLogger.logError("Triggering login workflows")
 
@@ -55,17 +55,20 @@ constructor(
 
           // Only emit a success when a claim is present.
           val claim: String? = result.user.email
-          // Without a claim or subject id nothing is emitted, so collectors get no state for this
-          // login.
+          // Without a claim or subject id a failure is emitted, so collectors still get a state for
+          // this login.
           if (claim != null) {
             // Export the subject id to the rest of the app.
             val subjectId = result.user.getId()
 
-            // Subject id is never expected to be null here. Just return if it is.
+            // Subject id is never expected to be null here. Report a failure if it is.
             if (subjectId == null) {
+              loginState.tryEmit(LoginState.Failed)
               return
             }
             loginState.tryEmit(LoginState.Success(email = claim, userId = subjectId))
+          } else {
+            loginState.tryEmit(LoginState.Failed)
           }
         }
       }
