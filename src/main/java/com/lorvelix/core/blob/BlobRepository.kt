@@ -43,7 +43,7 @@ constructor(
                 // A cached entry is used for any name. On a miss, only names containing "Image/"
                 // get a generated fake. Any other name fails.
                 val cachedData =
-                    blobDebugData.cache[Pair(name, key)] ?: run {
+                    synchronized(blobDebugData.cache) { blobDebugData.cache[Pair(name, key)] } ?: run {
                         // Load actual drawable as fake test data if this is an image request.
                         if (name.contains("Image/")) {
                             val drawable = AppCompatResources.getDrawable(blobDebugData.context, R.drawable.test_image)
@@ -59,7 +59,7 @@ constructor(
                                 val rawImage = ByteString.copyFrom(image)
                                 // Cached so later requests with the same name and key reuse these
                                 // bytes without decoding and encoding again.
-                                blobDebugData.cache[Pair(name, key)] = rawImage
+                                synchronized(blobDebugData.cache) { blobDebugData.cache[Pair(name, key)] = rawImage }
                                 rawImage
                             }
                         } else {
