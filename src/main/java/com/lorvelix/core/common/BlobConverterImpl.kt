@@ -35,8 +35,9 @@ class BlobConverterImpl @Inject constructor(
     var result: String? = null
     resolver.query(uri, null, null, null, null)?.use { cursor ->
       val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-      cursor.moveToFirst()
-      result = cursor.getString(nameIndex)
+      if (nameIndex >= 0 && cursor.moveToFirst()) {
+        result = cursor.getString(nameIndex)
+      }
     }
     return result
   }
