@@ -4,13 +4,14 @@ import java.time.DayOfWeek
 import java.time.Instant
 import java.time.ZoneId
 import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /** Returns the start of a date for any instant provided. */
 fun Date?.getStartOfWeek(): Instant? = this
   ?.toInstant()
   ?.atZone(ZoneId.systemDefault())
-  ?.with(DayOfWeek.SUNDAY)
+  ?.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
   ?.toInstant()
 
 /**
