@@ -59,7 +59,12 @@ class PdfConverterImpl @Inject constructor(
 
                 ParcelFileDescriptor.open(temporaryPdfBlob, ParcelFileDescriptor.MODE_READ_ONLY)
                     ?.also { pfd ->
-                        pdfPreviewRenderer.pdfRenderer = PdfRenderer(pfd)
+                        pdfPreviewRenderer.pdfRenderer = try {
+                            PdfRenderer(pfd)
+                        } catch (e: Exception) {
+                            pfd.close()
+                            throw e
+                        }
                     }
                 // Nothing is rendered when no renderer was set.
                 pdfPreviewRenderer.renderFirstPage()
