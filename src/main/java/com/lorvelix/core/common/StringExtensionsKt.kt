@@ -5,7 +5,7 @@ package com.lorvelix.core.common
  * single word gives "".
  */
 fun String.extractInitials(): String {
-    val splitByWhitespace = this.split(" ")
+    val splitByWhitespace = this.split(" ").filter { it.isNotEmpty() }
     if (splitByWhitespace.size < 2) return ""
 
     return "" + splitByWhitespace[0].first() + splitByWhitespace[1].first()
