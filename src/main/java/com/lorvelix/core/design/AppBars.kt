@@ -122,7 +122,7 @@ fun LorvelixParentTopAppBar(
                     ToolbarTitle(title, MaterialTheme.typography.titleMedium)
                 }
             },
-            modifier = Modifier,
+            modifier = modifier,
             actions = {
                 if (actions != null) {
                     actions()
@@ -171,7 +171,7 @@ fun CloseButton(
         onClick
     }
 
-    val updatedModifier = Modifier
+    val updatedModifier = modifier
         .testTag("toolbar_close_button")
         .then(
             requester?.let {
