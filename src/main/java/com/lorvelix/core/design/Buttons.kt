@@ -29,7 +29,7 @@ fun LorvelixButtonFilled(
   // The click handler is wrapped by withAnalytics with analyticsId before Button receives it.
   Button(
       onClick = { println("This is a filled button") }.withAnalytics(analyticsId),
-      modifier = Modifier) {
+      modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
           Text(
               "This is a filled button",
