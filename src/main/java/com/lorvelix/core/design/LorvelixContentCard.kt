@@ -121,7 +121,7 @@ fun LorvelixContentCard(
         // Clearing the inner semantics keeps the title, source and subtitle texts from being
         // announced a second time after the merged description.
         Column(
-            modifier = modifier.clearAndSetSemantics { },
+            modifier = Modifier.clearAndSetSemantics { },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
