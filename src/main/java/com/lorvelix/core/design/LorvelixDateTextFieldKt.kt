@@ -88,7 +88,7 @@ internal fun LorvelixDateTextField(
     }
   // The text is empty while nothing is confirmed, even if the picker has an unconfirmed selection.
   // For example, with an "MM/dd/yyyy" formatter and no zone, 86400000 ms gives "01/02/1970".
-  val selectedDateString = datePickerState.selectedDateMillis?.let { selectedDate ->
+  val selectedDateString = selectedDate.value?.let { selectedDate ->
     if (dateSelected.value) {
       // Date picker millis are UTC midnight; fall back to UTC when the formatter has no zone.
       LocalDate.ofInstant(Instant.ofEpochMilli(selectedDate), formatter.zone ?: ZoneOffset.UTC)
@@ -125,7 +125,7 @@ internal fun LorvelixDateTextField(
           onClick = {
             // Restore the last confirmed date in the picker.
             datePickerState.selectedDateMillis = selectedDate.value
-            onFieldClick.invoke()
+            onPickerDismiss.invoke()
             isPickerOpen.value = false
           },
         ) {
@@ -148,6 +148,7 @@ internal fun LorvelixDateTextField(
       .clickable(
         onClick = {
           isPickerOpen.value = true
+          onFieldClick.invoke()
         },
       ),
     enabled = false,
