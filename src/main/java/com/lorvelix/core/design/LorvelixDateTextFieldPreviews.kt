@@ -26,7 +26,7 @@ internal object LorvelixDateTextFieldPreviews {
   /// Displays the LorvelixDateTextField composable
   internal val datePreview: @Composable () -> Unit = {
     val date =
-      ZonedDateTime.ofInstant(Instant.ofEpochSecond(1562876969186), ZoneId.systemDefault())
+      ZonedDateTime.ofInstant(Instant.ofEpochMilli(1562876969186), ZoneId.systemDefault())
         .toLocalDate()
     LorvelixDateTextField(
       datePickerState = rememberDatePickerState(date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()),
