@@ -45,19 +45,22 @@ fun LorvelixIcon(
             // Resolving the value fails early for an id that is not a resource.
             resources.getValue(resId, value, true)
             val xml = resources.getXml(resId)
+            try {
+                // Move to the first start tag
+                var type = xml.next()
+                // Skip the XML prolog and any leading comments or whitespace so the parser rests on
+                // the root element before the vector is built.
+                while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+                    type = xml.next()
+                }
 
-            // Move to the first start tag
-            var type = xml.next()
-            // Skip the XML prolog and any leading comments or whitespace so the parser rests on
-            // the root element before the vector is built.
-            while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
-                type = xml.next()
-            }
-
-            // A resource with no element at all fails here with a parser error instead of
-            // producing an empty icon.
-            if (type != XmlPullParser.START_TAG) {
-                throw XmlPullParserException("No start tag found")
+                // A resource with no element at all fails here with a parser error instead of
+                // producing an empty icon.
+                if (type != XmlPullParser.START_TAG) {
+                    throw XmlPullParserException("No start tag found")
+                }
+            } finally {
+                xml.close()
             }
 
             ImageVector.vectorResource(theme, resources, resId)
