@@ -149,7 +149,7 @@ fun LorvelixTag(
         Box(
             modifier = modifier.then(backgroundModifier
                 .padding(Spacing.spacingLarge)),
-            contentAlignment = Alignment.TopStart
+            contentAlignment = Alignment.Center
         ) {
             // Icon-only tags use spacingLarge on every side instead of spacingMedium horizontally.
             // They skip heightIn because the icon is already minimumTagHeight square. With no text
