@@ -82,7 +82,7 @@ fun LorvelixTaskCard(
     // description set on the card.
     Column(
       modifier =
-        modifier
+        Modifier
           .clearAndSetSemantics {}
           .defaultMinSize(
             minHeight = dimensionResource(R.dimen.lorvelix_design_cards_required_height_m1)
