@@ -10,7 +10,7 @@ fun UInt.padded2DigitString(): String {
         // Examples: 7 gives "07" and 42 gives "42".
         intValue < 10 -> "0${this}"
         intValue < 100 -> "${this}"
-        else -> "0${this}"
+        else -> "${this}"
     }
 }
 
@@ -25,6 +25,6 @@ fun UInt.padded3DigitString(): String {
         intValue < 10 -> "00${this}"
         intValue < 100 -> "0${this}"
         intValue < 1000 -> "${this}"
-        else -> "00${this}"
+        else -> "${this}"
     }
 }
