@@ -13,8 +13,9 @@ class VerticalPaddingSpan(private val padding: Int) : LineHeightSpan {
         lineHeight: Int,
         fm: Paint.FontMetricsInt
     ) {
-        // Moving top up by padding pixels adds space above the line and leaves the bottom
+        // Moving ascent and top up by padding pixels adds space above the line and leaves the bottom
         // unchanged.
+        fm.ascent -= padding
         fm.top -= padding
     }
 }
