@@ -26,6 +26,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -115,6 +116,8 @@ internal fun SelectableComponentDecorationBox(
   // Focus is kept as state because the shown text, the clear icon and the tap rules all depend on
   // it during composition and input handling.
   val isFocused = remember { mutableStateOf(false) }
+  // The gesture handler reads the latest click block without restarting on every recomposition.
+  val currentOnClick = rememberUpdatedState(onClick)
 
   // Filled fields take the filled color set but are still drawn by the outlined decoration box and
   // container below.
@@ -242,12 +245,12 @@ internal fun SelectableComponentDecorationBox(
               // A filled selectable field fires onClick only once it is already focused, so the
               // first tap just focuses it. An unfilled selectable field fires on every tap.
               if (isFocused.value || !isFilled) {
-                onClick()
+                currentOnClick.value()
               }
             } else {
               // A read-only field cannot take the tap as an edit, so every completed tap goes to
               // onClick.
-              onClick()
+              currentOnClick.value()
             }
           }
         }
@@ -286,7 +289,7 @@ internal fun SelectableComponentDecorationBox(
     cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
     decorationBox = { innerTextField ->
       OutlinedTextFieldDefaults.DecorationBox(
-        value = if (isSelectable) hint else "",
+        value = if (isSelectable) hint else labelText,
         innerTextField = innerTextField,
         enabled = isEnabled,
         singleLine = isSingleLine,
