@@ -59,7 +59,8 @@ public fun ContentAwareWebView(
   var hasZoomed by remember { mutableStateOf(false) }
   // Set only inside the view factory. Until then it stays null, so a back press goes straight to
   // onBack.
-  var webViewRef: WebView? = null
+  var webViewRef: WebView? by remember { mutableStateOf(null) }
+  var loadedExternalUrl: String? by remember { mutableStateOf(null) }
 
   BackHandler {
     // Back steps through the page history first and calls onBack only when there is no earlier
@@ -117,6 +118,7 @@ public fun ContentAwareWebView(
           when (mode) {
             is WebViewLaunchMode.ExternalUrl -> {
               setDownloadListener(PdfDownloadListener(this, 0))
+              loadedExternalUrl = mode.url
               loadUrl(mode.url)
             }
             is WebViewLaunchMode.DocumentBytes -> {
@@ -128,7 +130,8 @@ public fun ContentAwareWebView(
                 pdfDocument = encoded,
                 onScrollToPdfEnd = mode.onScrollToPdfEnd,
                 onPdfLoaded = {
-                  Timer().schedule(
+                  val timer = Timer()
+                  timer.schedule(
                     object : TimerTask() {
                       override fun run() {
                         hasZoomed = true
@@ -137,10 +140,11 @@ public fun ContentAwareWebView(
                     100,
                   )
                   // 3000ms is how long the PinchToZoomOverlay will show for.
-                  Timer().schedule(
+                  timer.schedule(
                     object : TimerTask() {
                       override fun run() {
                         hasZoomed = false
+                        timer.cancel()
                       }
                     },
                     3100,
@@ -178,7 +182,8 @@ public fun ContentAwareWebView(
           false
         },
       update = { view ->
-        if (mode is WebViewLaunchMode.ExternalUrl) {
+        if (mode is WebViewLaunchMode.ExternalUrl && mode.url != loadedExternalUrl) {
+          loadedExternalUrl = mode.url
           view.loadUrl(mode.url)
         }
       },
