@@ -91,14 +91,9 @@ class AssistantWebViewViewModel @Inject constructor(
       }
 
       /**
-       * Built from the tokens' current values, so the hash changes whenever those tokens change.
+       * Built from the url only, so the hash stays stable when the tokens change.
        */
-      override fun hashCode(): Int {
-        var result = accessTokenProvider.get().hashCode()
-        result = 31 * result + idTokenProvider.get().hashCode()
-        result = 31 * result + url.hashCode()
-        return result
-      }
+      override fun hashCode(): Int = url.hashCode()
     }
   }
 }
