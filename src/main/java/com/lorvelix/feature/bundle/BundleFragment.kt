@@ -68,15 +68,15 @@ internal class BundleFragment : Hilt_BundleFragment() {
           findNavController().currentBackStackEntry?.toRoute<BundleRoute>()
         }
 
-      // The id and the name are checked independently, so if both are present startBundle runs
-      // once for each.
+      // The id takes precedence; the name is used only when no valid id is present, so
+      // startBundle runs once.
       route?.bundleId?.let {
         if (it != -1L) {
           viewModel.viewModelScope.launch { viewModel.startBundle(it) }
         }
       }
       route?.bundleName?.let {
-        if (it.isNotEmpty()) {
+        if (it.isNotEmpty() && (route?.bundleId ?: -1L) == -1L) {
           viewModel.viewModelScope.launch { viewModel.startBundle(it) }
         }
       }
@@ -130,7 +130,7 @@ internal class BundleFragment : Hilt_BundleFragment() {
           stepFragmentArgs,
           BundleStepFragment.TAG
         )
-        stepTransaction.commit()
+        stepTransaction.commitNow()
       }
     }
     // Runs whether or not a replacement was committed.
