@@ -138,9 +138,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     baseBinding.contentViewContainer.visibility = if (isComposableContent) GONE else VISIBLE
 
     lifecycleScope.launch {
-      // Re-runs each time the lifecycle reaches CREATED, so the setup-prompt container follows the
+      // Re-runs each time the lifecycle reaches STARTED, so the setup-prompt container follows the
       // current security state.
-      repeatOnLifecycle(Lifecycle.State.CREATED) {
+      repeatOnLifecycle(Lifecycle.State.STARTED) {
         baseBinding.composableDialogContainer.visibility = if (!securityApi.isEnabled) VISIBLE else GONE
       }
     }
