@@ -420,7 +420,7 @@ fun DiscoverScreen_Preview() {
           ContentCard(
             title = "Develop Gratitude",
             sourceName = "Example Health Source",
-            id = "1",
+            id = "2",
             action = ContentCardAction.NoOp,
             elapsedTimeString = "2 d",
             headerImageBytes = ByteArray(0)
