@@ -210,7 +210,7 @@ class FakeMessagingServiceClient @Inject constructor(
     val thread = threadsById[threadId] ?: return Result.failure(StatusException(FAILED_PRECONDITION))
     val messages = messagesByThreadId[threadId] ?: return Result.failure(StatusException(INTERNAL))
 
-    if (payload.messageText == null && payload.attachmentsCount == 0) {
+    if (payload.messageText.isEmpty() && payload.attachmentsCount == 0) {
       return Result.failure(StatusException(FAILED_PRECONDITION))
     }
 
@@ -253,7 +253,7 @@ class FakeMessagingServiceClient @Inject constructor(
       return Result.success(threadsByRequestId[requestId]!!)
     }
 
-    if (payload.messageText == null && payload.attachmentsCount == 0) {
+    if (payload.messageText.isEmpty() && payload.attachmentsCount == 0) {
       return Result.failure(StatusException(FAILED_PRECONDITION))
     }
 
@@ -373,7 +373,7 @@ class FakeMessagingServiceClient @Inject constructor(
     }
 
     val pagedMessages = messages
-      .subList(pageSize * page, min(messages.size, pageSize * (page + 1)))
+      .subList(min(messages.size, pageSize * page), min(messages.size, pageSize * (page + 1)))
       .map {
         // Attachment blobs are cleared from listed messages, so callers fetch the content
         // separately by attachment name.
@@ -452,7 +452,7 @@ class FakeMessagingServiceClient @Inject constructor(
     // Threads are ordered oldest first by the sent time of their last message, before paging.
     val threads = filteredThreads.sortedBy {
       it.lastMessage.sentTime.seconds
-    }.subList(pageSize * page, min(filteredThreads.size, pageSize * (page + 1)))
+    }.subList(min(filteredThreads.size, pageSize * page), min(filteredThreads.size, pageSize * (page + 1)))
 
     val professionalsById =
       threads
