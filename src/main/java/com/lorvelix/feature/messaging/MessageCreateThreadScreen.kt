@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows the organization avatar and name above the new thread fields.
- * The displayed name is resolved from the current context.
+ * The displayed name comes from the given organization, or from the current context when none is given.
  */
 @Composable
 internal fun MessageCreateThreadOrganization(
@@ -81,9 +81,9 @@ internal fun MessageCreateThreadOrganization(
         OrganizationAvatarPlaceholder(
             modifier = Modifier.testTag("message_create_thread_screen_org_icon")
         )
-        // The displayed name comes from Organization.fromContext. The organization parameter is
-        // not read anywhere in this function.
-        val displayedOrganization = Organization.fromContext(LocalContext.current)
+        // The displayed name comes from the organization parameter, falling back to
+        // Organization.fromContext when it is null.
+        val displayedOrganization = organization ?: Organization.fromContext(LocalContext.current)
         Text(
             text = displayedOrganization.displayName,
             modifier = Modifier
