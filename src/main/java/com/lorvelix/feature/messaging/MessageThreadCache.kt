@@ -1,6 +1,7 @@
 package com.lorvelix.feature.messaging
 
 import com.lorvelix.feature.messaging.data.MessageThread
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class MessageThreadCache @Inject constructor() {
-  val threadsById: MutableMap<String, MessageThread> = mutableMapOf()
+  val threadsById: MutableMap<String, MessageThread> = Collections.synchronizedMap(mutableMapOf())
 
   fun getOrNull(threadId: String): MessageThread? = threadsById[threadId]
 }
