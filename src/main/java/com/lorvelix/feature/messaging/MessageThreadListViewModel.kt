@@ -113,6 +113,7 @@ class MessageThreadListViewModel @Inject constructor(
       val currentState = mutableScreenState.value
       if (!networkMonitor.observeOnline().first()) {
         LorvelixLogger.logInfo("The user is offline.")
+        mutableRefreshing.postValue(false)
         if (currentState is MessageThreadListScreenState.Success) {
           triggerOneTimeError(context.getString(R.string.error_fetching_message_thread_list))
         } else {
