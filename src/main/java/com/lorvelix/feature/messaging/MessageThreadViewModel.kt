@@ -108,6 +108,7 @@ constructor(
             .resolveAttachment(attachment)
             .onFailure {
               LorvelixLogger.logErrorWithCause("Failed to resolve attachment", it)
+              _isSending.postValue(false)
               handler.onError()
               // onFailure is inline, so this ends the whole coroutine and no payload is built or
               // sent.
@@ -120,6 +121,7 @@ constructor(
         MessagePayload.create(text, resolvedAttachment)
           .onFailure {
             LorvelixLogger.logErrorWithCause("Failed to create message payload", it)
+            _isSending.postValue(false)
             handler.onError()
             return@launch
           }
@@ -149,9 +151,9 @@ constructor(
                   state.thread.organizationId,
                   messageResponse,
                 )
-              // This is the same list object held by the current state, so add() mutates it before
-              // the copy is posted. Index 0 holds the newest message.
-              val updatedMessages = state.threadedMessageList
+              // This is a copy of the list held by the current state, so add() leaves the shown
+              // list untouched. Index 0 holds the newest message.
+              val updatedMessages = ThreadedMessageList(state.threadedMessageList.messages.toMutableList())
               updatedMessages.messages.add(0, messageResponse)
               val newState =
                 state.copy(
@@ -189,7 +191,12 @@ constructor(
             val uri = Uri.parse(matcher.group())
 
             val host = uri.host ?: continue
-            if (allowedHosts.any { allowedHost -> host.contains(allowedHost) }) {
+            if (
+              allowedHosts.any { allowedHost ->
+                host.equals(allowedHost, ignoreCase = true) ||
+                  host.endsWith(".$allowedHost", ignoreCase = true)
+              }
+            ) {
               linkPreviewUris.add(uri)
             }
           }
@@ -261,8 +268,8 @@ constructor(
           addLinkPreviewUris(listMessagesResponse.messages.filter { it.isFromProfessional() })
         }
 
-        // On next-page loads this is the list already held by the current Success state, so it is
-        // grown in place rather than copied.
+        // On next-page loads this is a copy of the list held by the current Success state, so the
+        // shown list is not grown in place.
         messages.messages.addAll(listMessagesResponse.messages)
         // if there is no next page token, we've loaded all the pages in this thread
         val isLastPage = listMessagesResponse.nextPageToken.isNullOrEmpty()
@@ -322,7 +329,7 @@ constructor(
       LorvelixLogger.logError("Fetching next page of messages...")
       // Passing the current list makes the new page append to what is shown.
       fetchMessages(
-        messages = state.threadedMessageList,
+        messages = ThreadedMessageList(state.threadedMessageList.messages.toMutableList()),
         isFirstPage = false,
         shouldRefresh = false,
       )
