@@ -54,6 +54,7 @@ internal val bottomBarLambda: @Composable RowScope.() -> Unit =
     ) {
       // One line with an ellipsis stops a long label from wrapping and squeezing the lock badge.
       Text(
+        modifier = Modifier.weight(1f, fill = false),
         text = stringResource(id = R.string.feature_messaging_attachment_secure_label),
         color = colorResource(id = R.color.feature_messaging_on_primary100),
         textAlign = TextAlign.Left,
