@@ -22,9 +22,9 @@ fun AttachmentTooLargeSnackbar(
 ) {
     val scope = rememberCoroutineScope()
     val bodyPre = stringResource(R.string.messaging_attachment_too_large_banner)
-    // The key is a constant, so this starts once per composition; a different flow passed on a
-    // later recomposition is never collected.
-    LaunchedEffect(true) {
+    // Keyed on the flow, so this restarts and collects a different flow passed on a
+    // later recomposition.
+    LaunchedEffect(isPresented) {
         val flow = isPresented ?: return@LaunchedEffect
         flow.collect {
             if (it) {
