@@ -130,7 +130,7 @@ fun AttachmentView(
             .border(
                 width = dimensionResource(R.dimen.lorvelix_stroke_width),
                 color = MaterialTheme.colorScheme.outline,
-                shape = RoundedCornerShape(dimensionResource(id = R.dimen.lorvelix_sm_radius))
+                shape = RoundedCornerShape(dimensionResource(id = R.dimen.lorvelix_mt_radius))
             )
             .height(dimensionResource(R.dimen.attachment_view_height))
             .width(dimensionResource(R.dimen.attachment_view_width))
