@@ -115,7 +115,7 @@ fun CreateThreadMessageInputFieldImpl(
       value = value,
       enabled = (fieldState != MessageInputFieldState.DISABLED),
       onValueChange = onValueChange,
-      textStyle = fieldState.placeholderTextStyle(),
+      textStyle = fieldState.inputTextStyle(),
       cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
       decorationBox = { innerTextField ->
         Box {
@@ -146,7 +146,7 @@ fun CreateThreadMessageInputFieldImpl(
 
 @Composable
 private fun PlaceholderText(state: MessageInputFieldState) {
-  Text(text = stringResource(R.string.enter_text_field_placeholder), style = state.inputTextStyle())
+  Text(text = stringResource(R.string.enter_text_field_placeholder), style = state.placeholderTextStyle())
 }
 
 @CombinedPreviewsGenerated
