@@ -55,7 +55,7 @@ public fun FullScreenImageDialog(
   onDismiss: () -> Unit = {},
   onRetry: () -> Unit = {},
   onAttachments: () -> Unit = {},
-): Unit = Dialog(onDismissRequest = onDismiss, properties = DialogProperties()) {
+): Unit = Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
   // Close button is declared before the image column but uses zIndex 4, so it draws above the
   // image, which sits at zIndex 1.
   Box(
