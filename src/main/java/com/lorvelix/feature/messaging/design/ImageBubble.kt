@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -140,7 +141,7 @@ fun ImageBubble(
           Modifier.testTag("ImageBubbleImageView")
             // Configure the frame dimensions and allow for scaling.
             .thenIf(isLandscape) {
-              size(landscapeImageMaxWidth).defaultMinSize(minHeight = landscapeImageMaxHeight)
+              width(landscapeImageMaxWidth).defaultMinSize(minHeight = landscapeImageMaxHeight)
             }
             .thenIf(!isLandscape) { size(portraitImageMaxDimension) }
             // Let the user take action after clicking.
