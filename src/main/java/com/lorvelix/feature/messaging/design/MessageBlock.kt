@@ -54,7 +54,7 @@ internal fun MessageBlock(
     }
 
     Row(
-        modifier = Modifier.testTag("MessageBlock").fillMaxSize(),
+        modifier = modifier.testTag("MessageBlock").fillMaxSize(),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.group_chat_messages_side_padding)),
         verticalAlignment = Alignment.CenterVertically
     ) {
