@@ -225,7 +225,7 @@ fun MessageInputFieldImpl(
 
     Column(
         modifier =
-            modifier
+            Modifier
                 .messageInputFieldStyle(
                     state = textFieldState,
                     shape = RoundedCornerShape(dimensionResource(R.dimen.drawable_large_corner))
