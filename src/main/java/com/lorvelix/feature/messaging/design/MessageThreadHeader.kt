@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixPreviewSurface
 import com.lorvelix.core.design.dimensionResource
-import com.lorvelix.core.design.stringResource
 import com.lorvelix.feature.messaging.data.Organization
 
 /** Default header for an individual message thread. */
@@ -45,7 +44,7 @@ public fun MessageThreadHeader(
       // Marked as a heading so accessibility services can jump straight to it. With
       // mergeDescendants = false it stays a node of its own instead of merging into a parent.
       Text(
-        text = stringResource(R.string.health_hub),
+        text = organization.displayName,
         modifier =
           Modifier.testTag("message_thread_header_org_name").semantics(mergeDescendants = false) { heading() },
         style = MaterialTheme.typography.labelLarge,
