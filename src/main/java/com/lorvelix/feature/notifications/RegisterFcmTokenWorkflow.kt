@@ -11,6 +11,7 @@ import com.lorvelix.core.platform.LoginWorkflow
 import com.lorvelix.core.sharedpreferences.GlobalPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -62,6 +63,10 @@ internal class RegisterFcmTokenWorkflow @Inject constructor(
         .onFailure { logErrorWithCause("Failed to register FCM token", it) }
     } catch (e: TimeoutCancellationException) {
       logErrorWithCause("Timed out while trying to register FCM token", e)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      logErrorWithCause("Failed to register FCM token", e)
     }
   }
 }
