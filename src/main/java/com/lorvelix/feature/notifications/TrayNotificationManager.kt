@@ -47,7 +47,7 @@ class TrayNotificationManager @Inject constructor(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
 
         val builder =
