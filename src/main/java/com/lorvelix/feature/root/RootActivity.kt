@@ -57,8 +57,8 @@ class RootActivity : Hilt_RootActivity() {
     binding = RootActivityBinding.inflate(layoutInflater, baseBinding.rootView, true)
     binding.bottomNavigation.setOnItemSelectedListener(listener)
     showScreen(
-      IntentCompat.getParcelableExtra(intent, "selected_tab", RootScreen::class.java)
-        ?: viewModel.selectedScreen
+      viewModel.selectedScreen
+        ?: IntentCompat.getParcelableExtra(intent, "selected_tab", RootScreen::class.java)
         ?: RootScreen.HOME
     )
     // Back returns to the tab shown before the current one, and leaves from the first.
