@@ -41,6 +41,7 @@ class AppLockoutManager @Inject constructor(
   /**
    * Epoch zero makes any lockout check read as long idle until login sets a real time.
    */
+  @Volatile
   private var lastActiveTime = Instant.ofEpochMilli(0L)
 
   /**
