@@ -2,6 +2,7 @@ package com.lorvelix.feature.security
 
 import android.app.KeyguardManager
 import android.content.Intent
+import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
@@ -20,7 +21,9 @@ class DeviceSecurityImpl @Inject constructor(
   override fun isBiometricEnrolled(): Boolean = keyguardManager.isDeviceSecure
 
   override fun enrollBiometric(title: String, description: String, launcher: ManagedActivityResultLauncher<*, *>) {
+    // Without a screen lock there is nothing to confirm, so the security settings open to set one.
     val intent = keyguardManager.createConfirmDeviceCredentialIntent(title, description)
+      ?: Intent(Settings.ACTION_SECURITY_SETTINGS)
     @Suppress("UNCHECKED_CAST")
     (launcher as ManagedActivityResultLauncher<Intent, *>).launch(intent)
   }
