@@ -190,14 +190,16 @@ constructor(
           LockoutEnrollmentDialogState.ENROLL_PASSCODE_AFTER_BIOMETRIC -> {
             coroutineScope.launch(ioDispatcher) {
               updateBiometricDeclineCountAfterPrefChange(false)
-              onEnrolled(
-                SecurityFeatureSnackbarParams(
-                  message = context.getString(R.string.biometric_skipped_message),
-                  action = context.getString(R.string.biometric_skipped_subtitle),
-                  onActionClicked = { profileApi.openProfileSettings(context, it as ActivityResultLauncher<*>) },
+              withContext(Dispatchers.Main) {
+                onEnrolled(
+                  SecurityFeatureSnackbarParams(
+                    message = context.getString(R.string.biometric_skipped_message),
+                    action = context.getString(R.string.biometric_skipped_subtitle),
+                    onActionClicked = { profileApi.openProfileSettings(context, it as ActivityResultLauncher<*>) },
+                  )
                 )
-              )
-              withContext(Dispatchers.Main) { onDismiss() }
+                onDismiss()
+              }
             }
           }
           // The passcode-only path also counts as a decline, but no snackbar is sent.
