@@ -326,7 +326,7 @@ class NumericQuestionFragment : SurveyQuestionFragment() {
         } else if (fieldConfig.supportedUnitsCount > 1) {
           // The dropdown selection is matched by unit symbol.
           selectedIndex =
-            fieldConfig.supportedUnitsList.indexOfFirst { it.symbol == answerUnit }
+            fieldConfig.supportedUnitsList.indexOfFirst { it.symbol == answerUnit }.coerceAtLeast(0)
           val options = (fieldConfig.supportedUnitsList.map { it.symbol }).toTypedArray()
 
           unitDropdownView.setContent {
