@@ -27,8 +27,8 @@ class SingleChoiceQuestionFragment : BaseChoiceQuestionFragment() {
   override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
     binding = ComposeQuestionFragmentBinding.inflate(inflater)
 
-    // Restores typed free text after recreation; with no saved state or no map under the key, an
-    // empty map is used.
+    // Restores typed free text after recreation; with no saved state or no map under the key, the
+    // map already held by the fragment is kept.
     freeTextInputs =
       (savedInstanceState?.let {
         // The typed getSerializable overload exists only from Android 13; older versions use the
@@ -38,7 +38,7 @@ class SingleChoiceQuestionFragment : BaseChoiceQuestionFragment() {
         } else {
           it.getSerializable(FREE_TEXT_INPUT_MAP_KEY) as? HashMap<*, *>
         }
-      } as HashMap<String, String>?) ?: HashMap()
+      } as HashMap<String, String>?) ?: freeTextInputs
 
     refreshView()
     return binding!!.root
