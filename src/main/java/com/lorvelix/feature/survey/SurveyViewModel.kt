@@ -222,7 +222,7 @@ internal constructor(
                 // Keeps the current label, or empty if no footer was posted yet.
                 footerState.value?.nextLabel ?: ""
             },
-            nextAnalyticsId = if (refreshNextText && nextQuestions.isEmpty()) {
+            nextAnalyticsId = if (nextQuestions.isEmpty()) {
                 SurveyAnalyticsControlID.SUBMIT_BUTTON
             } else {
                 SurveyAnalyticsControlID.NEXT_BUTTON
