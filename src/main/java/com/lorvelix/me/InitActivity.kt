@@ -2,6 +2,7 @@ package com.lorvelix.me
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.AppStartupWorkflowsContainer
 import com.lorvelix.core.platform.ApplicationScope
@@ -37,9 +38,12 @@ class InitActivity : Hilt_InitActivity() {
 
     // Runs in the application scope, so the workflows keep going if this activity is destroyed.
     // Repeat launches do not rerun them.
-    applicationScope.launch {
+    val workflowsJob = applicationScope.launch {
           LorvelixLogger.logDebug("Triggering all startup workflows.")
           startupWorkflowsContainer.runWorkflows()
+    }
+    lifecycleScope.launch {
+      workflowsJob.join()
       // Switches to the main dispatcher only after every startup workflow has completed, then
       // navigates.
       withContext(mainDispatcher) {
