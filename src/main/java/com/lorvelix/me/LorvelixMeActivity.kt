@@ -43,11 +43,14 @@ class LorvelixMeActivity : Hilt_LorvelixMeActivity() {
     binding = RootActivityBinding.inflate(layoutInflater, baseBinding.rootView, true)
     binding.bottomNavigation.menu.clear()
     binding.bottomNavigation.inflateMenu(R.menu.bottom_nav_menu)
-    val host = NavHostFragment()
-    supportFragmentManager.beginTransaction()
-      .replace(R.id.content_view_container, host)
-      .setPrimaryNavigationFragment(host)
-      .commitNow()
+    val existing = supportFragmentManager.findFragmentById(R.id.content_view_container) as? NavHostFragment
+    val host = existing ?: NavHostFragment()
+    if (existing == null) {
+      supportFragmentManager.beginTransaction()
+        .replace(R.id.content_view_container, host)
+        .setPrimaryNavigationFragment(host)
+        .commitNow()
+    }
     navController = host.navController
     navController.graph = navController.createGraph(homeFeatureApi.startRoute) {
       navigationProviders.forEach { it.registerRoutes(this) }
