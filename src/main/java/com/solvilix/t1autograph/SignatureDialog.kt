@@ -41,7 +41,7 @@ class SignatureDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            displayText = arguments?.getString("displayString").toString()
+            displayText = arguments?.getString("displayString") ?: ""
         }
     }
 
