@@ -282,12 +282,11 @@ internal class SignatureExportTask(
                 // Sample points go out in stroke order, one SamplePoint per captured point, and
                 // pen lifts are not marked.
                 run {
-                    // This checks only the first stroke. When clipping leaves the first stroke
-                    // with no points, the sample list stays empty even if later strokes still have
-                    // points inside the bounds.
-                    if (rawPoints.isNotEmpty() && rawPoints[0].isNotEmpty()) {
+                    // Strokes that clipping left with no points add no samples, and any stroke
+                    // with points inside the bounds still produces samples.
+                    if (rawPoints.any { it.isNotEmpty() }) {
                         // Time deltas are measured from the first sample point.
-                        var previousTimestamp = rawPoints[0][0].timestamp
+                        var previousTimestamp = rawPoints.first { it.isNotEmpty() }[0].timestamp
 
                         // Points are moved so the bounds' top-left corner becomes the origin. This
                         // keeps the stored coordinates from going negative for points inside the
@@ -521,9 +520,11 @@ internal class SignatureExportTask(
             // Export PDF
             val pdfExportScale: Float = target.exportScale
             val pdfDocument = PdfDocument()
-            // The page is sized to the unscaled frame, while the canvas below is scaled by
+            // The page is sized to the frame times exportScale, and the canvas below is scaled by
             // exportScale as it is for the PNG.
-            val pageInfo = PdfDocument.PageInfo.Builder(clippedFrame.width(), clippedFrame.height(), 1).create()
+            val pageInfo = PdfDocument.PageInfo.Builder(
+                (clippedFrame.width() * pdfExportScale).toInt(), (clippedFrame.height() * pdfExportScale).toInt(), 1
+            ).create()
             val page = pdfDocument.startPage(pageInfo)
 
             page.canvas.scale(pdfExportScale, pdfExportScale)
