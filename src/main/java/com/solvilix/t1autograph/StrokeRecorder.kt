@@ -74,7 +74,8 @@ class StrokeRecorder(view: T1CanvasView, context: Activity) {
             lastPoint.diameter = baseWidth * 2 / 3
         }
         lastPoint.timestamp = point.timestamp
-        extendStroke(point)
+        addPoint(point)
+        lastPoint = point
     }
     fun extendStroke(point: T1SignaturePoint)  {
         if (!strokeActive) {
