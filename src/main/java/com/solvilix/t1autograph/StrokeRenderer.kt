@@ -182,7 +182,7 @@ class StrokeRenderer(val view: T1CanvasView) {
                             path.reset()
                             path.moveTo(p1.x, p1.y)
                             paint.strokeWidth = width
-                            path.lineTo(mPoint.x, mPoint.y)
+                            path.lineTo(p2.x, p2.y)
                             canvas.drawPath(path, paint)
                         } else {
                             // The end diameter is the average of the two points. That matches the
