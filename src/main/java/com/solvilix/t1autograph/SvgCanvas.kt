@@ -69,7 +69,7 @@ class SvgCanvas(private val width: Int, private val height: Int): Canvas() {
         val opacity = paint.alpha / 255f
         val colorString = String.format("#%06X", 0xFFFFFF and paint.color)
 
-        val svgText = "<text x=\"$x\" y=\"$y\" font-family=\"Roboto,Helvetica,sans-serif\" font-weight=\"bold\" font-size=\"${paint.textSize}\" fill=\"$colorString\" opacity=\"$opacity\">$text</text>"
+        val svgText = "<text x=\"$x\" y=\"$y\" font-family=\"Roboto,Helvetica,sans-serif\" font-weight=\"bold\" font-size=\"${paint.textSize}\" fill=\"$colorString\" opacity=\"$opacity\">${text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")}</text>"
 
         elements.add(svgText)
     }
