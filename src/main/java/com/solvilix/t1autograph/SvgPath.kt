@@ -44,6 +44,10 @@ class SvgPath : Path() {
     /** An elliptical arc of [oval] from [startAngle] over [sweepAngle] degrees, to its end point. */
     override fun arcTo(oval: RectF, startAngle: Float, sweepAngle: Float) {
         super.arcTo(oval, startAngle, sweepAngle)
+        val start = Math.toRadians(startAngle.toDouble())
+        val sx = (oval.centerX() + oval.width() / 2 * cos(start)).toFloat()
+        val sy = (oval.centerY() + oval.height() / 2 * sin(start)).toFloat()
+        data.append(if (data.isEmpty()) "M " else "L ").append(point(sx, sy)).append(' ')
         val end = Math.toRadians((startAngle + sweepAngle).toDouble())
         val x = (oval.centerX() + oval.width() / 2 * cos(end)).toFloat()
         val y = (oval.centerY() + oval.height() / 2 * sin(end)).toFloat()
