@@ -739,7 +739,8 @@ class T1Autograph @Keep constructor(override val activity: Activity) :
         }
         // Text bounds are relative to the baseline, so top is negative. Top is raised by the
         // vertical padding. Right gets the horizontal padding twice, once for each side.
-        p.getTextBounds(formatDate(), 0, formatDate().length, clip)
+        val dateText = formatDate()
+        p.getTextBounds(dateText, 0, dateText.length, clip)
         clip.top -= DateStyle.verticalPadding.roundToInt()
         clip.right += (DateStyle.horizontalPadding * 2.0f).roundToInt()
         return clip
