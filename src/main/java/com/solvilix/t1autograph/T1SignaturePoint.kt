@@ -57,14 +57,16 @@ class T1SignaturePoint(
 
     /**
      * Values read from m replace whatever was passed for these five properties. With a null m they
-     * all reset to zero, which is why copy() assigns its fields only after construction.
+     * keep the values passed in.
      */
     init {
-        location = locationForMotionEvent(m, historicalIndex)
-        timestamp = timestampForMotionEvent(m, historicalIndex)
-        azimuthAngle = azimuthAngleForMotionEvent(m, historicalIndex)
-        altitudeAngle = altitudeAngleForMotionEvent(m, historicalIndex)
-        pressure = pressureForMotionEvent(m, historicalIndex)
+        if (m != null) {
+            location = locationForMotionEvent(m, historicalIndex)
+            timestamp = timestampForMotionEvent(m, historicalIndex)
+            azimuthAngle = azimuthAngleForMotionEvent(m, historicalIndex)
+            altitudeAngle = altitudeAngleForMotionEvent(m, historicalIndex)
+            pressure = pressureForMotionEvent(m, historicalIndex)
+        }
     }
 
     /**
