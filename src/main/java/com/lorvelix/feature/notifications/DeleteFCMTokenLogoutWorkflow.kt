@@ -6,6 +6,7 @@ import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LogoutWorkflow
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -27,11 +28,15 @@ class DeleteFCMTokenLogoutWorkflow @Inject constructor(@IoDispatcher private val
           task.addOnFailureListener { exception ->
             LorvelixLogger.logErrorWithCause("Failed to delete FCM token from Firebase", exception)
           }
-          // A failed task throws here; only the timeout is caught below.
+          // A failed task throws here; it is logged above and logout carries on.
           task.await()
         }
       } catch (e: TimeoutCancellationException) {
         LorvelixLogger.logErrorWithCause("Timed out while trying to delete FCM token from Firebase", e)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        // Already logged by the failure listener.
       }
     }
   }

@@ -6,6 +6,7 @@ import com.lorvelix.core.logging.LorvelixLogger
 import com.lorvelix.core.platform.IoDispatcher
 import com.lorvelix.core.platform.LogoutWorkflow
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
@@ -36,14 +37,18 @@ class UnregisterFcmTokenLogoutWorkflow @Inject constructor(
         // A stalled token fetch gives up after 10 s. On timeout the unregister step is skipped and
         // logout carries on.
         withTimeout(LOGOUT_TIMEOUT_MS) {
-          // A failed token task is logged here, and await then rethrows its exception out of
-          // logout.
+          // A failed token task is logged here; the unregister step is then skipped and logout
+          // carries on.
           Firebase.messaging.token
             .addOnFailureListener { LorvelixLogger.logErrorWithCause("Failed to get FCM token", it) }
             .await()
         }
       } catch (e: TimeoutCancellationException) {
         LorvelixLogger.logErrorWithCause("Timed out while trying to unregister FCM token", e)
+        return@withContext
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
         return@withContext
       }
 
