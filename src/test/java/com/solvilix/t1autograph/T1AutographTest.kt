@@ -74,6 +74,8 @@ class T1AutographTest {
 
     val signature = signatures.single()
     assertEquals(2, signature.rawPoints.size)
+    // Each stroke keeps every point drawn, its first one too.
+    assertEquals(listOf(5, 3), signature.rawPoints.map { it.size })
     val points = signature.rawPoints.flatten()
     assertTrue(points.isNotEmpty() && points.all { signature.frame.contains(it.location.x.toInt(), it.location.y.toInt()) })
     // The PNG is the frame's size at export scale 1.

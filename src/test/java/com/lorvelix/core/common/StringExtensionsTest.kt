@@ -8,5 +8,6 @@ class StringExtensionsTest {
   fun initialsComeFromTheFirstTwoWordsOnly() {
     assertEquals("AL", "Ada Lovelace King".extractInitials())
     assertEquals("", "Ada".extractInitials())
+    assertEquals("AL", " Ada  Lovelace".extractInitials())
   }
 }

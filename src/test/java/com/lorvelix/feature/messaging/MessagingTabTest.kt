@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Parcelable
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -166,6 +167,13 @@ class MessagingTabTest {
     val attachment = sent("message_threads/1").first { it.payload.attachmentsCount == 1 }.payload.getAttachments(0)
     assertEquals("image/png", attachment.mimeType)
     assertArrayEquals(png, attachment.blob.toByteArray())
+
+    // Blank text is refused with a snackbar, and the field stays open for the next message.
+    waitFor { vm.isSendingObservable.value == false }
+    compose.onNodeWithTag("MessageInputFieldTextField").performTextInput("   ")
+    compose.onNodeWithTag("MessageSendButton").performClick()
+    waitForText(app.getString(R.string.message_send_failed_snackbar))
+    compose.onNodeWithTag("MessageInputFieldTextField").assertIsEnabled()
   }
 
   @Test
