@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composable
  */
 private class AccountSectionLambda(
     private val account: ProfileSection.Account,
-    private val onBiometricsClick: () -> Unit,
-    private val isNotificationsEnabled: Boolean,
-    private val onNotificationsToggle: (Boolean) -> Unit,
-    private val onSignOut: () -> Unit,
+    private val onClickUpdatePassword: () -> Unit,
+    private val isBiometricLoginSet: Boolean,
+    private val onDisableBiometrics: (Boolean) -> Unit,
+    private val onClickUpdateNotifications: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         AccountSection(
             accountSection = account,
-            onClickUpdatePassword = onBiometricsClick,
-            isBiometricLoginSet = isNotificationsEnabled,
-            onDisableBiometrics = onNotificationsToggle,
-            onClickUpdateNotifications = onSignOut,
+            onClickUpdatePassword = onClickUpdatePassword,
+            isBiometricLoginSet = isBiometricLoginSet,
+            onDisableBiometrics = onDisableBiometrics,
+            onClickUpdateNotifications = onClickUpdateNotifications,
         )
     }
 }

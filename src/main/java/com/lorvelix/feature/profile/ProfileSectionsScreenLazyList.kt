@@ -12,13 +12,13 @@ internal class ProfileSectionsScreenLazyList(
     private val research: ProfileSection.Research?,
     private val support: ProfileSection.Support?,
     private val legal: ProfileSection.Legal?,
-    private val onSignOut: () -> Unit,
+    private val onClickUpdatePassword: () -> Unit,
     private val biometricsEnabled: Boolean,
-    private val onNotificationsChanged: (Boolean) -> Unit,
-    private val onAccountAction: () -> Unit,
+    private val onDisableBiometrics: (Boolean) -> Unit,
+    private val onClickUpdateNotifications: () -> Unit,
     private val onResearchStudyClick: (String, String, String) -> Unit,
     private val onSupportLinkClick: (String, String) -> Unit,
-    private val onDeleteAccount: () -> Unit,
+    private val onLogoutClick: () -> Unit,
     private val appVersion: String,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -29,10 +29,10 @@ internal class ProfileSectionsScreenLazyList(
             scope.item {
                 AccountSection(
                     it,
-                    onSignOut,
+                    onClickUpdatePassword,
                     biometricsEnabled,
-                    onNotificationsChanged,
-                    onAccountAction
+                    onDisableBiometrics,
+                    onClickUpdateNotifications
                 )
             }
         }
@@ -49,7 +49,7 @@ internal class ProfileSectionsScreenLazyList(
         }
         // These last two items are always added, so even with every section null the list still
         // has two rows.
-        scope.item { LogoutButton(onDeleteAccount) }
+        scope.item { LogoutButton(onLogoutClick) }
         scope.item { BuildVersionLabel(appVersion) }
     }
 
