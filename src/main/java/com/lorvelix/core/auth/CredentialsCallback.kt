@@ -1,6 +1,5 @@
 package com.lorvelix.core.auth
 
-import android.content.Intent
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -25,8 +24,6 @@ internal class CredentialsCallback(
       // Runs before the future fails, so it runs before the blocked accessToken reader is
       // released.
       tokenCache.expiredCredentialsWorkflow.execute()
-
-      val intent = Intent(tokenCache.application, Auth0LoginActivity::class.java)
 
       // Wraps the error so callers can tell it apart from other failures, keeping the original as
       // the cause.
