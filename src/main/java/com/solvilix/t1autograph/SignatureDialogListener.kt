@@ -45,7 +45,7 @@ class SignatureDialogListener(
 
             // A boolean resource chooses between dismissing the dialog and removing it in a close
             // transaction.
-            when ((it.activity as FragmentActivity).resources.getBoolean(2131034118)) {
+            when ((it.activity as FragmentActivity).resources.getBoolean(R.bool.large_layout)) {
                 true -> dialog.dismiss()
                 false -> fragmentManager.beginTransaction().apply {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)

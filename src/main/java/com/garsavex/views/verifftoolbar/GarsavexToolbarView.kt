@@ -18,6 +18,7 @@ import com.garsavex.sdk.internal.un0
 import com.garsavex.sdk.internal.vj0
 import com.garsavex.sdk.internal.vl0
 import com.garsavex.statemanagement.a_2
+import com.lorvelix.me.R
 
 class GarsavexToolbarView(
     context: Context,
@@ -57,7 +58,7 @@ class GarsavexToolbarView(
     init {
         f0.b.visibility = View.INVISIBLE
         if (isInEditMode) {
-            f0.b.setImageResource(2131231130)
+            f0.b.setImageResource(R.drawable.verification_default_logo)
             f0.b.visibility = View.VISIBLE
         }
     }
@@ -86,7 +87,7 @@ class GarsavexToolbarView(
             vj0.a_2.a(
                 this,
                 jj0.a_2(
-                    w0.h() == 2131231130
+                    w0.h() == R.drawable.verification_default_logo
                 )
             )
         }
@@ -100,7 +101,7 @@ class GarsavexToolbarView(
             visibility = View.VISIBLE
             contentDescription = A.c1()
             setOnClickListener { function.invoke() }
-            setImageDrawable(x0.d(2131231091))
+            setImageDrawable(x0.d(R.drawable.verification_ic_close))
         }
     }
 

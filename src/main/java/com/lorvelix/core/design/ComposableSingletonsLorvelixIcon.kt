@@ -13,12 +13,12 @@ internal val iconLambda1: @Composable () -> Unit = {
       Row {
          // Each resource id appears twice, untinted then primary-tinted, so default and tinted
          // rendering sit side by side.
-         LorvelixIcon(2131230900)
-         LorvelixIcon(2131230900, tint = MaterialTheme.colorScheme.primary)
-         LorvelixIcon(2131230950)
-         LorvelixIcon(2131230950, tint = MaterialTheme.colorScheme.primary)
-         LorvelixIcon(2131230908)
-         LorvelixIcon(2131230908, tint = MaterialTheme.colorScheme.primary)
+         LorvelixIcon(R.drawable.ic_preview_first)
+         LorvelixIcon(R.drawable.ic_preview_first, tint = MaterialTheme.colorScheme.primary)
+         LorvelixIcon(R.drawable.ic_preview_second)
+         LorvelixIcon(R.drawable.ic_preview_second, tint = MaterialTheme.colorScheme.primary)
+         LorvelixIcon(R.drawable.ic_preview_third)
+         LorvelixIcon(R.drawable.ic_preview_third, tint = MaterialTheme.colorScheme.primary)
          // Placed after the pairs and given no resource id or tint.
          ClearTextIcon()
       }

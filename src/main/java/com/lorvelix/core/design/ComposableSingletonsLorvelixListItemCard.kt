@@ -24,11 +24,11 @@ internal val listItemCardLambda1: @Composable ColumnScope.() -> Unit = {
    ) {
       // widthIn sets only a minimum, so the placeholder can grow but never shrinks below that
       // dimension resource.
-      ShimmerText(Modifier.widthIn(min = dimensionResource(2131166063)))
+      ShimmerText(Modifier.widthIn(min = dimensionResource(R.dimen.shimmer_list_item_title_width)))
       // A null content description marks the icon decorative, so accessibility services skip it
       // while it fills its slot in the row.
       Icon(
-         painterResource(2131230911),
+         painterResource(R.drawable.ic_list_item_chevron),
          null,
          Modifier.padding(start = Spacing.spacingSmallest),
          MaterialTheme.colorScheme.surface
@@ -37,14 +37,14 @@ internal val listItemCardLambda1: @Composable ColumnScope.() -> Unit = {
 }
 
 internal val listItemCardLambda3: @Composable () -> Unit = {
-   LorvelixStaticListItemCard("Title of the card", icon = painterResource(2131230935), trailingText = "Update")
+   LorvelixStaticListItemCard("Title of the card", icon = painterResource(R.drawable.ic_list_item_sample), trailingText = "Update")
 }
 
 /**
  * The long title shows how the text behaves beside the icon and trailing text.
  */
 internal val listItemCardLambda2: @Composable () -> Unit = {
-   LorvelixStaticListItemCard("Title of the card that is really really long what so long", icon = painterResource(2131230935), trailingText = "Update")
+   LorvelixStaticListItemCard("Title of the card that is really really long what so long", icon = painterResource(R.drawable.ic_list_item_sample), trailingText = "Update")
 }
 
 /**
@@ -55,7 +55,7 @@ internal val listItemCardLambda4: @Composable () -> Unit = {
 }
 
 internal val listItemCardLambda5: @Composable () -> Unit = {
-   LorvelixStaticSubtitleListItemCard("Title of the card with super long title as well what's", "Subtitle of the card gonna happen here wwwwuuuuuttttt hello", icon = painterResource(2131230935), trailingText = "7 versions")
+   LorvelixStaticSubtitleListItemCard("Title of the card with super long title as well what's", "Subtitle of the card gonna happen here wwwwuuuuuttttt hello", icon = painterResource(R.drawable.ic_list_item_sample), trailingText = "7 versions")
 }
 
 internal val listItemCardLambda6: @Composable () -> Unit = {

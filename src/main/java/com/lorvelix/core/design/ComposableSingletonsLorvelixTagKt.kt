@@ -31,25 +31,25 @@ object ComposableSingletonsLorvelixTagKt {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
                     // Icon only, label only, then both; every tag uses the same icon, so rows
                     // differ only in tone and emphasis.
-                    LorvelixTagSuccess(emphasis, icon = 2131230899)
+                    LorvelixTagSuccess(emphasis, icon = R.drawable.ic_tag_preview)
                     LorvelixTagSuccess(emphasis, text = "Tag label")
-                    LorvelixTagSuccess(emphasis, text = "Tag label", icon = 2131230899)
+                    LorvelixTagSuccess(emphasis, text = "Tag label", icon = R.drawable.ic_tag_preview)
                 }
             }
             Text("Warning", style = MaterialTheme.typography.titleMedium)
             for (emphasis in LorvelixTagEmphasis.values()) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
-                    LorvelixTagWarning(emphasis, icon = 2131230899)
+                    LorvelixTagWarning(emphasis, icon = R.drawable.ic_tag_preview)
                     LorvelixTagWarning(emphasis, text = "Tag label")
-                    LorvelixTagWarning(emphasis, text = "Tag label", icon = 2131230899)
+                    LorvelixTagWarning(emphasis, text = "Tag label", icon = R.drawable.ic_tag_preview)
                 }
             }
             Text("Info", style = MaterialTheme.typography.titleMedium)
             for (emphasis in LorvelixTagEmphasis.values()) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacingLarge)) {
-                    LorvelixTagInfo(emphasis, icon = 2131230899)
+                    LorvelixTagInfo(emphasis, icon = R.drawable.ic_tag_preview)
                     LorvelixTagInfo(emphasis, text = "Tag label")
-                    LorvelixTagInfo(emphasis, text = "Tag label", icon = 2131230899)
+                    LorvelixTagInfo(emphasis, text = "Tag label", icon = R.drawable.ic_tag_preview)
                 }
             }
         }

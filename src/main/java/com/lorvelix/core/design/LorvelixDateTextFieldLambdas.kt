@@ -10,6 +10,6 @@ internal object LorvelixDateTextFieldLambdas {
    * Resolved through stringResource, so the label follows the current locale.
    */
   val textButtonLabel: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2131952036))
+    Text(text = stringResource(R.string.ok))
   }
 }

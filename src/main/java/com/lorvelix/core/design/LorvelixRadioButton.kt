@@ -39,9 +39,9 @@ public fun LorvelixRadioButton(
 
   // Arguments are positional, so their order must match the decoration box's parameters.
   SelectableComponentDecorationBox(
-    2131230945,
-    2131230946,
-    stringResource(2131952102),
+    R.drawable.ic_radio_button,
+    R.drawable.ic_radio_button_filled,
+    stringResource(R.string.radio_button_content_description),
     text,
     label,
     modifier

@@ -24,7 +24,7 @@ internal object ShimmerTaskCardLambda {
         // SpaceBetween within a minimum height pushes the bottom row to the card's lower edge,
         // like a loaded card's footer.
         Column(
-            modifier = Modifier.defaultMinSize(minHeight = dimensionResource(2131165280)),
+            modifier = Modifier.defaultMinSize(minHeight = dimensionResource(R.dimen.card_task_min_height)),
             verticalArrangement = Arrangement.SpaceBetween,
         ) {
             Column(
@@ -47,8 +47,8 @@ internal object ShimmerTaskCardLambda {
                 ) {
                     // Only a minimum width is set, so both boxes may grow but never shrink below
                     // the dimension.
-                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(2131166065)))
-                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(2131166065)))
+                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(R.dimen.shimmer_box_min_width)))
+                    ShimmerText(Modifier.defaultMinSize(minWidth = dimensionResource(R.dimen.shimmer_box_min_width)))
                 }
             }
         }

@@ -79,7 +79,7 @@ private fun AssistantWebViewTopAppBar(
     onClose: () -> Unit,
     scroll: CanScroll,
 ) {
-    Column(modifier = Modifier.padding(horizontal = dimensionResource(2131166082))) {
+    Column(modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.assistant_horizontal_padding))) {
         val topBarColor =
             TopAppBarDefaults.topAppBarColors(
                 containerColor = color,
@@ -93,7 +93,7 @@ private fun AssistantWebViewTopAppBar(
                     modifier =
                         Modifier
                             .testTag("toolbar_close_button")
-                            .size(dimensionResource(2131165266))
+                            .size(dimensionResource(R.dimen.assistant_toolbar_button_size))
                             .padding(Spacing.spacingMedium),
                     colors =
                         IconButtonDefaults.iconButtonColors(

@@ -11,7 +11,7 @@ import com.lorvelix.core.design.withAnalytics
 internal class MessageCreateThreadScreen8(val navigationState: MutableState<CanScroll>, val onExitClick: () -> Unit) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val title: String = stringResource(2131951909)
+    val title: String = stringResource(R.string.message_create_thread_title)
     // The exit click is reported to analytics under EXIT before it reaches onExitClick.
     // navigationState is passed straight to the bar.
     LorvelixModalTopAppBar(navigationState, onExitClick.withAnalytics(NewMessageAnalyticsControlID.EXIT), title = title)

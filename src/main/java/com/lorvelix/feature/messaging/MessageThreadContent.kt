@@ -85,8 +85,8 @@ internal class MessageThreadContent(
             // space available to the screen and leaves room for the thread.
             MessageInputField(
                 modifier = Modifier.sizeIn(
-                    maxWidth = dimensionResource(2131165831),
-                    maxHeight = scope.maxHeight - dimensionResource(2131165830),
+                    maxWidth = dimensionResource(R.dimen.message_thread_input_width),
+                    maxHeight = scope.maxHeight - dimensionResource(R.dimen.message_thread_input_reserved_height),
                 ),
                 showAttachments = showAttachments,
                 isDisabled = isSending,

@@ -134,7 +134,7 @@ fun MessageThread(
   canSavePhoto: Boolean,
   onSavePhoto: (Photo) -> Unit = {},
 ) {
-  val selfLabel = stringResource(2131951925)
+  val selfLabel = stringResource(R.string.messaging_feature_you)
   // Saved so the full-screen photo reopens after a configuration change. This means FocusPhotoData
   // has to be storable in a Bundle.
   val focusPhotoData = rememberSaveable(init = EmptyFocusPhoto)

@@ -28,7 +28,7 @@ internal class ThreadAppBarContent(
                 }
                 else -> {
                     // Reached for every state that is neither Loading nor Success.
-                    stringResource(2131951945)
+                    stringResource(R.string.message_thread_default_title)
                 }
             },
             canScroll = appBarState,

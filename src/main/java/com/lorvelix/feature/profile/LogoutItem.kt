@@ -23,10 +23,10 @@ internal fun LogoutItem(
 /** The logout row, as [LogoutItem] shows it. */
 @Composable
 internal fun LogoutButton(onLogoutClick: () -> Unit) {
-  LorvelixListItemCard(stringResource(id = 2131952086),
+  LorvelixListItemCard(stringResource(id = R.string.log_out),
       ProfileAnalyticsControlID.LOGOUT, onLogoutClick,
       Modifier.testTag("logout_button"),
-      painterResource(id = 2131230921), MaterialTheme.colorScheme.error,
+      painterResource(id = R.drawable.ic_logout), MaterialTheme.colorScheme.error,
       MaterialTheme.colorScheme.error)
 }
 

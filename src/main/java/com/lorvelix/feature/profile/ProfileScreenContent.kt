@@ -104,8 +104,8 @@ internal fun ProfileScreenContent(
       if (isFullScreenError) {
         SystemOfflinePage(scrollState = errorState)
       } else {
-        SystemPage(buttonLabel = stringResource(id = 2131952086), showVersion = true, scrollState = errorState,
-            imageRes = 2131230963, onButtonClick = onRetry)
+        SystemPage(buttonLabel = stringResource(id = R.string.log_out), showVersion = true, scrollState = errorState,
+            imageRes = R.drawable.ic_profile_error, onButtonClick = onRetry)
       }
     } else if (state is ProfileScreenState.Success) {
       // Turning biometrics on calls onToggle at once. Turning it off only opens the confirmation
@@ -127,13 +127,13 @@ internal fun ProfileScreenContent(
     // The dialogs sit outside the state branches, so an open dialog stays shown if the state
     // changes.
     if (showLogoutDialog.value) {
-      LorvelixDialog(analyticsBaseID = "logout_dialog", title = stringResource(id = 2131952086), text = stringResource(id = 2131952087), primaryButtonText = stringResource(id = 2131952086),
-          modifier = Modifier.testTag("logout_dialog"), secondaryButtonText = stringResource(id = 2131951699),
+      LorvelixDialog(analyticsBaseID = "logout_dialog", title = stringResource(id = R.string.log_out), text = stringResource(id = R.string.log_out_dialog_message), primaryButtonText = stringResource(id = R.string.log_out),
+          modifier = Modifier.testTag("logout_dialog"), secondaryButtonText = stringResource(id = R.string.cancel),
           primaryAction = onRetry, onDismiss = remember { { showLogoutDialog.value = false } })
     }
     if (showBiometricsDialog.value) {
-      LorvelixDialog(analyticsBaseID = "", title = stringResource(id = 2131952083), text = stringResource(id = 2131952080), primaryButtonText = stringResource(id = 2131952081),
-          modifier = Modifier.testTag("disable_biometrics_dialog"), secondaryButtonText = stringResource(id = 2131952082),
+      LorvelixDialog(analyticsBaseID = "", title = stringResource(id = R.string.profile_disable_biometrics_dialog_title), text = stringResource(id = R.string.profile_disable_biometrics_dialog_message), primaryButtonText = stringResource(id = R.string.profile_disable_biometrics_dialog_confirm),
+          modifier = Modifier.testTag("disable_biometrics_dialog"), secondaryButtonText = stringResource(id = R.string.profile_disable_biometrics_dialog_dismiss),
           primaryAction = remember(onToggle) {
             {
               // Confirming turns biometrics off and closes the dialog. Dismissing only closes it

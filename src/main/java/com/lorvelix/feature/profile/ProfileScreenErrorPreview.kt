@@ -14,8 +14,8 @@ import com.lorvelix.core.design.SystemPage
 @Composable
 public fun ProfileScreenError_Preview() {
     LorvelixPreviewSurface {
-        SystemPage(buttonLabel = stringResource(id = 2131952086), showVersion = true,
+        SystemPage(buttonLabel = stringResource(id = R.string.log_out), showVersion = true,
             scrollState = remember { mutableStateOf(CanScroll()) },
-            imageRes = 2131230963, onButtonClick = {})
+            imageRes = R.drawable.ic_profile_error, onButtonClick = {})
     }
 }

@@ -352,8 +352,8 @@ internal fun ProfileLoadingScreen() {
             ShimmerText(
                 modifier = Modifier
                     .size(
-                        width = dimensionResource(2131166064),
-                        height = dimensionResource(2131166075)
+                        width = dimensionResource(R.dimen.profile_shimmer_avatar_label_width),
+                        height = dimensionResource(R.dimen.profile_shimmer_height)
                     )
                     .padding(start = Spacing.spacingMedium)
             )
@@ -364,8 +364,8 @@ internal fun ProfileLoadingScreen() {
         //First section
         ShimmerText(
             modifier = Modifier.size(
-                width = dimensionResource(2131166068),
-                height = dimensionResource(2131166075)
+                width = dimensionResource(R.dimen.profile_shimmer_first_section_width),
+                height = dimensionResource(R.dimen.profile_shimmer_height)
             )
         )
         // An empty card stands in for the first section's content while loading.
@@ -374,8 +374,8 @@ internal fun ProfileLoadingScreen() {
         //Second section
         ShimmerText(
             modifier = Modifier.size(
-                width = dimensionResource(2131166069),
-                height = dimensionResource(2131166075)
+                width = dimensionResource(R.dimen.profile_shimmer_second_section_width),
+                height = dimensionResource(R.dimen.profile_shimmer_height)
             )
         )
         ShimmerLorvelixListItemCard()
@@ -384,8 +384,8 @@ internal fun ProfileLoadingScreen() {
         //Third section
         ShimmerText(
             modifier = Modifier.size(
-                width = dimensionResource(2131166067),
-                height = dimensionResource(2131166075)
+                width = dimensionResource(R.dimen.profile_shimmer_third_section_width),
+                height = dimensionResource(R.dimen.profile_shimmer_height)
             )
         )
         ShimmerLorvelixListItemCard()

@@ -266,19 +266,19 @@ public class DateTimeQuestionFragment extends Hilt_DateTimeQuestionFragment {
   @Override
   public final View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
     // Inflated without a parent. The returned root is the LinearLayout held by the binding.
-    View view = inflater.inflate(2131558436, null, false);
+    View view = inflater.inflate(R.layout.date_time_question_fragment, null, false);
     // Id of the view currently looked up, reported if it is missing.
-    int missingId = 2131362097;
-    TextInputEditText dateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362097);
+    int missingId = R.id.date_edit_text;
+    TextInputEditText dateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.date_edit_text);
     if (dateEditText != null) {
-      missingId = 2131362098;
-      LorvelixTextInputLayout dateInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362098);
+      missingId = R.id.date_input_layout;
+      LorvelixTextInputLayout dateInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, R.id.date_input_layout);
       if (dateInputLayout != null) {
-        missingId = 2131362668;
-        TextInputEditText timeEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362668);
+        missingId = R.id.time_edit_text;
+        TextInputEditText timeEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.time_edit_text);
         if (timeEditText != null) {
-          missingId = 2131362669;
-          LorvelixTextInputLayout timeInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362669);
+          missingId = R.id.time_input_layout;
+          LorvelixTextInputLayout timeInputLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, R.id.time_input_layout);
           if (timeInputLayout != null) {
             binding = new DateTimeQuestionFragmentBinding(
                 (LinearLayout) view, dateEditText, dateInputLayout, timeEditText, timeInputLayout);

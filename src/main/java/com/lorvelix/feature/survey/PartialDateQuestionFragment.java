@@ -72,30 +72,30 @@ public class PartialDateQuestionFragment extends Hilt_PartialDateQuestionFragmen
   public final View createContentView(LayoutInflater inflater, @Nullable Bundle savedInstanceState) {
     // Each lookup sets missingId before the next one, so the exception names the first view not
     // found.
-    View view = inflater.inflate(2131558517, null, false);
+    View view = inflater.inflate(R.layout.partial_date_question_fragment, null, false);
     // Tracks the ID of the view being looked up, for the error message if it is missing.
-    int missingId = 2131362099;
-    TextInputEditText dayField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362099);
+    int missingId = R.id.day_field;
+    TextInputEditText dayField = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.day_field);
     if (dayField != null) {
-      missingId = 2131362100;
-      LorvelixTextInputLayout dayFieldLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362100);
+      missingId = R.id.day_field_layout;
+      LorvelixTextInputLayout dayFieldLayout = (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, R.id.day_field_layout);
       if (dayFieldLayout != null) {
-        missingId = 2131362176;
-        TextView errorOutput = (TextView) ViewBindings.findChildViewById(view, 2131362176);
+        missingId = R.id.error_output;
+        TextView errorOutput = (TextView) ViewBindings.findChildViewById(view, R.id.error_output);
         if (errorOutput != null) {
-          missingId = 2131362356;
-          TextInputEditText monthField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362356);
+          missingId = R.id.month_field;
+          TextInputEditText monthField = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.month_field);
           if (monthField != null) {
-            missingId = 2131362357;
+            missingId = R.id.month_field_layout;
             LorvelixTextInputLayout monthFieldLayout =
-                (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362357);
+                (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, R.id.month_field_layout);
             if (monthFieldLayout != null) {
-              missingId = 2131362775;
-              TextInputEditText yearField = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362775);
+              missingId = R.id.year_field;
+              TextInputEditText yearField = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.year_field);
               if (yearField != null) {
-                missingId = 2131362776;
+                missingId = R.id.year_field_layout;
                 LorvelixTextInputLayout yearFieldLayout =
-                    (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, 2131362776);
+                    (LorvelixTextInputLayout) ViewBindings.findChildViewById(view, R.id.year_field_layout);
                 if (yearFieldLayout != null) {
                   LinearLayout root = (LinearLayout) view;
                   viewBinding =

@@ -48,6 +48,7 @@ import com.lorvelix.core.design.Spacing
 import com.lorvelix.core.design.LorvelixTheme
 import com.lorvelix.core.design.dimensionResource
 import com.lorvelix.core.design.markdown.MarkdownContent
+import com.lorvelix.me.R
 import io.noties.markwon.Markwon
 
 // The border thickness for an enabled filled text field
@@ -344,7 +345,7 @@ internal fun SelectableComponentDecorationBox(
             isError = isError,
             interactionSource = interactionSource,
             colors = colors,
-            shape = RoundedCornerShape(dimensionResource(2131166086)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.selectable_field_corner_radius)),
             focusedBorderThickness = borderWidth,
             unfocusedBorderThickness = borderWidth
           )

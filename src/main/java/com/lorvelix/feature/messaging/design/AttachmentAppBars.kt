@@ -52,14 +52,14 @@ fun LorvelixAttachmentTopAppBar(
         TopAppBar(
             colors = TopAppBarColors(
                 containerColor = colorResource(
-                    id = 2131100470
+                    id = R.color.surface_canvas_inverse
                 ),
                 scrolledContainerColor = Color.Unspecified,
                 navigationIconContentColor = colorResource(
-                    id = 2131099770
+                    id = R.color.icon_default_inverse
                 ),
                 titleContentColor = colorResource(
-                    id = 2131100492
+                    id = R.color.type_default_inverse
                 ),
                 actionIconContentColor = Color.Unspecified
             ),
@@ -71,7 +71,7 @@ fun LorvelixAttachmentTopAppBar(
                         )
                         .widthIn(
                             min = dimensionResource(
-                                id = 2131165848
+                                id = R.dimen.attachment_app_bar_button_min_width
                             )
                         ),
                     onClick = onActionClick
@@ -136,7 +136,7 @@ fun LorvelixAttachmentBottomAppBar(
                     tag = "HorizontalDivider"
                 ),
             color = colorResource(
-                id = 2131100479
+                id = R.color.surface_separator_inverse
             )
         )
 
@@ -145,7 +145,7 @@ fun LorvelixAttachmentBottomAppBar(
             modifier = Modifier
                 .height(
                     height = dimensionResource(
-                        id = 2131165835
+                        id = R.dimen.attachment_bottom_bar_height
                     )
                 )
                 .testTag(
@@ -160,7 +160,7 @@ fun LorvelixAttachmentBottomAppBar(
                     properties = { }
                 ),
             containerColor = colorResource(
-                id = 2131100474
+                id = R.color.surface_overlay
             )
         ) {
             // Merged semantics on the bar make this text the spoken label of the button.

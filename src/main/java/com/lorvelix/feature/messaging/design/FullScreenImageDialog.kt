@@ -61,7 +61,7 @@ public fun FullScreenImageDialog(
   Box(
     modifier = modifier
       .testTag("FullScreenImageDialog")
-      .background(colorResource(2131100474).copy(alpha = 0.8f), RectangleShape)
+      .background(colorResource(R.color.surface_overlay).copy(alpha = 0.8f), RectangleShape)
       .fillMaxSize(),
   ) {
     // Close Button

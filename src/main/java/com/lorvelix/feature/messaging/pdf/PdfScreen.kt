@@ -73,7 +73,7 @@ fun PdfScreen(
                         ) {
                             LorvelixProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center),
-                                color = colorResource(2131100451),
+                                color = colorResource(R.color.primary_variant),
                             )
                         }
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import com.lorvelix.me.R;
 
 /**
  * Binding whose two compose fields refer to the same view when it is built by inflate.
@@ -21,7 +22,7 @@ public final class ComposeQuestionFragmentBinding implements ViewBinding {
 
   public static ComposeQuestionFragmentBinding inflate(LayoutInflater layoutInflater) {
     // Inflated without a parent, so the caller attaches the returned root.
-    View root = layoutInflater.inflate(2131558433, /* root= */ null, /* attachToRoot= */ false);
+    View root = layoutInflater.inflate(R.layout.compose_question_fragment, /* root= */ null, /* attachToRoot= */ false);
     if (root == null) {
       throw new NullPointerException("rootView");
     }

@@ -14,6 +14,7 @@ import com.garsavex.sdk.internal.ResourceUtils
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.Strings
 import com.garsavex.sdk.internal.inflater
+import com.lorvelix.me.R
 
 class InternalWebView @JvmOverloads constructor(
     context: Context,
@@ -32,9 +33,9 @@ class InternalWebView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        val padding = ResourceUtils.dimension(context, 2131166119)
+        val padding = ResourceUtils.dimension(context, R.dimen.verification_webview_padding)
         setPadding(padding, padding, padding, padding)
-        setBackgroundColor(ResourceUtils.color(context, 2131100519))
+        setBackgroundColor(ResourceUtils.color(context, R.color.verification_background))
     }
 
     fun applyStrings(strings: Strings) {

@@ -21,6 +21,7 @@ import com.garsavex.sdk.internal.ViewDependencies
 import com.garsavex.sdk.internal.applyHeadingStyle
 import com.garsavex.sdk.internal.inflater
 import com.garsavex.sdk.internal.widgets.ProgressItem
+import com.lorvelix.me.R
 
 class StandbyView @JvmOverloads constructor(
     context: Context,
@@ -136,7 +137,7 @@ class StandbyView @JvmOverloads constructor(
             }
         }
 
-        findViewById<LinearLayout>(2131362283).apply {
+        findViewById<LinearLayout>(R.id.standby_progress_list).apply {
             // Clearing first keeps repeated calls from stacking duplicate rows.
             removeAllViews()
             views.forEach { addView(it) }
