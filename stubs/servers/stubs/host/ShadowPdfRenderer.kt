@@ -72,7 +72,7 @@ class ShadowPdfRenderer {
   protected fun close() {
     check(!closed) { "Document already closed" }
     closed = true
-    // Closed quietly, as the device closes it: Robolectric's descriptor can fail to close on this JVM.
+    // Closed quietly, as the device closes it.
     try {
       input.close()
     } catch (e: Exception) {
