@@ -153,7 +153,7 @@ constructor(
                 )
               // This is a copy of the list held by the current state, so add() leaves the shown
               // list untouched. Index 0 holds the newest message.
-              val updatedMessages = ThreadedMessageList(state.threadedMessageList.messages.toMutableList())
+              val updatedMessages = ThreadedMessageList(state.threadedMessageList.messages)
               updatedMessages.messages.add(0, messageResponse)
               val newState =
                 state.copy(
@@ -329,7 +329,7 @@ constructor(
       LorvelixLogger.logError("Fetching next page of messages...")
       // Passing the current list makes the new page append to what is shown.
       fetchMessages(
-        messages = ThreadedMessageList(state.threadedMessageList.messages.toMutableList()),
+        messages = ThreadedMessageList(state.threadedMessageList.messages),
         isFirstPage = false,
         shouldRefresh = false,
       )
