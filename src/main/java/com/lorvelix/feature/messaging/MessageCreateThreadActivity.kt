@@ -94,54 +94,54 @@ class MessageCreateThreadActivity : Hilt_MessageCreateThreadActivity() {
     window.enterTransition = Slide().apply { setupSlide() }
     window.exitTransition = Slide().apply { setupSlide() }
 
-    // Observers, initialization and the back callback are set up only on first creation, not when
-    // restoring saved state.
-    if (savedInstanceState == null) {
-      // Set up observers
-      viewModel.threadCreated.observe(this) { threadCreated ->
-        if (threadCreated != null) {
-          // TODO: Gracefully handle failures
-          finishAfterTransition()
-          // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the thread screen,
-          // so its result reaches whoever started this one.
-          startActivity(
-            MessageThreadActivity.createIntent(
-                this,
-                threadCreated.thread.id,
-                threadCreated.organization,
-                threadCreated.participantInitials,
-              )
-              .apply {
-                addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-              },
-            ActivityOptions.makeSceneTransitionAnimation(this).toBundle(),
-          )
-        }
+    // Observers and the back callback belong to this instance, so they are set up on every
+    // creation; the view model outlives a recreation and is initialized only on first creation.
+    // Set up observers
+    viewModel.threadCreated.observe(this) { threadCreated ->
+      if (threadCreated != null) {
+        // TODO: Gracefully handle failures
+        finishAfterTransition()
+        // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the thread screen,
+        // so its result reaches whoever started this one.
+        startActivity(
+          MessageThreadActivity.createIntent(
+              this,
+              threadCreated.thread.id,
+              threadCreated.organization,
+              threadCreated.participantInitials,
+            )
+            .apply {
+              addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+            },
+          ActivityOptions.makeSceneTransitionAnimation(this).toBundle(),
+        )
       }
+    }
 
-      // TIRAMISU and above use IntentCompat; older versions use the deprecated extra, and as? turns a
-      // non-Organization value into null.
-      val org = when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-          IntentCompat.getParcelableExtra(intent, "organization", Organization::class.java)
-        }
-        else -> {
-          @Suppress("DEPRECATION") // Parcelable.getParcelable is deprecated
-          intent.getParcelableExtra<Parcelable>("organization") as? Organization
-        }
-      } ?: run {
-        LorvelixLogger.logInfo("Could not initialize MessageCreateThreadViewModel, org was null")
-        // Returning here skips initialize and the back callback, so default back handling applies.
+    // TIRAMISU and above use IntentCompat; older versions use the deprecated extra, and as? turns a
+    // non-Organization value into null.
+    val org = when {
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+        IntentCompat.getParcelableExtra(intent, "organization", Organization::class.java)
+      }
+      else -> {
+        @Suppress("DEPRECATION") // Parcelable.getParcelable is deprecated
+        intent.getParcelableExtra<Parcelable>("organization") as? Organization
+      }
+    } ?: run {
+      LorvelixLogger.logInfo("Could not initialize MessageCreateThreadViewModel, org was null")
+      // Returning here skips initialize and the back callback, so default back handling applies.
+      return
+    }
+    val participantInitials =
+      intent.getStringExtra("participant_initials") ?: run {
+        LorvelixLogger.logInfo("Could not initialize MessageCreateThreadViewModel, participantInitials was null")
         return
       }
-      val participantInitials =
-        intent.getStringExtra("participant_initials") ?: run {
-          LorvelixLogger.logInfo("Could not initialize MessageCreateThreadViewModel, participantInitials was null")
-          return
-        }
+    if (savedInstanceState == null) {
       viewModel.initialize(organization = org, participantInitials = participantInitials)
-      onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
+    onBackPressedDispatcher.addCallback(this, backPressedCallback)
   }
 
   companion object {
