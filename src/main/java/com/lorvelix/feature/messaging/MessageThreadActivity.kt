@@ -202,86 +202,90 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.enterTransition = Slide(Gravity.END).apply { setupSlide() }
 
-    // A ViewModel survives configuration changes, so the extras are read and the ViewModel is set
-    // up only on first creation.
-    if (savedInstanceState == null) {
-      val threadId: String? = intent.getStringExtra("thread_id")
-      val organization: Organization? =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          intent.getParcelableExtra("organization", Organization::class.java)
-        } else {
-          @Suppress("DEPRECATION")
-          intent.getParcelableExtra<Parcelable>("organization") as? Organization
-        }
-      val participantInitials: String? = intent.getStringExtra("participant_initials")
-
-      if (threadId == null) {
-        LorvelixLogger.logInfo("Could not initialize MessageThreadViewModel, threadId was null")
-        // The result is set before finish() so the caller receives ERROR rather than a default
-        // cancel.
-        setErrorResult()
-        finish()
-        return
+    // The extras are checked, and the back callback and share observer of this instance set up, on
+    // every creation. A ViewModel survives configuration changes, so it is set up only on first
+    // creation.
+    val threadId: String? = intent.getStringExtra("thread_id")
+    val organization: Organization? =
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        intent.getParcelableExtra("organization", Organization::class.java)
+      } else {
+        @Suppress("DEPRECATION")
+        intent.getParcelableExtra<Parcelable>("organization") as? Organization
       }
+    val participantInitials: String? = intent.getStringExtra("participant_initials")
 
-      if (organization == null) {
-        LorvelixLogger.logInfo("Could not initialize MessageThreadViewModel, organization was null")
-        setErrorResult()
-        finish()
-        return
-      }
+    if (threadId == null) {
+      LorvelixLogger.logInfo("Could not initialize MessageThreadViewModel, threadId was null")
+      // The result is set before finish() so the caller receives ERROR rather than a default
+      // cancel.
+      setErrorResult()
+      finish()
+      return
+    }
 
-      // An empty string is rejected as well as null.
-      if (participantInitials.isNullOrEmpty()) {
-        LorvelixLogger.logInfo(
-          "Could not initialize MessageThreadViewModel, initials were null or empty"
-        )
-        setErrorResult()
-        finish()
-        return
-      }
+    if (organization == null) {
+      LorvelixLogger.logInfo("Could not initialize MessageThreadViewModel, organization was null")
+      setErrorResult()
+      finish()
+      return
+    }
 
-      onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+    // An empty string is rejected as well as null.
+    if (participantInitials.isNullOrEmpty()) {
+      LorvelixLogger.logInfo(
+        "Could not initialize MessageThreadViewModel, initials were null or empty"
+      )
+      setErrorResult()
+      finish()
+      return
+    }
 
-      viewModel.imageShareStateObservable.observe(this) { state ->
-        when (state) {
-          is ImageShareState.Success -> {
-            val imageUri = state.tempUri
+    onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-            // Create share intent
-            val shareIntent = Intent().apply {
-              action = Intent.ACTION_SEND
-              putExtra(Intent.EXTRA_STREAM, imageUri)
-              type = state.mimeType.mimeType
-              // Assigning flags replaces any others. The read grant lets the chosen app open
-              // tempUri without its own permission.
-              flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            }
+    viewModel.imageShareStateObservable.observe(this) { state ->
+      when (state) {
+        is ImageShareState.Success -> {
+          val imageUri = state.tempUri
 
-            // Let the user pick the app to share with
-            startActivity(Intent.createChooser(shareIntent, null))
+          // Create share intent
+          val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_STREAM, imageUri)
+            type = state.mimeType.mimeType
+            // Assigning flags replaces any others. The read grant lets the chosen app open
+            // tempUri without its own permission.
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
           }
 
-          is ImageShareState.Error -> {
-            // A failed image share only shows a toast. No chooser is opened.
-            showToast(R.string.illness_default_error_message)
-          }
-
-          else -> Unit
+          // Let the user pick the app to share with
+          startActivity(Intent.createChooser(shareIntent, null))
         }
-      }
 
-      // The thread must already be in the cache. A cache miss throws IllegalStateException and
-      // crashes the activity instead of returning an error result.
-      viewModel.run {
-        thread =
-          messageThreadCache.getOrNull(threadId = threadId)
-            ?: error("No cached thread with ID $threadId")
-        this.organization = organization
-        this.participantInitials = participantInitials
+        is ImageShareState.Error -> {
+          // A failed image share only shows a toast. No chooser is opened.
+          showToast(R.string.illness_default_error_message)
+        }
 
-        fetchFirstPage(shouldRefresh = false)
+        else -> Unit
       }
+      // A handled result goes back to NotStarted, so the observer of a recreated activity does not
+      // act on it again.
+      if (state is ImageShareState.Success || state is ImageShareState.Error) {
+        viewModel.imageShareState.value = ImageShareState.NotStarted
+      }
+    }
+
+    // The thread must already be in the cache. A cache miss throws IllegalStateException and
+    // crashes the activity instead of returning an error result.
+    if (savedInstanceState == null) viewModel.run {
+      thread =
+        messageThreadCache.getOrNull(threadId = threadId)
+          ?: error("No cached thread with ID $threadId")
+      this.organization = organization
+      this.participantInitials = participantInitials
+
+      fetchFirstPage(shouldRefresh = false)
     }
 
     // Collection stops below STARTED and restarts on each return to the foreground, so push events

@@ -79,6 +79,7 @@ constructor(
   val attachmentEventFlow = _attachmentEvents.asSharedFlow()
 
   private val _imageShareState = MutableLiveData<ImageShareState>(ImageShareState.NotStarted)
+  internal val imageShareState: MutableLiveData<ImageShareState> get() = _imageShareState
   val imageShareStateObservable: LiveData<ImageShareState> = _imageShareState
 
   lateinit var thread: MessageThread
