@@ -40,12 +40,6 @@ class PdfActivity : Hilt_PdfActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // A recreated activity returns here, so the intent is not re-read and the fetch is not started
-    // again.
-    if (savedInstanceState != null) {
-      return
-    }
-
     // Below API 33 a missing extra or one of another type gives null; both branches end as a
     // nullable FileAttachment.
     val documentData =
@@ -86,6 +80,17 @@ class PdfActivity : Hilt_PdfActivity() {
         }
         else -> Unit
       }
+      // A handled result goes back to NotStarted, so the observer of a recreated activity does not
+      // act on it again.
+      if (shareState is PdfShareState.Success || shareState is PdfShareState.Error) {
+        viewModel.shareState.value = PdfShareState.NotStarted
+      }
+    }
+
+    // A recreated activity returns here, after setting up its own observer, so the fetch is not
+    // started again.
+    if (savedInstanceState != null) {
+      return
     }
 
     viewModel.documentData = documentData
