@@ -162,7 +162,8 @@ fun MessageCreateThreadScreen(
  * @param onThreadCreated Callback triggered once the thread has been created
  * @param onTitleChanged Called when the thread title text changes, so the application may do custom validation
  * @param onExitClick Callback triggered when the user exits the create screen.
- * @param onSendClick Callback triggered when the user clicks the send button
+ * @param onSendClick Callback triggered when the user clicks the send button, with the title,
+ *   message and attachment to send
  * @param onCancelSend Callback triggered when the user cancels sending a message.
  * @param onAttachmentSelected Callback triggered when the attachment has changed.
  * @param attachment The attachment that has been added.
@@ -178,7 +179,7 @@ public fun MessageCreateThreadScreen(
     onThreadCreated: (threadId: Long) -> Unit = {},
     onTitleChanged: (TextFieldValue) -> Unit = {},
     onExitClick: () -> Unit = {},
-    onSendClick: () -> Unit = {},
+    onSendClick: (CreateThreadData) -> Unit = {},
     onCancelSend: () -> Unit = {},
     onAttachmentSelected: (Uri?) -> Unit = {},
     attachment: AttachmentViewState = AttachmentViewState.Empty,
@@ -276,7 +277,7 @@ public fun MessageCreateThreadScreen(
                         onSendClick = {
                             isCancelingSend = false
                             isSending = true
-                            onSendClick()
+                            onSendClick(CreateThreadData(title.text, message.text, attachment.attachment))
                         },
                         onTitleChanged = {
                             title = it
