@@ -47,6 +47,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -179,11 +181,15 @@ class MessagingTabTest {
   @Test
   fun backWithADraftWarnsFirstAndAFailedLoadRetries() {
     val controller = openThread("Welcome to Messages", "Welcome!")
-    val thread = controller.get()
     compose.onNodeWithTag("MessageInputFieldTextField").performTextInput("Half a thought")
     compose.waitForIdle()
-    thread.onBackPressedDispatcher.onBackPressed()
+    controller.get().onBackPressedDispatcher.onBackPressed()
     waitForTag("message_thread_screen_delete_draft_warning")
+    // Recreated as on a rotation, the screen keeps the warning up when back is pressed again.
+    val thread = controller.recreate().get()
+    thread.onBackPressedDispatcher.onBackPressed()
+    compose.waitForIdle()
+    assertFalse(thread.isFinishing)
     compose.onNodeWithText("Discard").performClick()
     assertTrue(thread.isFinishing)
 
@@ -215,17 +221,22 @@ class MessagingTabTest {
     // The full-screen image offers its share bar where PDF attachments are on.
     pdfAttachments(true)
     resetFileProviderRoots()
-    val thread = openThread("Welcome to Messages", "Welcome!").get()
-    waitForTag("ImageBubbleImageView")
-    compose.onNodeWithTag("ImageBubbleImageView", useUnmergedTree = true).performClick()
-    waitForTag("FullScreenImageDialogSuccess")
-    compose.onNodeWithTag("attachment_app_bar_share_button").performSemanticsAction(SemanticsActions.OnClick)
-    val chooser = thread.next()
-    assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-    val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-    assertEquals(Intent.ACTION_SEND, share.action)
-    assertEquals("image/png", share.type)
-    assertEquals("content", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+    val controller = openThread("Welcome to Messages", "Welcome!")
+    // Recreated as on a rotation, the screen shares again, and does not replay the share it made.
+    repeat(2) { time ->
+      if (time == 1) controller.recreate().also { compose.waitForIdle() }
+      assertNull(shadowOf(app).peekNextStartedActivity())
+      waitForTag("ImageBubbleImageView")
+      compose.onNodeWithTag("ImageBubbleImageView", useUnmergedTree = true).performClick()
+      waitForTag("FullScreenImageDialogSuccess")
+      compose.onNodeWithTag("attachment_app_bar_share_button").performSemanticsAction(SemanticsActions.OnClick)
+      val chooser = controller.get().next()
+      assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+      val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+      assertEquals(Intent.ACTION_SEND, share.action)
+      assertEquals("image/png", share.type)
+      assertEquals("content", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+    }
   }
 
   @Test
@@ -271,15 +282,20 @@ class MessagingTabTest {
     compose.onNodeWithTag("message_thread_pdf_bubble").performClick()
     val open = thread.next()
     controller.cover()
-    val pdf = Robolectric.buildActivity(PdfActivity::class.java, open).setup().get()
+    val viewer = Robolectric.buildActivity(PdfActivity::class.java, open).setup()
     waitForTag("pdfScreenContent")
     resetFileProviderRoots()
-    val document = pdf.viewModel.screenState.value as PdfScreenState.Success
+    val document = viewer.get().viewModel.screenState.value as PdfScreenState.Success
     assertEquals("Lab report.pdf", document.documentTitle)
     assertArrayEquals(javaClass.getResourceAsStream("/stubs/bff/bff-document.pdf")!!.readBytes(), document.documentByteArray)
-    compose.onNodeWithTag("attachment_app_bar_share_button").performClick()
-    val share = pdf.next().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-    assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(share.action, share.type))
+    // Recreated as on a rotation, the viewer shares again, and does not replay the share it made.
+    repeat(2) { time ->
+      if (time == 1) viewer.recreate().also { waitForTag("pdfScreenContent") }
+      assertNull(shadowOf(app).peekNextStartedActivity())
+      compose.onNodeWithTag("attachment_app_bar_share_button").performClick()
+      val share = viewer.get().next().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+      assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(share.action, share.type))
+    }
   }
 
   @Test
@@ -321,9 +337,15 @@ class MessagingTabTest {
     compose.onNodeWithTag("create_thread_button").performClick()
     val intent = root.next()
     tab!!.cover()
-    val create = Robolectric.buildActivity(MessageCreateThreadActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(MessageCreateThreadActivity::class.java, intent).setup()
     compose.onNodeWithTag("create_thread_message_input_field_text").performTextInput("Can I come at 11?")
     compose.onNodeWithTag("message_create_thread_screen_title_field").performTextInput("Visit question")
+    // Recreated as on a rotation, the screen keeps the draft, warns before dropping it, and still
+    // opens the thread that it creates.
+    val create = controller.recreate().get()
+    create.onBackPressedDispatcher.onBackPressed()
+    waitForTag("message_create_thread_screen_delete_draft_warning")
+    compose.onNodeWithText("Keep editing").performClick()
     compose.onNodeWithTag("message_create_thread_screen_send_button").performClick()
     val opened = create.next()
     assertEquals(MessageThreadActivity::class.java.name, opened.component!!.className)
