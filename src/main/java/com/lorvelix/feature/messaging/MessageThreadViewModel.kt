@@ -38,11 +38,13 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MessageThreadViewModel
@@ -138,30 +140,34 @@ constructor(
         )
         .onSuccess { messageResponse: Message ->
           LorvelixLogger.logDebug("Message send successful.")
-          // value can lag behind a postValue still pending from this background thread.
-          val state = _screenState.value
-          if (state != null) {
-            if (state is Success) {
-              // The sent message becomes the thread's last constructor argument. The other fields
-              // are carried over unchanged.
-              val updatedThread =
-                MessageThread(
-                  state.thread.id,
-                  state.thread.title,
-                  state.thread.patientId,
-                  state.thread.organizationId,
-                  messageResponse,
-                )
-              // This is a copy of the list held by the current state, so add() leaves the shown
-              // list untouched. Index 0 holds the newest message.
-              val updatedMessages = ThreadedMessageList(state.threadedMessageList.messages)
-              updatedMessages.messages.add(0, messageResponse)
-              val newState =
-                state.copy(
-                  thread = updatedThread,
-                  threadedMessageList = updatedMessages,
-                )
-              _screenState.postValue(newState)
+          // Read and set on the main thread before handler.onSuccess clears the input field. The
+          // screen's draft update that the clearing sets off then copies the state that holds the
+          // sent message, not an older one whose pending post would replace it.
+          withContext(Dispatchers.Main) {
+            val state = _screenState.value
+            if (state != null) {
+              if (state is Success) {
+                // The sent message becomes the thread's last constructor argument. The other fields
+                // are carried over unchanged.
+                val updatedThread =
+                  MessageThread(
+                    state.thread.id,
+                    state.thread.title,
+                    state.thread.patientId,
+                    state.thread.organizationId,
+                    messageResponse,
+                  )
+                // This is a copy of the list held by the current state, so add() leaves the shown
+                // list untouched. Index 0 holds the newest message.
+                val updatedMessages = ThreadedMessageList(state.threadedMessageList.messages)
+                updatedMessages.messages.add(0, messageResponse)
+                val newState =
+                  state.copy(
+                    thread = updatedThread,
+                    threadedMessageList = updatedMessages,
+                  )
+                _screenState.value = newState
+              }
             }
           }
           _isSending.postValue(false)
